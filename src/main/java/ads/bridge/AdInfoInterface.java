@@ -1,0 +1,9 @@
+package ads.bridge;
+
+import android.os.IInterface;
+
+public interface AdInfoInterface extends IInterface {
+    String getAdSource();
+
+    String getAdUnitId();
+}

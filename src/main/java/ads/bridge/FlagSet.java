@@ -1,0 +1,38 @@
+package ads.bridge;
+
+import ads.api.RequestOptions;
+import app.base.ParcelableBase;
+import app.parcel.ParcelCreator;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.b_2;
+
+public final class FlagSet extends ParcelableBase {
+    public static final Parcelable.Creator<FlagSet> CREATOR = new ParcelCreator(21);
+    public final boolean adsEnabled;
+    public final boolean personalizedAds;
+    public final boolean testMode;
+
+    public FlagSet(RequestOptions generatorData) {
+        this(generatorData.adsEnabled, generatorData.personalizedAds, generatorData.testMode);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int w0 = b_2.w0(20293, parcel);
+        b_2.F0(parcel, 2, 4);
+        parcel.writeInt(this.adsEnabled ? 1 : 0);
+        b_2.F0(parcel, 3, 4);
+        parcel.writeInt(this.personalizedAds ? 1 : 0);
+        b_2.F0(parcel, 4, 4);
+        parcel.writeInt(this.testMode ? 1 : 0);
+        b_2.C0(w0, parcel);
+    }
+
+    public FlagSet(boolean z, boolean z2, boolean z3) {
+        this.adsEnabled = z;
+        this.personalizedAds = z2;
+        this.testMode = z3;
+    }
+}

@@ -1,0 +1,947 @@
+package app.dispatch2;
+
+import K2.G0_2;
+import K2.h0_2;
+
+import S6.Y_2;
+import S6.a0_2;
+
+import V4.c0_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.ClientCertRequest;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.logging.Logger;
+
+import org.json.JSONObject;
+
+import u5.Z_2;
+
+// Runnable that performs one of several tasks, selected by kind, on the three stored objects.
+public final class TaskRunner implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public final Object extra;
+
+    /**
+     * Fixed to kind 2, and the third argument is not stored.
+     */
+    public TaskRunner(E2.a_2 sink, z2.j_2 event, z2.q_2 ignored, z2.i_2 context) {
+        kind = 2;
+        target = sink;
+        payload = event;
+        this.extra = context;
+    }
+
+    /**
+     * Replaces the owner's target list. The first target and this.extra are recorded only when the
+     * list is non-empty, and queryState.d is built only on a call that finds it null.
+     */
+    private final void updateQueryTargets() {
+        r0.B_2 owner = (r0.B_2) target;
+        owner.getClass();
+        c0_2 targets = ((V4.G_2) payload).h();
+        s0.c_2 state = owner.c;
+        B.s_2 engine = state.C;
+        engine.getClass();
+        D5.K_2 queryState = state.d;
+        queryState.getClass();
+        queryState.b = V4.J_2.p(targets);
+        if (!targets.isEmpty()) {
+            queryState.e_2 = (H0.B_2) targets.get(0);
+            H0.B_2 first = (H0.B_2) this.extra;
+            first.getClass();
+            queryState.f = first;
+        }
+        if ((H0.B_2) queryState.d == null) {
+            queryState.d = D5.K_2.q(engine, (V4.J_2) queryState.b, (H0.B_2) queryState.e_2, (k0.N_2) queryState.a);
+        }
+        // Runs on every call, whether or not queryState.d was just built.
+        queryState.E(((r0.q_2) engine).E());
+    }
+
+    private final void writeMutations() {
+        x5.B_2 session = ((x5.p_2) target).i;
+        session.a("writeMutations");
+        z5.j_2 queue = session.a;
+        a5.p_2 now = new a5.p_2(new Date());
+        // Keys go into a set, so several mutations on one document count once.
+        HashSet keys = new HashSet<>();
+        List mutations = (List) payload;
+        for (B5.h_2 mutation : (List<B5.h_2>) mutations) {
+            keys.add(mutation.a);
+        }
+        x5.o_2 job = new x5.o_2(queue, keys, mutations, now);
+        // The local write must come first because its batch id is the key the completion source is
+        // filed under.
+        z5.f_2 result = (z5.f_2) queue.a.m("Locally write mutations", job);
+        int batchId = result.a;
+        HashMap pending = session.i;
+        // Sources are grouped per session.l value, and the inner map is created on first use.
+        Map map = (Map) pending.get(session.l);
+        if (map == null) {
+            map = new HashMap<>();
+            pending.put(session.l, map);
+        }
+        // The caller's task stays pending until something completes it from this map. Nothing in
+        // this method sets its result.
+        map.put(batchId, (TaskCompletionSource) extra);
+        session.b(result.b, null);
+        session.b.h();
+    }
+
+    private final void getNamedQuery() {
+        z5.j_2 queue = ((x5.p_2) target).g;
+        queue.getClass();
+        String name = (String) payload;
+        x5.E_2 job = new x5.E_2(2, queue, name);
+        w5.i_2 bundled = (w5.i_2) queue.a.m("Get named query", job);
+        TaskCompletionSource source = (TaskCompletionSource) this.extra;
+        // A name with no stored query completes the source with null, not with an error.
+        if (bundled != null) {
+            w5.h_2 info = bundled.b;
+            Object unused = x5.w_2.l;
+            x5.C_2 query = info.a;
+            A5.n_2 limit = query.d;
+            x5.c_2 startAt = query.g;
+            x5.c_2 endAt = query.h;
+            String collectionId = query.e_2;
+            List orderBys = query.c;
+            List filters = query.b;
+            long limitValue = query.f;
+            int readTimeVersion = info.b;
+            source.setResult(new x5.w_2(limit, collectionId, orderBys, filters, limitValue, readTimeVersion, startAt, endAt));
+        } else {
+            source.setResult(null);
+        }
+    }
+
+    private final void loadBundle() {
+        try {
+            w5.f_2 reader = (w5.f_2) payload;
+            InputStream stream = reader.b;
+            u5.M_2 listener = (u5.M_2) this.extra;
+            x5.B_2 session = ((x5.p_2) target).i;
+            z5.j_2 queue = session.a;
+            w0.b_2 store = queue.a;
+            Throwable failure;
+            // The labeled blocks act as a try/finally: every exit path closes the stream, a close
+            // failure is only logged, and a Throwable that is not an Exception is rethrown after
+            // the close.
+            l1: {
+                Throwable closeFailure;
+                l2: {
+                    Exception loadFailure;
+                    l3: {
+                        w5.e metadata;
+                        l4: {
+                            try {
+                                try {
+                                    // Bundle metadata is read once and cached on the reader, and
+                                    // reader.e is reset to 0 so byte offsets count from the end of
+                                    // the metadata element.
+                                    metadata = reader.c;
+                                    if (metadata == null) {
+                                        w5.c_2 first = reader.c();
+                                        if (!(first instanceof w5.e)) {
+                                            reader.a("Expected first element in bundle to be a metadata object");
+                                            throw null;
+                                        }
+                                        metadata = (w5.e) first;
+                                        reader.c = metadata;
+                                        reader.e = 0L;
+                                    }
+                                    // When the store already holds a newer bundle, loading is
+                                    // skipped and the listener is told the load finished, with the
+                                    // document and byte totals taken from the metadata.
+                                    if ((Boolean) store.m("Has newer bundle", new x5.E_2(5, queue, metadata))) {
+                                        break l4;
+                                    }
+                                    // The first progress report carries zero documents and zero
+                                    // bytes against the metadata totals.
+                                    listener.d(new u5.N_2(0, metadata.d, 0L, metadata.e, null, 2));
+                                    w5.d_2 builder = new w5.d_2(queue, metadata);
+                                    long previousOffset = 0L;
+                                    while (true) {
+                                        if (reader.c == null) {
+                                            w5.c_2 first = reader.c();
+                                            if (!(first instanceof w5.e)) {
+                                                reader.a("Expected first element in bundle to be a metadata object");
+                                                throw null;
+                                            }
+                                            reader.c = (w5.e) first;
+                                            reader.e = 0L;
+                                        }
+                                        w5.c_2 element = reader.c();
+                                        // A null element marks the end of the bundle. Only then
+                                        // are the builder's results passed to session.b and the
+                                        // bundle saved, so both happen once, after every element
+                                        // has been read.
+                                        if (element == null) {
+                                            session.b(builder.b(), null);
+                                            store.p("Save bundle", new x5.m_2(4, queue, metadata));
+                                            int progressCount;
+                                            long progressBytes;
+                                            listener.c(new u5.N_2(progressCount = metadata.d, progressCount, progressBytes = metadata.e, progressBytes, null, 3));
+                                            break;
+                                        }
+                                        // The builder receives only the bytes this element
+                                        // consumed: offsets 120 then 300 yield 120 then 180.
+                                        long offset = reader.e;
+                                        // Progress is forwarded only when the builder returns one,
+                                        // which need not happen for every element.
+                                        u5.N_2 progress = builder.a(element, offset - previousOffset);
+                                        if (progress != null) {
+                                            listener.d(progress);
+                                        }
+                                        previousOffset = offset;
+                                    }
+                                } catch (Exception e) {
+                                    loadFailure = e;
+                                    break l3;
+                                }
+                            } catch (Throwable e) {
+                                closeFailure = e;
+                                break l2;
+                            }
+                            try {
+                                stream.close();
+                                return;
+                            } catch (IOException e) {
+                                B4.h_2.m(2, "SyncEngine", "Exception while closing bundle", e);
+                                return;
+                            }
+                        }
+                        try {
+                            try {
+                                int progressCount;
+                                long progressBytes;
+                                listener.c(new u5.N_2(progressCount = metadata.d, progressCount, progressBytes = metadata.e, progressBytes, null, 3));
+                            } catch (Exception e) {
+                                loadFailure = e;
+                                break l3;
+                            }
+                        } catch (Throwable e) {
+                            failure = e;
+                            break l1;
+                        }
+                        try {
+                            stream.close();
+                            return;
+                        } catch (IOException e) {
+                            B4.h_2.m(2, "SyncEngine", "Exception while closing bundle", e);
+                            return;
+                        }
+                    }
+                    // Any Exception while reading or applying, including a bad first element,
+                    // reaches the listener as INVALID_ARGUMENT instead of propagating.
+                    try {
+                        B4.h_2.m(2, "Firestore", "Loading bundle failed : %s", loadFailure);
+                        listener.b(new u5.F_2("Bundle failed to load", u5.E_2.INVALID_ARGUMENT, loadFailure));
+                    } catch (Throwable e) {
+                        closeFailure = e;
+                        break l2;
+                    }
+                    try {
+                        stream.close();
+                        return;
+                    } catch (IOException e) {
+                        B4.h_2.m(2, "SyncEngine", "Exception while closing bundle", e);
+                        return;
+                    }
+                }
+                failure = closeFailure;
+            }
+            try {
+                stream.close();
+            } catch (IOException e) {
+                B4.h_2.m(2, "SyncEngine", "Exception while closing bundle", e);
+            }
+            throw failure;
+        } catch (Throwable undeclared) {
+            // Lets a non-Exception throwable from the close-and-rethrow path leave without a
+            // throws clause.
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                {
+                    A0.C_2 owner = ((g) target).c;
+                    String name = (String) payload;
+                    t_2 holder = (t_2) owner.b;
+                    // The name is stored even when G() returns null.
+                    holder.c = name;
+                    e source = (e) this.extra;
+                    P_2 result = source.G();
+                    w_2 state = holder.d;
+                    // Only a non-null result is cached under the source's id and sets R. z() runs
+                    // either way.
+                    if (result != null) {
+                        q_2 query = state.d;
+                        int id = source.A();
+                        F_2 cache = query.E;
+                        Integer key = id;
+                        cache.c.put(key, result);
+                        state.R = true;
+                    }
+                    state.z();
+                    return;
+                }
+            case 1:
+                {
+                    Boolean forceRefresh = (Boolean) this.extra;
+                    i5.n_2 user = T1.h_2.h((D6.n_2) target);
+                    D6.p_2 callback = (D6.p_2) payload;
+                    // With no signed-in user, the callback gets the error from R() and no token is
+                    // requested.
+                    if (user == null) {
+                        callback.a(android.support.v4.media.session.b_2.R());
+                    } else {
+                        try {
+                            boolean booleanValue = forceRefresh;
+                            // Tasks.await blocks this thread until the token task finishes, so
+                            // this kind must not run on the main thread, where Play services
+                            // rejects await.
+                            callback.c(B4.h_2.K((i5.o_2) Tasks.await(FirebaseAuth.getInstance(a5.g.f(((j5.e) user).c))
+                                    .i(user, booleanValue))));
+                        } catch (Exception e) {
+                            callback.a(android.support.v4.media.session.b_2.S(e));
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    z2.j_2 event = (z2.j_2) payload;
+                    String name = event.a;
+                    z2.i_2 context = (z2.i_2) this.extra;
+                    E2.a_2 sink = (E2.a_2) target;
+                    sink.getClass();
+                    Logger logger = E2.a_2.f;
+                    // Scheduling failures are only logged. The caller is not told, and the event
+                    // is dropped.
+                    try {
+                        A2.g backend = sink.c.a(name);
+                        if (backend == null) {
+                            String message = "Transport backend '" + name + "' is not registered";
+                            logger.warning(message);
+                            new IllegalArgumentException(message);
+                        } else {
+                            // The backend may return a different context, and that returned one is
+                            // the one scheduled.
+                            z2.i_2 prepared = ((x2.c_2) backend).a(context);
+                            H2.c_2 executor = sink.e;
+                            D5.n_2 job = new D5.n_2(sink, event, prepared, 4);
+                            ((G2.h_2) executor).i(job);
+                        }
+                    } catch (Exception e) {
+                        logger.warning("Error scheduling event " + e.getMessage());
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    l5.e callable = (l5.e) target;
+                    Executor executor = (Executor) payload;
+                    TaskCompletionSource source = (TaskCompletionSource) this.extra;
+                    // Completes the source from the callable's task on the given executor. A throw
+                    // from call() itself completes the source right away instead.
+                    try {
+                        ((Task) callable.call()).continueWith(executor, new E5.a_2(source));
+                    } catch (Exception e) {
+                        source.setException(e);
+                    } catch (Throwable e) {
+                        // Errors and other non-Exception throwables are wrapped, so the source
+                        // still completes instead of leaving its task pending.
+                        source.setException(new IllegalStateException("Unhandled throwable in callTask.", e));
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    a5.g app = (a5.g) payload;
+                    TaskCompletionSource source = (TaskCompletionSource) this.extra;
+                    HashMap cache = E6.e.c;
+                    ((E6.e) target).getClass();
+                    try {
+                        app.a();
+                        String name = app.b;
+                        app.a();
+                        E6.h_2 options = E6.e.a(app.c);
+                        Boolean enabled = app.k();
+                        Map constants = Tasks.await(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(app));
+                        E6.i_2 info = new E6.i_2();
+                        // name and pluginConstants must be non-null. A null one fails the source
+                        // with IllegalStateException instead of returning partial info.
+                        if (name == null) {
+                            throw new IllegalStateException("Nonnull field \"name\" is null.");
+                        }
+                        info.a = name;
+                        info.b = options;
+                        info.c = enabled;
+                        if (constants == null) {
+                            throw new IllegalStateException("Nonnull field \"pluginConstants\" is null.");
+                        }
+                        info.d = constants;
+                        source.setResult(info);
+                    } catch (Exception e) {
+                        source.setException(e);
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    a5.g app = (a5.g) payload;
+                    TaskCompletionSource source = (TaskCompletionSource) this.extra;
+                    ((F6.b_2) target).getClass();
+                    try {
+                        S5.d_2 settings = ((S5.k_2) app.c(S5.k_2.class)).c();
+                        HashMap values = F6.b_2.a(settings);
+                        // Copied so that adding "parameters" does not change the map returned by
+                        // F6.b_2.a.
+                        HashMap merged = new HashMap<>(values);
+                        merged.put("parameters", F6.b_2.f(settings.b()));
+                        source.setResult(merged);
+                    } catch (Exception e) {
+                        source.setException(e);
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    Map values = (Map) target;
+                    S5.d_2 config = (S5.d_2) payload;
+                    TaskCompletionSource source = (TaskCompletionSource) this.extra;
+                    try {
+                        p6.f_2 settings = new p6.f_2();
+                        settings.a = new HashMap<>();
+                        // Each value is stored as text: 42 as a Long or Integer becomes "42", 1.5
+                        // becomes "1.5", and null stays null. Values of any other type, such as
+                        // Boolean, are dropped without error.
+                        for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
+                            Object value = entry.getValue();
+                            if (value instanceof String) {
+                                // A non-String key throws ClassCastException, which fails the
+                                // source.
+                                String key = (String) entry.getKey();
+                                String text = (String) value;
+                                settings.a.put(key, text);
+                                continue;
+                            }
+                            if (value instanceof Long) {
+                                String key = (String) entry.getKey();
+                                long longValue = (Long) value;
+                                settings.a.put(key, Long.toString(longValue));
+                                continue;
+                            }
+                            if (value instanceof Integer) {
+                                String key = (String) entry.getKey();
+                                long longValue = ((Integer) value).longValue();
+                                settings.a.put(key, Long.toString(longValue));
+                                continue;
+                            }
+                            if (value instanceof Double) {
+                                String key = (String) entry.getKey();
+                                double doubleValue = (Double) value;
+                                settings.a.put(key, Double.toString(doubleValue));
+                                continue;
+                            }
+                            if (value == null) {
+                                String key = (String) entry.getKey();
+                                settings.a.put(key, null);
+                            }
+                        }
+                        R5.c_2 request = new R5.c_2(settings);
+                        config.getClass();
+                        P5.h_2 job = new P5.h_2(2, config, request);
+                        // Waits for the job on config.b before reporting success, so the source
+                        // completes only after that job finishes.
+                        Tasks.await(Tasks.call(config.b, job));
+                        source.setResult(null);
+                    } catch (Exception e) {
+                        source.setException(e);
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    G6.m_2 firestore = (G6.m_2) target;
+                    String path = (String) payload;
+                    D6.y_2 callback = (D6.y_2) this.extra;
+                    try {
+                        Tasks.await(G6.f_2.i(firestore).i(path));
+                        callback.a(null);
+                    } catch (Exception e) {
+                        B4.h_2.O(callback, e);
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    G6.m_2 firestore = (G6.m_2) target;
+                    G6.j_2 request = (G6.j_2) payload;
+                    D6.y_2 callback = (D6.y_2) this.extra;
+                    try {
+                        callback.a((Void) Tasks.await(G6.f_2.i(firestore).d(request.a).b()));
+                    } catch (Exception e) {
+                        B4.h_2.O(callback, e);
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    G6.m_2 firestore = (G6.m_2) target;
+                    G6.j_2 request = (G6.j_2) payload;
+                    D6.y_2 callback = (D6.y_2) this.extra;
+                    try {
+                        u5.m_2 reference = G6.f_2.i(firestore).d(request.a);
+                        Map data = request.b;
+                        // Missing data fails the callback with NullPointerException.
+                        Objects.requireNonNull(data);
+                        Map map = (Map) data;
+                        Boolean merge = request.c.a;
+                        Task task;
+                        // merge=true takes precedence over a field list, and with neither, Z_2.c
+                        // is used.
+                        if (merge != null && merge) {
+                            task = reference.e(map, Z_2.d);
+                        } else {
+                            List fields = request.c.b;
+                            task = fields != null ? reference.e(map, Z_2.a(M7.b_2.K(fields))) : reference.e(map, Z_2.c);
+                        }
+                        callback.a((Void) Tasks.await(task));
+                    } catch (Exception e) {
+                        B4.h_2.O(callback, e);
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    G6.j_2 request = (G6.j_2) target;
+                    G6.m_2 firestore = (G6.m_2) payload;
+                    D6.y_2 callback = (D6.y_2) this.extra;
+                    HashMap options = G6.f_2.D;
+                    try {
+                        int mode = M7.b_2.N(request.d);
+                        callback.a(M7.b_2.d0((u5.o_2) Tasks.await(G6.f_2.i(firestore).d(request.a).c(mode)), M7.b_2.M(request.e)));
+                    } catch (Exception e) {
+                        B4.h_2.O(callback, e);
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    G6.m_2 firestore0 = (G6.m_2) target;
+                    List operations = (List) payload;
+                    D6.y_2 callback = (D6.y_2) this.extra;
+                    FirebaseFirestore firestore;
+                    F0.a_2 batch;
+                    ArrayList results;
+                    FirebaseFirestore db;
+                    Iterator iterator;
+                    Exception failure;
+                    try {
+                        firestore = G6.f_2.i(firestore0);
+                        // k() runs before the batch is created. A failure here is reported, and
+                        // nothing is written.
+                        firestore.k.k();
+                        batch = new F0.a_2(firestore);
+                        results = (ArrayList) batch.d;
+                        db = (FirebaseFirestore) batch.c;
+                        iterator = operations.iterator();
+                    } catch (Exception e) {
+                        failure = e;
+                        B4.h_2.O(callback, failure);
+                        return;
+                    }
+                    while (true) {
+                        G6.w_2 operation;
+                        Map data;
+                        u5.m_2 reference;
+                        int type;
+                        try {
+                            // The batch is committed only after every operation has been added.
+                            // Any failure before that reaches the callback, and nothing is
+                            // committed.
+                            if (!iterator.hasNext()) {
+                                Tasks.await(batch.d());
+                                callback.a(null);
+                                return;
+                            }
+                            operation = (G6.w_2) iterator.next();
+                            int kind = operation.a;
+                            // An operation kind of 0 raises NullPointerException, which aborts the
+                            // whole batch.
+                            if (kind == 0) {
+                                throw null;
+                            }
+                            String path = operation.b;
+                            Objects.requireNonNull(path);
+                            data = operation.c;
+                            reference = firestore.d(path);
+                            type = u.e.e(kind);
+                        } catch (Exception e) {
+                            failure = e;
+                            break;
+                        }
+                        A5.i_2 key = reference.a_3;
+                        try {
+                            // Type 1 adds an update, 2 a set and 3 a delete. Any other value is
+                            // skipped without error.
+                            if (type != 1) {
+                                if (type != 2) {
+                                    if (type != 3) {
+                                        continue;
+                                    }
+                                    db.k(reference);
+                                    batch.r();
+                                    B5.m_2 none = B5.m_2.c;
+                                    results.add(new B5.e(key, none));
+                                    continue;
+                                }
+                                G6.p_2 options = operation.d;
+                                Objects.requireNonNull(options);
+                                Boolean merge = options.a;
+                                // Same option order as kind 9: merge first, then a field mask,
+                                // then a plain set.
+                                if (merge != null && merge) {
+                                    Objects.requireNonNull(data);
+                                    Z_2 all = Z_2.d;
+                                    batch.k(reference, (Map) data, all);
+                                    continue;
+                                }
+                                List fields = options.b;
+                                if (fields != null) {
+                                    ArrayList list = M7.b_2.K(fields);
+                                    Objects.requireNonNull(data);
+                                    Z_2 mask = Z_2.a(list);
+                                    batch.k(reference, (Map) data, mask);
+                                    continue;
+                                }
+                                Objects.requireNonNull(data);
+                                Z_2 plain = Z_2.c;
+                                batch.k(reference, (Map) data, plain);
+                                continue;
+                            }
+                            Objects.requireNonNull(data);
+                            Map map = (Map) data;
+                            x5.F_2 parsed = db.h.K(map);
+                            db.k(reference);
+                            batch.r();
+                            // The update carries a precondition built from B5.m_2.a(true), unlike
+                            // the delete, which uses B5.m_2.c.
+                            B5.m_2 precondition = B5.m_2.a(true);
+                            B5.f_2 fieldMask = parsed.b;
+                            A5.m_2 value = parsed.a;
+                            List transforms = parsed.c;
+                            results.add(new B5.l_2(key, value, fieldMask, precondition, transforms));
+                        } catch (Exception e) {
+                            failure = e;
+                            break;
+                        }
+                    }
+                    B4.h_2.O(callback, failure);
+                    return;
+                }
+            case 12:
+                {
+                    G6.m_2 firestore = (G6.m_2) target;
+                    G6.j_2 request = (G6.j_2) payload;
+                    D6.y_2 callback = (D6.y_2) this.extra;
+                    try {
+                        u5.m_2 reference = G6.f_2.i(firestore).d(request.a);
+                        Map data = request.b;
+                        Objects.requireNonNull(data);
+                        Map map = (Map) data;
+                        HashMap normalized = new HashMap<>();
+                        // Keys may be Strings, converted by u5.r_2.b, or u5.r_2 paths. Any other
+                        // key type fails the callback.
+                        for (Object field : map.keySet()) {
+                            if (field instanceof String) {
+                                normalized.put(u5.r_2.b((String) field), map.get(field));
+                                continue;
+                            }
+                            if (!(field instanceof u5.r_2)) {
+                                throw new IllegalArgumentException("Invalid key type in update data. Supported types are String and FieldPath.");
+                            }
+                            normalized.put((u5.r_2) field, map.get(field));
+                        }
+                        // Empty data makes next() throw NoSuchElementException, which is reported
+                        // through the callback.
+                        u5.r_2 firstField = (u5.r_2) normalized.keySet().iterator().next();
+                        Object firstValue = normalized.get(firstField);
+                        // The remaining pairs are flattened as field, value. {a:1, b:2, c:3} with
+                        // a first becomes a, 1 plus [b, 2, c, 3]. HashMap order decides which pair
+                        // goes first, but the same pairs are sent either way.
+                        ArrayList rest = new ArrayList<>();
+                        for (u5.r_2 field : (Set<u5.r_2>) normalized.keySet()) {
+                            if (field.equals(firstField)) {
+                                continue;
+                            }
+                            rest.add(field);
+                            rest.add(normalized.get(field));
+                        }
+                        callback.a((Void) Tasks.await(reference.f(firstField, firstValue, rest.toArray())));
+                    } catch (Exception e) {
+                        B4.h_2.O(callback, e);
+                    }
+                    return;
+                }
+            case 13:
+                {
+                    H0.G_2 request = (H0.G_2) target;
+                    int id = request.a;
+                    Object handler = payload;
+                    E0.g callback = (E0.g) this.extra;
+                    ((H0.H) handler).C(id, request.b, callback);
+                    return;
+                }
+            case 14:
+                {
+                    Map arguments = (Map) payload;
+                    TaskCompletionSource source = (TaskCompletionSource) this.extra;
+                    ((J6.g) target).getClass();
+                    try {
+                        FirebaseMessaging messaging = FirebaseMessaging.c();
+                        Object enabled = arguments.get("enabled");
+                        // A missing "enabled" argument fails the source with NullPointerException
+                        // before any change is made.
+                        Objects.requireNonNull(enabled);
+                        messaging.i((Boolean) enabled);
+                        AbstractMap result = new A6.b_2(0);
+                        // Reports the value read back after setting it.
+                        result.put("isAutoInitEnabled", messaging.e.m());
+                        source.setResult(result);
+                    } catch (Exception e) {
+                        source.setException(e);
+                    }
+                    return;
+                }
+            case 15:
+                {
+                    // Same steps as updateQueryTargets, for the h0_2 owner and m3.C_2 targets.
+                    h0_2 owner = (h0_2) target;
+                    owner.getClass();
+                    c0_2 targets = ((V4.G_2) payload).h();
+                    L2.f_2 state = owner.c;
+                    B.s_2 engine = state.C;
+                    engine.getClass();
+                    D5.K_2 queryState = state.d;
+                    queryState.getClass();
+                    queryState.b = V4.J_2.p(targets);
+                    if (!targets.isEmpty()) {
+                        queryState.e_2 = (m3.C_2) targets.get(0);
+                        m3.C_2 first = (m3.C_2) this.extra;
+                        first.getClass();
+                        queryState.f = first;
+                    }
+                    if ((m3.C_2) queryState.d == null) {
+                        queryState.d = D5.K_2.r(engine, (V4.J_2) queryState.b, (m3.C_2) queryState.e_2, (G0_2) queryState.a);
+                    }
+                    queryState.D(((K2.J_2) engine).G());
+                    return;
+                }
+            case 16:
+                {
+                    Intent intent = (Intent) payload;
+                    TaskCompletionSource source = (TaskCompletionSource) this.extra;
+                    P5.g owner = (P5.g) target;
+                    owner.getClass();
+                    try {
+                        owner.b(intent);
+                    } finally {
+                        source.setResult(null);
+                    }
+                    return;
+                }
+            case 17:
+                {
+                    S6.e chain = new S6.e(3);
+                    Y_2 owner = (Y_2) target;
+                    owner.b.g(owner, (WebView) payload, (ClientCertRequest) this.extra, chain);
+                    return;
+                }
+            case 18:
+                {
+                    S6.e chain = new S6.e(3);
+                    Y_2 owner = (Y_2) target;
+                    owner.b.n(owner, (WebView) payload, (WebResourceRequest) this.extra, chain);
+                    return;
+                }
+            case 19:
+                {
+                    S6.e chain = new S6.e(4);
+                    a0_2 owner = (a0_2) target;
+                    owner.a.g(owner, (WebView) payload, (ClientCertRequest) this.extra, chain);
+                    return;
+                }
+            case 20:
+                {
+                    S6.e chain = new S6.e(4);
+                    a0_2 owner = (a0_2) target;
+                    owner.a.n(owner, (WebView) payload, (WebResourceRequest) this.extra, chain);
+                    return;
+                }
+            case 21:
+                {
+                    S5.i_2 owner = (S5.i_2) target;
+                    String armKey = (String) payload;
+                    T5.e config = (T5.e) this.extra;
+                    P2.h_2 holder = owner.a;
+                    e5.b_2 provider = (e5.b_2) ((H5.b_2) holder.b).get();
+                    // Nothing is logged unless an analytics provider is present, both JSON objects
+                    // are non-empty, armKey has an entry and its choiceId is non-empty. optString
+                    // returns "" for a missing key.
+                    if (provider != null) {
+                        JSONObject choices = config.e;
+                        if (choices.length() >= 1) {
+                            JSONObject values = config.b;
+                            if (values.length() >= 1) {
+                                JSONObject object = choices.optJSONObject(armKey);
+                                if (object != null) {
+                                    String choiceId = object.optString("choiceId");
+                                    if (!choiceId.isEmpty()) {
+                                        Map assignments;
+                                        assignments = (Map) holder.c;
+                                        // The check and the record happen under the map's lock, so
+                                        // one choice for an arm key is logged once even when runs
+                                        // overlap. The logging itself runs outside the lock.
+                                        synchronized (assignments) {
+                                            if (choiceId.equals(((Map) holder.c).get(armKey))) {
+                                                return;
+                                            }
+                                            ((Map) holder.c).put(armKey, choiceId);
+                                        }
+                                        Bundle bundle = new Bundle();
+                                        bundle.putString("arm_key", armKey);
+                                        bundle.putString("arm_value", values.optString(armKey));
+                                        bundle.putString("personalization_id", object.optString("personalizationId"));
+                                        // -1 when the entry has no armIndex.
+                                        bundle.putInt("arm_index", object.optInt("armIndex", -1));
+                                        bundle.putString("group", object.optString("group"));
+                                        e5.c_2 analytics = (e5.c_2) provider;
+                                        analytics.a("fp", "personalization_assignment", bundle);
+                                        Bundle bundle1 = new Bundle();
+                                        bundle1.putString("_fpid", choiceId);
+                                        analytics.a("fp", "_fpc", bundle1);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 22:
+                {
+                    m3.G_2 request = (m3.G_2) target;
+                    int id = request.a;
+                    Object handler = payload;
+                    E0.g callback = (E0.g) this.extra;
+                    ((m3.H) handler).q(id, request.b, callback);
+                    return;
+                }
+            case 23:
+                {
+                    o6.t_2 owner = (o6.t_2) target;
+                    owner.getClass();
+                    N0.j_2 pair = (N0.j_2) payload;
+                    owner.b(false, pair.b, pair.a, ((KeyEvent) this.extra).getEventTime());
+                    return;
+                }
+            case 24:
+                updateQueryTargets();
+                return;
+            case 25:
+                {
+                    x5.b_2 owner = (x5.b_2) target;
+                    Object key = payload;
+                    u5.F_2 error = (u5.F_2) this.extra;
+                    // The error is delivered only while owner.c is false.
+                    if (!owner.c) {
+                        owner.b.a(key, error);
+                    }
+                    return;
+                }
+            case 26:
+                writeMutations();
+                return;
+            case 27:
+                getNamedQuery();
+                return;
+            case 28:
+                loadBundle();
+                return;
+            default:
+                {
+                    z5.j_2 queue = (z5.j_2) target;
+                    // Target ids come from counter.a, which then advances by 2, so ids keep the
+                    // parity of the first one: 4 is used and the next run gets 6.
+                    e2.m_2 counter = queue.m;
+                    int targetId = counter.a;
+                    counter.a = 2 + targetId;
+                    z5.n_2 listenState = (z5.n_2) payload;
+                    listenState.a = targetId;
+                    // The listen target records the store's current snapshot version. listenState
+                    // holds the data before queue.i.b receives it.
+                    long version = queue.a.g().q();
+                    z5.w_2 purpose = z5.w_2.LISTEN;
+                    x5.C_2 query = (x5.C_2) this.extra;
+                    z5.P_2 data = new z5.P_2(query, targetId, version, purpose);
+                    listenState.b = data;
+                    queue.i.b(data);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * kind chooses the branch in run, which casts target, payload and extra to the types that
+     * branch expects. A mismatched set of arguments fails with ClassCastException when run, not
+     * here.
+     */
+    public TaskRunner(Object o, Object o1, Object o2, int i1) {
+        kind = i1;
+        target = o;
+        payload = o1;
+        extra = o2;
+    }
+
+    // Rethrows any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call, so any throwable passes the compiler
+        // unchecked. The return type exists only so callers can write throw rethrow(...); this
+        // method never returns normally.
+        throw (T) thrown;
+    }
+}

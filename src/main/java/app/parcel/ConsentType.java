@@ -1,0 +1,21 @@
+package app.parcel;
+
+public enum ConsentType {
+    CONSENT,
+
+    /**
+     * Legitimate interest consent type.
+     */
+    LEGITIMATE_INTEREST,
+
+    /**
+     * Flexible consent type.
+     */
+    FLEXIBLE_CONSENT,
+
+    /**
+     * Flexible legitimate interest consent type.
+     */
+    FLEXIBLE_LEGITIMATE_INTEREST;
+
+}
