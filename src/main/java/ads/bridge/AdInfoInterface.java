@@ -1,9 +1,10 @@
 package ads.bridge;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 public interface AdInfoInterface extends IInterface {
-    String getAdSource();
+    String getAdSource() throws RemoteException;
 
-    String getAdUnitId();
+    String getAdUnitId() throws RemoteException;
 }

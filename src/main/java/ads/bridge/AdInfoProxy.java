@@ -2,12 +2,13 @@ package ads.bridge;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzaxn;
 
 public final class AdInfoProxy extends zzaxn implements AdInfoInterface {
     @Override
-    public final String getAdSource() {
+    public final String getAdSource() throws RemoteException {
         Parcel zzcZ = zzcZ(2, zza());
         String readString = zzcZ.readString();
         zzcZ.recycle();
@@ -15,7 +16,7 @@ public final class AdInfoProxy extends zzaxn implements AdInfoInterface {
     }
 
     @Override
-    public final String getAdUnitId() {
+    public final String getAdUnitId() throws RemoteException {
         Parcel zzcZ = zzcZ(1, zza());
         String readString = zzcZ.readString();
         zzcZ.recycle();

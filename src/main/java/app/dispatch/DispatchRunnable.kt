@@ -23,7 +23,6 @@ import app.fragment.HostActivity
 import app.fragment.Operation
 import app.fragment.OperationController
 import app.jobs.QueuedTask
-import app.media.MediaAnalyticsCollector
 import app.messaging.IntentWork
 import app.messaging.MessageChannel
 import app.parcel.EngineHolder
@@ -110,11 +109,11 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val task = target as CountdownTask
+                val task = target as WhenAllCounter
                 synchronized(task.lock) {
                     // The same count-down rule as countDownCallback: ignored once completed,
                     // finish at exactly zero, fail below zero.
-                    if (!task.completed) {
+                    if (!task.done) {
                         task.remaining -= 1L
                         val left = task.remaining
                         if (left <= 0L) {
@@ -298,7 +297,7 @@ class DispatchRunnable(
             26 -> (target as n_2).e(false)
             27 -> (target as TaskWorker).wake()
             28 -> {
-                val collector = target as MediaAnalyticsCollector
+                val collector = target as AnalyticsCollector
                 collector.sendEvent(collector.currentEventTime(), 1028, MediaEvent(14))
                 collector.listeners.release()
             }

@@ -13,7 +13,7 @@ import app.parcel.PreferenceStore;
 import app.parcel.ServiceCall;
 import app.parcel.ServiceClient;
 import app.parcel.ServiceConnector;
-import app.parcel.ServiceHost;
+import app.parcel.AdsManager;
 import app.parcel.ServiceTask;
 import app.parcel.Settings;
 import app.parcel.TriggerObserver;
@@ -43,6 +43,8 @@ import adlog.AdLog;
 import adsinit.AdsInitTask;
 
 import rpc.CallStatus;
+import app.remote.RemoteStream;
+import app.remote.StreamState;
 
 import transport.ChannelController;
 import transport.ChannelTask;
@@ -248,7 +250,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                StreamSession streamSession = (StreamSession) this.target;
+                RemoteStream streamSession = (RemoteStream) this.target;
                 if (streamSession.isOpen()) {
                     // Closes an open stream to Initial with status OK; a stream that is no longer
                     // open is left alone.
@@ -421,13 +423,13 @@ public final class DispatchTask implements Runnable {
                 ServiceClient serviceClient = ((ServiceConnector) this.target).client;
                 // Reports a disconnect from the measurement service by its component name in the
                 // host's context.
-                ServiceClient.onDisconnected(serviceClient, new ComponentName(((ServiceHost) serviceClient.host).context, "com.google.android.gms.measurement.AppMeasurementService"));
+                ServiceClient.onDisconnected(serviceClient, new ComponentName(((AdsManager) serviceClient.host).context, "com.google.android.gms.measurement.AppMeasurementService"));
                 return;
             case 8:
                 ServiceClient connectedClient = ((ServiceConnector) ((ConnectionTask) this.target).connector).client;
-                WorkerQueue workerQueue = ((ServiceHost) connectedClient.host).workerQueue;
+                WorkerQueue workerQueue = ((AdsManager) connectedClient.host).workerQueue;
                 // The worker queue must be initialized before anything is enqueued on it.
-                ServiceHost.ensureInitialized(workerQueue);
+                AdsManager.ensureInitialized(workerQueue);
                 workerQueue.enqueue(new ServiceTask(connectedClient, 2));
                 return;
             // Handles the app going to the background: sets the background flag, records the
@@ -437,12 +439,12 @@ public final class DispatchTask implements Runnable {
                 BackgroundEvent event = (BackgroundEvent) this.target;
                 ActivityMonitor monitor = (ActivityMonitor) event.owner.monitor;
                 monitor.checkOnWorker();
-                ServiceHost host = (ServiceHost) monitor.host;
+                AdsManager host = (AdsManager) monitor.host;
                 EventLog log = host.log;
-                ServiceHost.ensureInitialized(log);
+                AdsManager.ensureInitialized(log);
                 log.info.log("Application going to the background");
                 PreferenceStore preferences = host.preferences;
-                ServiceHost.ensureReady(preferences);
+                AdsManager.ensureReady(preferences);
                 preferences.backgroundFlag.set(true);
                 monitor.checkOnWorker();
                 // The background state is written only from the worker thread, checked just
@@ -458,13 +460,13 @@ public final class DispatchTask implements Runnable {
                     ((DelayedTask) timer.pendingTask).cancel();
                 }
                 EventLog backgroundLog = host.log;
-                ServiceHost.ensureInitialized(backgroundLog);
+                AdsManager.ensureInitialized(backgroundLog);
                 backgroundLog.debug.logValue(event.timestamp, "Application backgrounded at: timestamp_millis");
                 TriggerRegistry triggers = host.triggers;
-                ServiceHost.ensureActive(triggers);
+                AdsManager.ensureActive(triggers);
                 triggers.checkOnWorker();
                 triggers.checkReady();
-                ServiceHost triggerHost = (ServiceHost) triggers.host;
+                AdsManager triggerHost = (AdsManager) triggers.host;
                 ServiceClient client = triggerHost.serviceClient();
                 client.checkOnWorker();
                 client.checkReady();
@@ -472,8 +474,8 @@ public final class DispatchTask implements Runnable {
                 // version 242600 or higher.
                 boolean canSend = true;
                 if (client.isBound()) {
-                    EnvironmentInfo clientEnvironment = ((ServiceHost) client.host).environment;
-                    ServiceHost.ensureReady(clientEnvironment);
+                    EnvironmentInfo clientEnvironment = ((AdsManager) client.host).environment;
+                    AdsManager.ensureReady(clientEnvironment);
                     canSend = clientEnvironment.getServiceVersion() >= 242600;
                 }
                 if (canSend) {
@@ -484,7 +486,7 @@ public final class DispatchTask implements Runnable {
                 }
                 if (settings.isEnabled(null, Flags.BATCH_UPLOAD)) {
                     EnvironmentInfo environment = host.environment;
-                    ServiceHost.ensureReady(environment);
+                    AdsManager.ensureReady(environment);
                     Context context = host.context;
                     long latency;
                     // When the app id matches this package the latency is fixed at 1000 ms;
@@ -494,9 +496,9 @@ public final class DispatchTask implements Runnable {
                     } else {
                         latency = settings.getLong(context.getPackageName(), Flags.BATCH_LATENCY);
                     }
-                    ServiceHost.ensureInitialized(backgroundLog);
+                    AdsManager.ensureInitialized(backgroundLog);
                     backgroundLog.verbose.logValue(Long.valueOf(latency), "[sgtm] Scheduling batch upload with minimum latency in millis");
-                    ServiceHost.ensureNotNull(host.uploadScheduler);
+                    AdsManager.ensureNotNull(host.uploadScheduler);
                     host.uploadScheduler.scheduleIn(latency);
                     return;
                 }
@@ -547,12 +549,12 @@ public final class DispatchTask implements Runnable {
                 // removes a row stamped 1500 ms before or after now.
                 if (cleanupStore.hasDatabase() && ((Long) Flags.TRIGGER_URI_TTL.get(null)).longValue() != 0) {
                     SQLiteDatabase database = cleanupStore.getDatabase();
-                    ServiceHost storeHost = (ServiceHost) cleanupStore.host;
+                    AdsManager storeHost = (AdsManager) cleanupStore.host;
                     storeHost.clock.getClass();
                     int deleted = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(Flags.TRIGGER_URI_TTL.get(null))});
                     if (deleted > 0) {
                         EventLog storeLog = storeHost.log;
-                        ServiceHost.ensureInitialized(storeLog);
+                        AdsManager.ensureInitialized(storeLog);
                         storeLog.verbose.logValue(Integer.valueOf(deleted), "Deleted stale trigger uris. rowsDeleted");
                     }
                 }
@@ -565,32 +567,32 @@ public final class DispatchTask implements Runnable {
                 controller.processQueue();
                 return;
             case 11:
-                ServiceHost registrationHost = (ServiceHost) this.target;
+                AdsManager registrationHost = (AdsManager) this.target;
                 EnvironmentInfo hostEnvironment = registrationHost.environment;
-                ServiceHost.ensureReady(hostEnvironment);
+                AdsManager.ensureReady(hostEnvironment);
                 hostEnvironment.checkOnWorker();
                 // Only eligibility value 1 allows registration; any other value logs a warning and
                 // registers nothing.
                 if (hostEnvironment.getTriggerEligibility() != 1) {
                     EventLog eligibilityLog = registrationHost.log;
-                    ServiceHost.ensureInitialized(eligibilityLog);
+                    AdsManager.ensureInitialized(eligibilityLog);
                     eligibilityLog.warning.log("registerTrigger called but app not eligible");
                 } else {
                     TriggerRegistry registry = registrationHost.triggers;
-                    ServiceHost.ensureActive(registry);
+                    AdsManager.ensureActive(registry);
                     registry.checkOnWorker();
                     TriggerObserver triggerObserver = registry.observer;
                     // An existing observer is cancelled before the new registration thread starts.
                     if (triggerObserver != null) {
                         triggerObserver.cancel();
                     }
-                    ServiceHost.ensureActive(registry);
+                    AdsManager.ensureActive(registry);
                     new Thread(new TriggerTask(registry, 3)).start();
                 }
                 return;
             case 12:
-                ServiceHost scheduleHost = (ServiceHost) ((HostTask) this.target).host;
-                ServiceHost.ensureNotNull(scheduleHost.uploadScheduler);
+                AdsManager scheduleHost = (AdsManager) ((HostTask) this.target).host;
+                AdsManager.ensureNotNull(scheduleHost.uploadScheduler);
                 scheduleHost.uploadScheduler.scheduleIn(((Long) Flags.UPLOAD_DELAY.get(null)).longValue());
                 return;
             case 13:

@@ -1,5 +1,8 @@
 package app.dispatch3;
 
+import app.remote.RemoteStream;
+import app.remote.StreamState;
+
 /**
  * Runnable whose kind picks one of two actions on the stream session: 0 restarts a stream after
  * its backoff wait, any other value marks an open stream healthy.
@@ -7,16 +10,16 @@ package app.dispatch3;
 public final class StreamRetryTask implements Runnable {
 
     public final int kind;
-    public final StreamSession stream;
+    public final RemoteStream stream;
 
-    public StreamRetryTask(StreamSession stream, int kind) {
+    public StreamRetryTask(RemoteStream stream, int kind) {
         this.kind = kind;
         this.stream = stream;
     }
 
     @Override
     public final void run() {
-        StreamSession session = this.stream;
+        RemoteStream session = this.stream;
         switch (kind) {
             case 0:
                 // A backoff retry must only fire while the session is still in Backoff; restarting

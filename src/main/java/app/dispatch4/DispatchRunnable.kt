@@ -1,16 +1,16 @@
 package app.dispatch4
 
-import app.analytics.AnalyticsDispatcher
-import app.analytics.EventInvoker
-import app.analytics.ReplyAdapter
+import app.mediaanalytics.AnalyticsHub as AnalyticsDispatcher
+import app.mediaanalytics.HubEvent as EventInvoker
+import app.callbacks.CallbackLambda as ReplyAdapter
 import app.audio.AudioOutput
 import app.audiorender.AudioRenderer
 import app.audiorender.AudioTrackConfig
 import app.audiorender.RelayTask
 import app.binding.Binding
 import app.bridge.BridgeRegistrar
-import app.channel.MessageBus
-import app.channel.PayloadCodec
+import app.messaging.BinaryChannel as MessageBus
+import app.channel.MessageCodec as PayloadCodec
 import app.channel.StreamSink
 import app.components.DeferredProvider
 import app.components.ProviderSet
@@ -26,13 +26,15 @@ import app.extractor.UnseekableIndex
 import app.futures.FutureHolder
 import app.inject.ProviderHandler
 import app.inject.ValueProvider
-import app.legacyutil.LegacyChecks
-import app.legacyutil.LegacyPlatform
+import app.mediautil.MediaChecks as LegacyChecks
+import app.mediautil.MediaPlatform as LegacyPlatform
 import app.logging.StoreLog
 import app.manifest.ManifestLoader
 import app.media.FrameSize
 import app.media.MediaTimeline
+import app.media.MediaTimeline as LegacyTimeline
 import app.media.PeriodDetails
+import app.media.PeriodDetails as PeriodInfo
 import app.media.StateBox
 import app.media.TrackFormat
 import app.mediaanalytics.AnalyticsHub
@@ -52,12 +54,19 @@ import app.persistence.LocalIndexStore
 import app.persistence.PersistenceFiles
 import app.playback.CallbackToken
 import app.playback.CompositeMediaTimeline
+import app.playback.CompositeMediaTimeline as CompositeTimeline
 import app.playback.MediaSourceHolder
+import app.playback.MediaSourceHolder as SourceHolder
 import app.playback.PendingMessage
+import app.playback.PendingMessage as QueuedMessage
 import app.playback.PlaybackEngine
+import app.playback.PlaybackEngine as LegacyPlayer
 import app.playback.PlaybackError
+import app.playback.PlaybackError as PlaybackFailure
 import app.playback.PlaybackState
+import app.playback.PlaybackState as PlaybackSnapshot
 import app.playback.PlayerCallbacks
+import app.playback.PlayerCallbacks as PlayerListener
 import app.playback.SizeChangedEvent
 import app.rendering.RendererEventRelay
 import app.resolvable.ResultFuture
@@ -65,8 +74,8 @@ import app.scheduler.TaskScheduler
 import app.selection.SelectionController
 import app.selection.SelectionItem
 import app.selection.SelectionSession
-import app.source.MediaPeriodRef
-import app.source.PeriodId
+import app.mediasource.SourcePeriodId as MediaPeriodRef
+import app.mediasource.SourcePeriodId as PeriodId
 import app.source.ProgressivePeriod
 import app.source.RendererHolder
 import app.store.EventStreamHandler
@@ -80,9 +89,10 @@ import app.threads.SettableTask
 import app.transition.EffectInfo
 import app.transition.TransitionEffect
 import app.updates.InfoUpdate
-import app.videoevents.VideoEventRelay
+import app.updates.InfoUpdate as PlaybackUpdate
+import app.rendering.RendererEventRelay as VideoEventRelay
 import app.webview.EventBinding
-import app.webview.ReplyCallback
+import app.webview.RemovalCallback as ReplyCallback
 import app.webview.ScriptChannel
 import app.webview.ScriptChannelApi
 import android.content.Intent

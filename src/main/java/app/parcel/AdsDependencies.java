@@ -11,4 +11,5 @@ public interface AdsDependencies {
     StateStore getStateStore();
     Context getContext();
     AppEventBus getEventBus();
+    void checkThread();
 }

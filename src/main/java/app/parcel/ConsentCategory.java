@@ -4,16 +4,16 @@ public enum ConsentCategory {
     /**
      * Ads/Analytics consent type.
      */
-    STORAGE(ConsentSignal.AD_STORAGE, ConsentSignal.ANALYTICS_STORAGE),
+    STORAGE(ConsentType.AD_STORAGE, ConsentType.ANALYTICS_STORAGE),
 
     /**
      * Ads DMA consent type.
      */
-    DMA(ConsentSignal.AD_USER_DATA);
+    DMA(ConsentType.AD_USER_DATA);
 
-    public final ConsentSignal[] consentTypes;
+    public final ConsentType[] consentTypes;
 
-    ConsentCategory(final ConsentSignal... consentTypes) {
+    ConsentCategory(final ConsentType... consentTypes) {
         this.consentTypes = consentTypes;
     }
 }

@@ -16,6 +16,10 @@ public enum ConsentType {
     /**
      * Flexible legitimate interest consent type.
      */
-    FLEXIBLE_LEGITIMATE_INTEREST;
+    FLEXIBLE_LEGITIMATE_INTEREST,
+
+    AD_STORAGE,
+    ANALYTICS_STORAGE,
+    AD_USER_DATA;
 
 }

@@ -26,14 +26,14 @@ import model.CodeHolder;
 import model.CodedMessage;
 import model.EventInfo;
 import model.EventRecord;
-import model.FlagSet;
+import ads.bridge.FlagSet;
 import model.IntHolder;
 import model.IntPair;
 import model.LongEntry;
 import model.SessionInfo;
 import model.SessionRequest;
 import model.SpecRecord;
-import model.StringHolder;
+import ads.bridge.TokenHolder;
 import model.StringPair;
 import reader.ParcelReader;
 import result.IntentResult;
@@ -654,7 +654,7 @@ public final class ParcelCreator implements Parcelable.Creator {
           }
         }
         ParcelReader.finishObject(end, parcel);
-        return new StringHolder(stringField);
+        return new TokenHolder(stringField);
       }
       case 21: {
         int end = ParcelReader.readHeader(parcel);
@@ -693,7 +693,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         Bundle bundleField3 = null;
         ArrayList<String> listField5 = null;
         String stringField9 = null;
-        StringHolder stringHolder10 = null;
+        TokenHolder stringHolder10 = null;
         Location location11 = null;
         String stringField12 = null;
         Bundle bundleField13 = null;
@@ -737,8 +737,8 @@ public final class ParcelCreator implements Parcelable.Creator {
               break;
             case 10:
               // Nested objects are decoded through their own CREATORs, so the bytes for id 10 must
-              // be in StringHolder's layout and id 19 in StringPair's.
-              stringHolder10 = (StringHolder) ParcelReader.readParcelable(parcel, header, StringHolder.CREATOR);
+              // be in TokenHolder's layout and id 19 in StringPair's.
+              stringHolder10 = (TokenHolder) ParcelReader.readParcelable(parcel, header, TokenHolder.CREATOR);
               break;
             case 11:
               location11 = (Location) ParcelReader.readParcelable(parcel, header, Location.CREATOR);
@@ -1040,7 +1040,7 @@ public final class ParcelCreator implements Parcelable.Creator {
       case 19:
         return new IntPair[i];
       case 20:
-        return new StringHolder[i];
+        return new TokenHolder[i];
       case 21:
         return new FlagSet[i];
       case 22:

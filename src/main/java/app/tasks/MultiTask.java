@@ -16,11 +16,11 @@ import app.menu.MenuModel;
 import app.menu.MenuPopup;
 import app.menu.NestedMenuInfo;
 import app.parcel.AnalyticsEvent;
-import app.parcel.AnalyticsHub;
-import app.parcel.AnalyticsLog;
+import app.parcel.AdsManager;
+import app.parcel.AppLogger;
 import app.parcel.AnalyticsService;
 import app.parcel.AnalyticsStore;
-import app.parcel.AnalyticsUtils;
+import app.parcel.Utils;
 import app.parcel.ApiComponent;
 import app.parcel.BatchFilter;
 import app.parcel.BatchesCallback;
@@ -182,16 +182,16 @@ public final class MultiTask implements Runnable {
             try {
                 MeasurementService service = client.service;
                 if (service == null) {
-                    AnalyticsLog log = ((AnalyticsHub) client.hub).logger;
-                    AnalyticsHub.requireInitialized(log);
+                    AppLogger log = ((AdsManager) client.hub).logger;
+                    AdsManager.requireInitialized(log);
                     log.error.log("[sgtm] Failed to get upload batches; not connected to service");
                 } else {
                     service.getUploadBatches(config, filter, new UploadBatchesCallback(client, atomicReference));
                     client.onServiceCallCompleted();
                 }
             } catch (RemoteException e) {
-                AnalyticsLog failureLog = ((AnalyticsHub) client.hub).logger;
-                AnalyticsHub.requireInitialized(failureLog);
+                AppLogger failureLog = ((AdsManager) client.hub).logger;
+                AdsManager.requireInitialized(failureLog);
                 failureLog.error.logWithArg(e, "[sgtm] Failed to get upload batches; remote exception");
                 // Wakes the waiting caller so a remote failure does not leave it blocked; the
                 // reference stays unset.
@@ -303,7 +303,7 @@ public final class MultiTask implements Runnable {
                     for (QueuedBatch queuedBatch : (List<QueuedBatch>) batches) {
                         // Batches for a destination in backoff are skipped and stay queued.
                         if (!batchService.isDestinationReady(batchAppId, queuedBatch.url)) {
-                            AnalyticsLog backoffLog = batchService.logger();
+                            AppLogger backoffLog = batchService.logger();
                             backoffLog.verbose.logWithThreeArgs("[sgtm] batch skipped due to destination in backoff. appId, rowId, url",
                                     batchAppId, Long.valueOf(queuedBatch.rowId), queuedBatch.url);
                             continue;
@@ -326,7 +326,7 @@ public final class MultiTask implements Runnable {
                                 retryDue = System.currentTimeMillis() >= backoff + lastUploadMillis;
                             }
                             if (!retryDue) {
-                                AnalyticsLog retryLog = batchService.logger();
+                                AppLogger retryLog = batchService.logger();
                                 retryLog.verbose.logWithThreeArgs("[sgtm] batch skipped waiting for next retry. appId, rowId, lastUploadMillis",
                                         batchAppId, Long.valueOf(queuedBatch.rowId), Long.valueOf(lastUploadMillis));
                                 continue;
@@ -391,8 +391,8 @@ public final class MultiTask implements Runnable {
                     try {
                         clearStore.getWritableDatabase().execSQL("delete from default_event_params where app_id=?", new String[]{paramsAppId});
                     } catch (SQLiteException e) {
-                        AnalyticsLog clearLog = ((AnalyticsHub) clearStore.hub).logger;
-                        AnalyticsHub.requireInitialized(clearLog);
+                        AppLogger clearLog = ((AdsManager) clearStore.hub).logger;
+                        AdsManager.requireInitialized(clearLog);
                         clearLog.error.logWithArg(e, "Error clearing default event params");
                     }
                 } else {
@@ -400,13 +400,13 @@ public final class MultiTask implements Runnable {
                     AnalyticsService.requireStarted(saveStore);
                     saveStore.checkOnWorkerThread();
                     saveStore.ensureInitialized();
-                    EventRecord eventRecord = new EventRecord((AnalyticsHub) saveStore.hub, "",
+                    EventRecord eventRecord = new EventRecord((AdsManager) saveStore.hub, "",
                             paramsAppId, "dep", 0L, 0L, params);
                     ProtoHelper saveHelper = saveStore.service.protoHelper;
                     AnalyticsService.requireStarted(saveHelper);
                     byte[] data = saveHelper.toProto(eventRecord).zzcd();
-                    AnalyticsLog storeLog = ((AnalyticsHub) saveStore.hub).logger;
-                    AnalyticsHub.requireInitialized(storeLog);
+                    AppLogger storeLog = ((AdsManager) saveStore.hub).logger;
+                    AdsManager.requireInitialized(storeLog);
                     storeLog.verbose.logWithTwoArgs(paramsAppId, "Saving default event parameters, appId, data size",
                             data.length);
                     ContentValues contentValues = new ContentValues();
@@ -416,17 +416,17 @@ public final class MultiTask implements Runnable {
                         // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE, so one row per app
                         // id holds the latest parameters; -1 means the insert failed.
                         if (saveStore.getWritableDatabase().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1L) {
-                            AnalyticsHub.requireInitialized(storeLog);
-                            storeLog.error.logWithArg(AnalyticsLog.safeId(paramsAppId), "Failed to insert default event parameters (got -1). appId");
+                            AdsManager.requireInitialized(storeLog);
+                            storeLog.error.logWithArg(AppLogger.safeId(paramsAppId), "Failed to insert default event parameters (got -1). appId");
                         }
                     } catch (SQLiteException e) {
-                        AnalyticsHub.requireInitialized(storeLog);
-                        storeLog.error.logWithTwoArgs(AnalyticsLog.safeId(paramsAppId), "Error storing default event parameters. appId", e);
+                        AdsManager.requireInitialized(storeLog);
+                        storeLog.error.logWithTwoArgs(AppLogger.safeId(paramsAppId), "Error storing default event parameters. appId", e);
                     }
                     AnalyticsStore backfillStore = paramsService.store;
                     AnalyticsService.requireStarted(backfillStore);
                     long since = ((ConfigRecord) this.fourthArg).sinceMillis;
-                    AnalyticsHub backfillHub = (AnalyticsHub) backfillStore.hub;
+                    AdsManager backfillHub = (AdsManager) backfillStore.hub;
                     // Without the backfill flag, backfill is allowed only within 15 seconds of
                     // sinceMillis, e.g. since = 10000 stops after 25000.
                     if (!backfillHub.config.isEnabled(null, Flags.DEFAULT_PARAMS_BACKFILL)) {
@@ -443,8 +443,8 @@ public final class MultiTask implements Runnable {
                             return;
                         }
                     } catch (SQLiteException e) {
-                        AnalyticsLog backfillLog = backfillHub.logger;
-                        AnalyticsHub.requireInitialized(backfillLog);
+                        AppLogger backfillLog = backfillHub.logger;
+                        AdsManager.requireInitialized(backfillLog);
                         backfillLog.error.logWithArg(e, "Error checking backfill conditions");
                         // A failed check skips the backfill rather than risk touching events.
                         return;
@@ -467,19 +467,19 @@ public final class MultiTask implements Runnable {
                 ServiceClient bundleClient = bundlingService.a.getServiceClient();
                 bundleClient.checkOnWorkerThread();
                 bundleClient.ensureInitialized();
-                AnalyticsHub bundleHub = (AnalyticsHub) bundleClient.hub;
+                AdsManager bundleHub = (AdsManager) bundleClient.hub;
                 BoundComponent utilsComponent = bundleHub.utils;
-                AnalyticsHub.requireComponent(utilsComponent);
+                AdsManager.requireComponent(utilsComponent);
                 // Zero means the service is present and recent enough; anything else skips
                 // bundling.
-                int availability = Availability.INSTANCE.check(((AnalyticsHub) utilsComponent.hub).context, 12451000);
+                int availability = Availability.INSTANCE.check(((AdsManager) utilsComponent.hub).context, 12451000);
                 zzcy bundleReceiver = (zzcy) this.secondArg;
                 if (availability != 0) {
-                    AnalyticsLog unavailableLog = bundleHub.logger;
-                    AnalyticsHub.requireInitialized(unavailableLog);
+                    AppLogger unavailableLog = bundleHub.logger;
+                    AdsManager.requireInitialized(unavailableLog);
                     unavailableLog.warning.log("Not bundling data. Service unavailable or out of date");
-                    AnalyticsUtils bundleUtils = bundleHub.utils;
-                    AnalyticsHub.requireComponent(bundleUtils);
+                    Utils bundleUtils = bundleHub.utils;
+                    AdsManager.requireComponent(bundleUtils);
                     // An empty array is sent so the receiver gets an answer instead of waiting.
                     bundleUtils.sendBytes(bundleReceiver, new byte[0]);
                     return;
@@ -489,7 +489,7 @@ public final class MultiTask implements Runnable {
                 bundleClient.runOnConnected(new MultiTask(bundleClient, (AnalyticsEvent) this.thirdArg, (String) this.firstArg, bundleReceiver, 8, false));
                 return;
             case 4:
-                ServiceClient metadataClient = ((AnalyticsHub) ((ApiComponent) this.fourthArg).hub).getServiceClient();
+                ServiceClient metadataClient = ((AdsManager) ((ApiComponent) this.fourthArg).hub).getServiceClient();
                 metadataClient.checkOnWorkerThread();
                 metadataClient.ensureInitialized();
                 metadataClient.runOnConnected(new ServiceTask(metadataClient, (AtomicReference) this.secondArg,
@@ -506,8 +506,8 @@ public final class MultiTask implements Runnable {
                     try {
                         MeasurementService triggerService = triggerClient.service;
                         if (triggerService == null) {
-                            AnalyticsLog notConnectedLog = ((AnalyticsHub) triggerClient.hub).logger;
-                            AnalyticsHub.requireInitialized(notConnectedLog);
+                            AppLogger notConnectedLog = ((AdsManager) triggerClient.hub).logger;
+                            AdsManager.requireInitialized(notConnectedLog);
                             notConnectedLog.error.log("Failed to request trigger URIs; not connected to service");
                         } else {
                             TriggerUrisCallback triggerCallback = new TriggerUrisCallback(atomicReference);
@@ -515,8 +515,8 @@ public final class MultiTask implements Runnable {
                             triggerClient.onServiceCallCompleted();
                         }
                     } catch (RemoteException e) {
-                        AnalyticsLog triggerFailureLog = ((AnalyticsHub) triggerClient.hub).logger;
-                        AnalyticsHub.requireInitialized(triggerFailureLog);
+                        AppLogger triggerFailureLog = ((AdsManager) triggerClient.hub).logger;
+                        AdsManager.requireInitialized(triggerFailureLog);
                         triggerFailureLog.error.logWithArg(e, "Failed to request trigger URIs; remote exception");
                         atomicReference.notifyAll();
                     }
@@ -536,7 +536,7 @@ public final class MultiTask implements Runnable {
             case 8:
                 zzcy bytesReceiver = (zzcy) this.thirdArg;
                 ServiceClient eventClient = (ServiceClient) this.fourthArg;
-                AnalyticsHub eventHub = (AnalyticsHub) eventClient.hub;
+                AdsManager eventHub = (AdsManager) eventClient.hub;
                 try {
                     try {
                         MeasurementService connectedService = eventClient.service;
@@ -544,25 +544,25 @@ public final class MultiTask implements Runnable {
                             result = connectedService.bundleEvent((AnalyticsEvent) this.secondArg, (String) this.firstArg);
                             eventClient.onServiceCallCompleted();
                         } else {
-                            AnalyticsLog discardLog = eventHub.logger;
-                            AnalyticsHub.requireInitialized(discardLog);
+                            AppLogger discardLog = eventHub.logger;
+                            AdsManager.requireInitialized(discardLog);
                             discardLog.error.log("Discarding data. Failed to send event to service to bundle");
                         }
                     } catch (RemoteException e) {
-                        AnalyticsLog sendFailureLog = eventHub.logger;
-                        AnalyticsHub.requireInitialized(sendFailureLog);
+                        AppLogger sendFailureLog = eventHub.logger;
+                        AdsManager.requireInitialized(sendFailureLog);
                         sendFailureLog.error.logWithArg(e, "Failed to send event to the service to bundle");
                     }
                 } finally {
-                    AnalyticsUtils resultUtils = eventHub.utils;
-                    AnalyticsHub.requireComponent(resultUtils);
+                    Utils resultUtils = eventHub.utils;
+                    AdsManager.requireComponent(resultUtils);
                     resultUtils.sendBytes(bytesReceiver, result);
                 }
                 return;
             case 9:
                 ServiceHolder holder = (ServiceHolder) this.fourthArg;
                 AnalyticsService eventService = (AnalyticsService) holder.service;
-                AnalyticsUtils eventUtils = eventService.utils();
+                Utils eventUtils = eventService.utils();
                 long currentTimeMillis = System.currentTimeMillis();
                 AnalyticsEvent autoEvent = eventUtils.createEvent((String) this.secondArg, (Bundle) this.thirdArg, "auto", currentTimeMillis, false);
                 // Presumably rejects a null event before it is logged.

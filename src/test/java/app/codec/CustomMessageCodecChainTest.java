@@ -2,8 +2,8 @@ package app.codec;
 
 import static org.junit.Assert.assertSame;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 
 import messages.OptionType;
 
@@ -18,8 +18,8 @@ public class CustomMessageCodecChainTest {
     public void kindOneWritesAnOptionTypeAndReadsTheSameConstantBack() {
         CustomMessageCodec codec = new CustomMessageCodec(1);
         OptionType option = OptionType.values()[OptionType.values().length - 1];
-        ByteBuffer encoded = codec.encodeMessage(option);
-        encoded.order(ByteOrder.nativeOrder()).rewind();
-        assertSame(option, codec.decodeMessage(encoded));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        codec.writeValue(out, option);
+        assertSame(option, codec.readValue(ByteBuffer.wrap(out.toByteArray())));
     }
 }

@@ -1,0 +1,6 @@
+package action;
+
+import app.base.ParcelableBase;
+
+public abstract class PendingAction extends ParcelableBase {
+}

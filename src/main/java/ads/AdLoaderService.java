@@ -1,0 +1,7 @@
+package ads;
+
+import android.os.RemoteException;
+
+public interface AdLoaderService {
+    void zzg(RequestParcel request) throws RemoteException;
+}

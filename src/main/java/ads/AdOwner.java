@@ -1,0 +1,6 @@
+package ads;
+
+public final class AdOwner {
+
+    public LoadCallback callback;
+}

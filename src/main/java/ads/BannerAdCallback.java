@@ -1,0 +1,6 @@
+package ads;
+
+public final class BannerAdCallback {
+
+    public LoadCallback callback;
+}

@@ -1,0 +1,17 @@
+package ads;
+
+import android.os.RemoteException;
+
+// Remote ad-load callback stand-in: records the error codes it is told, or fails with the given RemoteException.
+public class LoadCallback {
+
+    public RemoteException failure;
+    public Integer errorCode;
+
+    public void zze(int errorCode) throws RemoteException {
+        if (this.failure != null) {
+            throw this.failure;
+        }
+        this.errorCode = errorCode;
+    }
+}

@@ -1,0 +1,4 @@
+package ads.api;
+
+public interface ResponseInfo {
+}

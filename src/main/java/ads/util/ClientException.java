@@ -1,0 +1,7 @@
+package ads.util;
+
+public final class ClientException extends Exception {
+    public ClientException(Throwable cause) {
+        super(cause);
+    }
+}

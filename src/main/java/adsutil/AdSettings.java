@@ -1,0 +1,6 @@
+package adsutil;
+
+public final class AdSettings {
+
+    public static int level;
+}

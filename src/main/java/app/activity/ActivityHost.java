@@ -1,0 +1,10 @@
+package app.activity;
+
+public class ActivityHost {
+
+    public boolean ready;
+
+    public static void onReady(ActivityHost host) {
+        host.ready = true;
+    }
+}

@@ -1,0 +1,6 @@
+package app.appopen;
+
+import ads.api.AdLoadCallback;
+
+public interface AppOpenLoadCallback extends AdLoadCallback<Object> {
+}

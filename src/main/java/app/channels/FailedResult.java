@@ -1,0 +1,5 @@
+package app.channels;
+
+// A receive that produced no element.
+public class FailedResult {
+}

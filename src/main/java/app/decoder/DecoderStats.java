@@ -1,0 +1,7 @@
+package app.decoder;
+
+/** Decoder counters, written under the object's lock. */
+public final class DecoderStats {
+
+    public int decodedFrames;
+}

@@ -1,0 +1,7 @@
+package app.extractor;
+
+public interface SeekIndex {
+    long durationUs();
+
+    boolean isSeekable();
+}

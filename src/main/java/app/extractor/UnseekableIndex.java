@@ -1,0 +1,21 @@
+package app.extractor;
+
+/** A seek index that only knows the duration. */
+public final class UnseekableIndex implements SeekIndex {
+
+    private final long durationUs;
+
+    public UnseekableIndex(long durationUs) {
+        this.durationUs = durationUs;
+    }
+
+    @Override
+    public long durationUs() {
+        return this.durationUs;
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return false;
+    }
+}

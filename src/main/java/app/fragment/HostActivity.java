@@ -1,0 +1,6 @@
+package app.fragment;
+
+import android.app.Activity;
+
+public class HostActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+package app.inject;
+
+public interface ProviderHandler {
+    void onAvailable(ValueProvider provider);
+}

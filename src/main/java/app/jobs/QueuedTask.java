@@ -1,0 +1,10 @@
+package app.jobs;
+
+public final class QueuedTask {
+
+    public final Runnable action;
+
+    public QueuedTask(Runnable action) {
+        this.action = action;
+    }
+}

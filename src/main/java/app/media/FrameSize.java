@@ -1,0 +1,12 @@
+package app.media;
+
+public final class FrameSize {
+
+    public final int width;
+    public final int height;
+
+    public FrameSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

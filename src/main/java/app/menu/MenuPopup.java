@@ -1,0 +1,5 @@
+package app.menu;
+
+public final class MenuPopup {
+    public boolean suppressDismiss;
+}

@@ -1,0 +1,11 @@
+package app.metadata;
+
+/** Metadata headers sent with a stream. */
+public final class StreamHeaders {
+
+    public final String name;
+
+    public StreamHeaders(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,22 @@
+package app.parcel;
+
+// A part of the measurement host that may only be used on its worker, once ready.
+public class HostComponent {
+
+    public final AdsManager host;
+    public boolean ready = true;
+
+    public HostComponent(AdsManager host) {
+        this.host = host;
+    }
+
+    public void checkOnWorker() {
+        this.host.workerQueue.checkOnWorker();
+    }
+
+    public void checkReady() {
+        if (!this.ready) {
+            throw new IllegalStateException("Not initialized");
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.parcel;
+
+public final class Sessions extends ScionComponent {
+    public Sessions(AdsManager manager) {
+        super(manager);
+    }
+
+    public void registerPrimitive() {
+        register();
+    }
+}

@@ -1,0 +1,10 @@
+package app.parcel;
+
+public final class TriggerObserver {
+
+    public boolean cancelled;
+
+    public void cancel() {
+        this.cancelled = true;
+    }
+}

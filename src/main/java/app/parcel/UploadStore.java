@@ -1,0 +1,41 @@
+package app.parcel;
+
+import android.database.sqlite.SQLiteDatabase;
+
+// The upload database (in memory).
+public final class UploadStore extends UploadPart {
+
+    public final AdsManager host;
+    public SQLiteDatabase database;
+
+    public UploadStore(UploadController controller) {
+        super(controller);
+        this.host = controller.host;
+    }
+
+    @Override
+    public void initialize() {
+        super.initialize();
+        this.database = SQLiteDatabase.create(null);
+    }
+
+    public void prepare() {
+        this.database.execSQL("CREATE TABLE IF NOT EXISTS trigger_uris (trigger_uri TEXT NOT NULL, timestamp_millis INTEGER NOT NULL)");
+    }
+
+    public void checkOnWorker() {
+        this.host.workerQueue.checkOnWorker();
+    }
+
+    public void checkReady() {
+        UploadController.ensureInitialized(this);
+    }
+
+    public boolean hasDatabase() {
+        return this.database != null && this.database.isOpen();
+    }
+
+    public SQLiteDatabase getDatabase() {
+        return this.database;
+    }
+}

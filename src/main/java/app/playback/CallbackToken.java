@@ -1,0 +1,5 @@
+package app.playback;
+
+/** Token a renderer callback was registered with. */
+public final class CallbackToken {
+}

@@ -1,0 +1,8 @@
+package app.playback;
+
+public final class PlaybackError extends Exception {
+
+    public PlaybackError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package app.remote;
+
+public enum StreamState {
+    Initial,
+    Starting,
+    Open,
+    Healthy,
+    Error,
+    Backoff
+}

@@ -1,0 +1,10 @@
+package app.selection;
+
+public final class SelectionSession {
+
+    public final SelectionModel model;
+
+    public SelectionSession(SelectionModel model) {
+        this.model = model;
+    }
+}

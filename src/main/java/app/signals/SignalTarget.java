@@ -1,0 +1,9 @@
+package app.signals;
+
+import app.dynamic.ObjectHandle;
+
+import com.google.android.gms.internal.ads.zzbyc;
+
+public interface SignalTarget {
+    void zzf(ObjectHandle context, zzbyc callback, Object extras);
+}

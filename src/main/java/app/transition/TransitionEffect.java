@@ -1,0 +1,6 @@
+package app.transition;
+
+public final class TransitionEffect {
+
+    public EffectInfo info;
+}

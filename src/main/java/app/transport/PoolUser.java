@@ -1,0 +1,5 @@
+package app.transport;
+
+public interface PoolUser {
+    void release(Object instance);
+}

@@ -1,0 +1,5 @@
+package app.transport;
+
+public final class RefCounter {
+    public int count;
+}

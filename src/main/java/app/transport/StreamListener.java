@@ -1,0 +1,8 @@
+package app.transport;
+
+import app.rpc.CallStatus;
+import app.rpc.TrailerMetadata;
+
+public interface StreamListener {
+    void onClose(CallStatus status, ProgressState progress, TrailerMetadata trailers);
+}

@@ -1,0 +1,5 @@
+package channel;
+
+public interface EventSink {
+    void emit(String event, Object arguments, Object extra);
+}

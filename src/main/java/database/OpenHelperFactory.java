@@ -1,0 +1,7 @@
+package database;
+
+import config.HelperConfig;
+
+public interface OpenHelperFactory {
+    OpenHelper create(HelperConfig config);
+}

@@ -1,0 +1,7 @@
+package dispatch;
+
+import queue.TaskQueue;
+
+public interface Scheduler {
+    void schedule(TaskQueue queue, Runnable task);
+}

@@ -1,0 +1,7 @@
+package drm;
+
+public final class SchemeError extends Exception {
+    public SchemeError() {
+        super("Unsupported DRM scheme");
+    }
+}

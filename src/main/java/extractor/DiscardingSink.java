@@ -1,0 +1,5 @@
+package extractor;
+
+/** A track output that keeps nothing. */
+public final class DiscardingSink implements TrackSink {
+}

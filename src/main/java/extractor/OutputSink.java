@@ -1,0 +1,9 @@
+package extractor;
+
+public interface OutputSink {
+    TrackSink track(int id, int type);
+
+    void finishTracks();
+
+    void setSeekIndex(SeekIndex seekIndex);
+}

@@ -1,0 +1,7 @@
+package extractor;
+
+public interface SeekIndex {
+    long getDurationUs();
+
+    boolean isSeekable();
+}

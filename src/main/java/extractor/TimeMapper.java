@@ -1,0 +1,5 @@
+package extractor;
+
+public interface TimeMapper {
+    long map(long value);
+}

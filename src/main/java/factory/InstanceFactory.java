@@ -1,0 +1,7 @@
+package factory;
+
+import app.dispatch.Container;
+
+public interface InstanceFactory {
+    Object registerComponents(Container container);
+}

@@ -1,0 +1,5 @@
+package functional;
+
+public interface Acceptor {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package jobs;
+
+public interface JobStarter {
+    JobResult startJob(String value);
+}

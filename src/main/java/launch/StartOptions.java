@@ -1,0 +1,4 @@
+package launch;
+
+public final class StartOptions {
+}

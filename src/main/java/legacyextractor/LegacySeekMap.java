@@ -1,0 +1,4 @@
+package legacyextractor;
+
+public interface LegacySeekMap {
+}

@@ -1,0 +1,7 @@
+package media;
+
+public interface MediaListener {
+    void start();
+
+    void stop();
+}

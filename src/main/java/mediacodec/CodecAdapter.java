@@ -1,0 +1,4 @@
+package mediacodec;
+
+public interface CodecAdapter {
+}

@@ -1,0 +1,6 @@
+package proxy;
+
+import app.parcel.EventInterceptor;
+
+public final class InterceptorProxy implements EventInterceptor {
+}

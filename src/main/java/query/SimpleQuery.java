@@ -1,0 +1,10 @@
+package query;
+
+public final class SimpleQuery {
+
+    public final String sql;
+
+    public SimpleQuery(String sql) {
+        this.sql = sql;
+    }
+}

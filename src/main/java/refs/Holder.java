@@ -1,0 +1,6 @@
+package refs;
+
+public final class Holder {
+
+    public Object value;
+}

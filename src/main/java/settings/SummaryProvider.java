@@ -1,0 +1,7 @@
+package settings;
+
+import androidx.preference.Preference;
+
+public interface SummaryProvider {
+    CharSequence provideSummary(Preference preference);
+}

@@ -1,0 +1,6 @@
+package subrip;
+
+import subtitle.SubtitleParser;
+
+public class SubripSubtitleParser implements SubtitleParser {
+}

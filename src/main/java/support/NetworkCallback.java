@@ -1,0 +1,6 @@
+package support;
+
+import android.net.ConnectivityManager;
+
+public class NetworkCallback extends ConnectivityManager.NetworkCallback {
+}

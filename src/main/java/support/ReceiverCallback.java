@@ -1,0 +1,6 @@
+package support;
+
+import android.content.BroadcastReceiver;
+
+public abstract class ReceiverCallback extends BroadcastReceiver {
+}

@@ -1,0 +1,8 @@
+package time;
+
+public final class WallClock {
+
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,10 @@
+package transport;
+
+public final class ChannelTask {
+
+    public final ChannelController channel;
+
+    public ChannelTask(ChannelController channel) {
+        this.channel = channel;
+    }
+}

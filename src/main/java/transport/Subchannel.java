@@ -1,0 +1,7 @@
+package transport;
+
+public final class Subchannel {
+
+    public Transport transport;
+    public Object pendingShutdown;
+}

@@ -1,0 +1,6 @@
+package ttml;
+
+import subtitle.SubtitleParser;
+
+public class TtmlSubtitleParser implements SubtitleParser {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EnabledState {
+    public final Boolean value;
+
+    public EnabledState(Boolean value) {
+        this.value = value;
+    }
+}

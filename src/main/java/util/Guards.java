@@ -1,0 +1,10 @@
+package util;
+
+public final class Guards {
+
+    public static void check(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}

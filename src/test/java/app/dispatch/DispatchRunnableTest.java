@@ -1,0 +1,337 @@
+package app.dispatch;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.view.View;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import app.activity.ActivityHost;
+import app.activity.PendingRunnable;
+import app.analytics.AnalyticsCollector;
+import app.analytics.AnalyticsEvent;
+import app.callbacks.CallbackLambda;
+import app.core.StreamCallbacks;
+import app.deferred.DeferredRunner;
+import app.engine.FlutterEngineState;
+import app.events.MediaEvent;
+import app.executors.SerialExecutor;
+import app.fragment.HostActivity;
+import app.fragment.Operation;
+import app.fragment.OperationController;
+import app.jobs.QueuedTask;
+import app.messaging.IntentWork;
+import app.parcel.EngineHolder;
+import app.player.PlayerAction;
+import app.prefs.PreferencesQueue;
+import app.remote.Backoff;
+import app.remote.OnlineStateTracker;
+import app.remote.RemoteStream;
+import app.remote.StreamState;
+import app.scheduling.TaskWorker;
+import app.startup.RefCounter;
+import app.startup.Trigger;
+import app.tasks.WhenAllCounter;
+import app.timers.DelayedTask;
+import app.transport.ChannelTimer;
+import app.transport.ClientTransport;
+import app.transport.PendingCall;
+import app.transport.RetryTimer;
+import app.transport.TransportHandle;
+import app.util.TimerId;
+import app.util.WorkerQueue;
+import app.view.ViewHost;
+import app.webview.FinalizationListener;
+import app.webview.InstanceManager;
+import app.webview.InstanceManagerApi;
+import app.webview.RemovalCallback;
+import app.work.WorkController;
+import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.platform.n_2;
+import java.lang.ref.WeakReference;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import messagecodec.BaseMessageCodec;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchRunnableTest {
+
+    private final AtomicInteger runs = new AtomicInteger();
+    private final List<Object> seen = new ArrayList<>();
+
+    private static void run(Object target, int kind) {
+        new DispatchRunnable(target, kind).run();
+    }
+
+    private static void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void countDownFinishesAtZeroFailsBelowAndIsIgnoredOnceDone() {
+        WhenAllCounter counter = new WhenAllCounter(2);
+        run(counter, 0);
+        assertFalse(counter.done);
+        run(counter, 20);
+        assertTrue(counter.done);
+        assertNull(counter.failure);
+        WhenAllCounter over = new WhenAllCounter(0);
+        run(over, 0);
+        assertTrue(over.failure instanceof IllegalStateException);
+        run(over, 20);
+        assertEquals(-1L, over.remaining);
+    }
+
+    @Test
+    public void quitsHandlerThread() throws Exception {
+        HandlerThread thread = new HandlerThread("quit");
+        thread.start();
+        thread.getLooper();
+        run(thread, 1);
+        thread.join(5000);
+        assertFalse(thread.isAlive());
+    }
+
+    @Test
+    public void openStreamResetsBackoffAndArmsOneHealthCheckThatMarksItHealthy() throws Exception {
+        WorkerQueue queue = new WorkerQueue();
+        RemoteStream stream = new RemoteStream(queue, new Backoff(1000L, 60000L));
+        stream.backoff.currentDelayMs = 4000L;
+        stream.start();
+        StreamCallbacks callbacks = new StreamCallbacks(stream);
+        run(callbacks, 2);
+        assertEquals(StreamState.Open, stream.state);
+        assertEquals(0L, stream.backoff.currentDelayMs);
+        DelayedTask check = stream.healthCheck;
+        assertEquals(TimerId.HEALTH_CHECK_TIMEOUT, check.timerId);
+        run(callbacks, 2);
+        assertSame(check, stream.healthCheck);
+        queue.executor.submit(check::fire).get();
+        assertEquals(StreamState.Healthy, stream.state);
+    }
+
+    @Test
+    public void offlineTimerMovesTrackerOfflineOnlyFromStateOne() {
+        OnlineStateTracker tracker = new OnlineStateTracker();
+        tracker.offlineTimer = new DelayedTask(new WorkerQueue(), TimerId.STREAM_RETRY, runs::incrementAndGet);
+        run(tracker, 3);
+        assertNull(tracker.offlineTimer);
+        assertEquals(3, tracker.state);
+        assertTrue(tracker.lastWarning.contains("10 seconds"));
+        assertThrows(AssertionError.class, () -> run(tracker, 3));
+    }
+
+    @Test
+    public void rethrowsAsFatal() {
+        OutOfMemoryError oom = new OutOfMemoryError();
+        assertSame(oom, assertThrows(OutOfMemoryError.class, () -> run(oom, 5)).getCause());
+        IllegalStateException other = new IllegalStateException();
+        assertSame(other, assertThrows(RuntimeException.class, () -> run(other, 5)).getCause());
+    }
+
+    @Test
+    public void delayedTaskRunsAtMostOnceOnItsQueue() throws Exception {
+        WorkerQueue queue = new WorkerQueue();
+        DelayedTask task = queue.enqueueAfterDelay(TimerId.STREAM_RETRY, 60000L, runs::incrementAndGet);
+        assertThrows(IllegalStateException.class, () -> run(task, 6));
+        queue.executor.submit(() -> {
+            run(task, 6);
+            run(task, 6);
+        }).get();
+        assertEquals(1, runs.get());
+        assertNull(task.future);
+    }
+
+    @Test
+    public void simpleTargetsGetTheirCall() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        run(new ViewHost(view), 7);
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, view.getImportantForAccessibility());
+        run(new WorkController(new SerialExecutor(Runnable::run), runs::incrementAndGet), 8);
+        run(new PlayerAction(runs::incrementAndGet), 10);
+        run(new ChannelTimer(runs::incrementAndGet), 17);
+        assertEquals(3, runs.get());
+        RemovalCallback removal = new RemovalCallback(7L);
+        run(new CallbackLambda(removal, 29), 9);
+        assertTrue(removal.replied);
+        ActivityHost host = new ActivityHost();
+        run(host, 24);
+        assertTrue(host.ready);
+        n_2 platform = new n_2();
+        run(platform, 26);
+        assertEquals(Boolean.FALSE, platform.lastFlag);
+        TaskWorker worker = new TaskWorker();
+        run(worker, 27);
+        assertTrue(worker.awake);
+        FlutterJNI jni = new FlutterJNI();
+        run(new EngineHolder(new FlutterEngineState(jni)), 99);
+        assertTrue(jni.fontManagerPrefetched);
+    }
+
+    @Test
+    public void playerReleasedIsSentThenListenersReleased() {
+        for (int kind : new int[] {11, 28}) {
+            AnalyticsCollector collector = new AnalyticsCollector();
+            collector.listeners.add((time, id, invoker) -> seen.add(Arrays.asList(id, invoker.getClass())));
+            run(collector, kind);
+            assertTrue(collector.listeners.released);
+        }
+        assertEquals(Arrays.asList(Arrays.asList(1028, AnalyticsEvent.class), Arrays.asList(1028, MediaEvent.class)), seen);
+    }
+
+    @Test
+    public void refCounterFiresAtZeroAndThrowsBelow() {
+        RefCounter counter = new RefCounter(2, new Trigger(runs::incrementAndGet));
+        run(counter, 12);
+        assertEquals(0, runs.get());
+        run(counter, 12);
+        assertEquals(1, runs.get());
+        assertEquals("-1", assertThrows(IllegalStateException.class, () -> run(counter, 12)).getMessage());
+        assertEquals(-1, counter.count);
+    }
+
+    @Test
+    public void persistsQueueWithTrailingSeparators() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("q", 0);
+        PreferencesQueue queue = new PreferencesQueue(prefs, "topics", ",");
+        queue.items.add("a");
+        queue.items.add("b");
+        run(queue, 13);
+        assertEquals("a,b,", prefs.getString("topics", null));
+    }
+
+    @Test
+    public void intentTimeoutCompletesTaskOnce() {
+        IntentWork work = new IntentWork(new Intent("act"));
+        run(work, 14);
+        run(work, 14);
+        assertTrue(work.taskSource.getTask().isSuccessful());
+    }
+
+    @Test
+    public void purgesCollectedInstancesAndReschedules() {
+        BaseMessageCodec codec = new BaseMessageCodec();
+        InstanceManagerApi api = new InstanceManagerApi((channel, message, reply) -> {
+            seen.add(channel);
+            seen.add(codec.decodeMessage(message));
+            reply.reply(null);
+        });
+        InstanceManager manager = new InstanceManager(new FinalizationListener(api), new Handler(Looper.getMainLooper()), 1000L);
+        manager.releaseTask = runs::incrementAndGet;
+        WeakReference<Object> reference = new WeakReference<>(new Object(), manager.referenceQueue);
+        manager.identifiersByReference.put(reference, 5L);
+        manager.weakInstances.put(5L, reference);
+        manager.strongInstances.put(5L, "x");
+        reference.enqueue();
+        run(manager, 15);
+        assertTrue(manager.weakInstances.isEmpty() && manager.strongInstances.isEmpty());
+        assertTrue(((String) seen.get(0)).endsWith("removeStrongReference"));
+        assertEquals(5L, ((Number) ((List<?>) seen.get(1)).get(0)).longValue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1, runs.get());
+        manager.stopped = true;
+        run(manager, 15);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1, runs.get());
+    }
+
+    @Test
+    public void retryTimerCancelsOnlyALiveCall() {
+        RetryTimer timer = new RetryTimer();
+        timer.pending = new PendingCall();
+        run(timer, 16);
+        assertTrue(timer.pending.state.cancelled);
+        timer.pending = new PendingCall();
+        timer.pending.state.finished = true;
+        run(timer, 16);
+        assertFalse(timer.pending.state.cancelled);
+        assertNull(timer.scheduledFuture);
+    }
+
+    @Test
+    public void postsTransportTask() {
+        ClientTransport transport = new ClientTransport(new Handler(Looper.getMainLooper()));
+        run(new TransportHandle(transport), 18);
+        assertFalse(transport.ready);
+        idleMain();
+        assertTrue(transport.ready);
+    }
+
+    @Test
+    public void processLifecyclePausesThenStops() {
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+        owner.pauseSent = false;
+        owner.stopSent = false;
+        owner.startedCounter = 1;
+        run(owner, 19);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE), owner.registry.events);
+        owner.startedCounter = 0;
+        run(owner, 19);
+        assertEquals(Lifecycle.Event.ON_STOP, owner.registry.events.get(2));
+        assertTrue(owner.stopSent);
+    }
+
+    @Test
+    public void operationConstructorAppliesPendingOperations() {
+        OperationController controller = new OperationController();
+        controller.pending.add(new Operation(runs::incrementAndGet));
+        new DispatchRunnable(controller, new Operation(() -> fail())).run();
+        assertEquals(1, runs.get());
+        assertTrue(controller.pending.isEmpty());
+    }
+
+    public static class RecordingActivity extends HostActivity {
+        int invalidations;
+
+        @Override
+        public void invalidateOptionsMenu() {
+            this.invalidations++;
+        }
+    }
+
+    @Test
+    public void invalidatesOptionsMenu() {
+        RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class).get();
+        run(activity, 22);
+        assertEquals(1, activity.invalidations);
+    }
+
+    @Test
+    public void pendingRunnableRunsOnce() {
+        PendingRunnable holder = new PendingRunnable(runs::incrementAndGet);
+        run(holder, 23);
+        run(holder, 23);
+        assertEquals(1, runs.get());
+        assertNull(holder.pending);
+    }
+
+    @Test
+    public void deferredRunnerDrainsInOrderUntilATaskIsCurrent() {
+        DeferredRunner runner = new DeferredRunner();
+        runner.pendingTasks.add(new QueuedTask(() -> seen.add(1)));
+        runner.pendingTasks.add(new QueuedTask(() -> runner.current = seen.add(2)));
+        runner.pendingTasks.add(new QueuedTask(() -> seen.add(3)));
+        run(runner, 25);
+        assertEquals(Arrays.asList(1, 2), seen);
+        assertEquals(1, runner.pendingTasks.size());
+        runner.current = null;
+        runner.pendingTasks.add(0, new QueuedTask(() -> {
+            throw new IllegalStateException();
+        }));
+        assertThrows(IllegalStateException.class, () -> run(runner, 25));
+        assertEquals(2, runner.pendingTasks.size());
+    }
+}

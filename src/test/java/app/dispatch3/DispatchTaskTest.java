@@ -1,0 +1,370 @@
+package app.dispatch3;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import ads.AdOwner;
+import ads.BannerAdCallback;
+import ads.InitCallback;
+import ads.LoadCallback;
+import ads.NativeAdCallback;
+import adsinit.AdsInitTask;
+import adsutil.BackgroundWorker;
+import adsutil.ContentFetcher;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.widget.ListView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import app.parcel.*;
+import app.remote.Backoff;
+import app.remote.RemoteStream;
+import app.remote.StreamState;
+import app.util.WorkerQueue;
+import autoscroll.AutoScroller;
+import channels.ChannelHolder;
+import com.google.android.gms.internal.ads.zzble;
+import com.google.android.gms.internal.ads.zzbwa;
+import com.google.android.gms.tasks.Tasks;
+import fetch.BackoffMetadata;
+import fetch.ConfigFetcher;
+import installs.InstallationsClient;
+import io.flutter.plugins.firebase.messaging.a_2;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import jobs.WorkProcessor;
+import jobwork.WorkEngine;
+import jobwork.WorkItem;
+import launch.StartOptions;
+import recycler.DefaultItemAnimation;
+import refs.Holder;
+import roomdb.InvalidationMonitor;
+import roomdb.RoomOpenHelper;
+import roomdb.RoomStore;
+import sqlite.DatabaseWrapper;
+import support.HostTask;
+import tasks.ConnectionTask;
+import timing.SessionTimer;
+import transport.ChannelController;
+import transport.ChannelTask;
+import transport.IdleTask;
+import transport.ResolverCallback;
+import transport.Subchannel;
+import transport.Transport;
+import transport.TransportCloser;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import wakelock.WakeLockHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchTaskTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final AtomicInteger runs = new AtomicInteger();
+
+    private static void run(Object target, int kind) {
+        new DispatchTask(target, kind).run();
+    }
+
+    private static void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static MeasurementService boundService() {
+        return (MeasurementService) java.lang.reflect.Proxy.newProxyInstance(MeasurementService.class.getClassLoader(),
+                new Class<?>[] {MeasurementService.class}, (proxy, method, args) -> null);
+    }
+
+    private AdsManager host() {
+        AdsManager host = new AdsManager(context);
+        host.workerQueue = new app.parcel.WorkerQueue(Looper.getMainLooper());
+        host.log = new EventLog();
+        host.settings = new Settings();
+        host.uploadScheduler = new UploadScheduler();
+        host.preferences = new PreferenceStore(context.getSharedPreferences("m", 0));
+        host.environment = new EnvironmentInfo(host);
+        host.triggers = new TriggerRegistry(host);
+        host.client = new ServiceClient(host);
+        return host;
+    }
+
+    @Test
+    public void idleClosesOnlyAnOpenStream() {
+        RemoteStream stream = new RemoteStream(new WorkerQueue(), new Backoff(1L, 2L));
+        stream.state = StreamState.Healthy;
+        run(stream, 0);
+        assertEquals(StreamState.Initial, stream.state);
+        assertTrue(stream.closeStatus.isOk());
+        stream.state = StreamState.Error;
+        run(stream, 0);
+        assertEquals(StreamState.Error, stream.state);
+    }
+
+    @Test
+    public void scrollIndicatorFadesOutFromShownOrRunning() {
+        for (int state : new int[] {1, 2}) {
+            ValueAnimator animator = ValueAnimator.ofFloat(1f, 0f);
+            animator.setCurrentFraction(0.5f);
+            ScrollIndicator indicator = new ScrollIndicator(animator);
+            indicator.animationState = state;
+            run(indicator, 1);
+            assertEquals(3, indicator.animationState);
+            assertEquals(500L, animator.getDuration());
+            assertTrue(animator.isStarted());
+        }
+        ScrollIndicator idle = new ScrollIndicator(ValueAnimator.ofFloat(1f, 0f));
+        run(idle, 1);
+        assertEquals(0, idle.animationState);
+    }
+
+    @Test
+    public void itemAnimationsRunOnlyWithNothingPending() {
+        RecyclerView list = new RecyclerView();
+        DefaultItemAnimation animation = new DefaultItemAnimation();
+        list.c0 = animation;
+        run(list, 2);
+        animation.pendingMoves.add("move");
+        assertThrows(NullPointerException.class, () -> run(list, 2));
+        assertTrue(animation.pendingMoves.isEmpty());
+        StaggeredGridLayoutManager grid = new StaggeredGridLayoutManager();
+        run(grid, 3);
+        assertEquals(1, grid.gapChecks);
+        assertEquals(5, new DispatchTask(new Holder(), 3).kind);
+    }
+
+    @Test
+    public void invalidationRefreshReadsFlaggedIdsOnce() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE room_table_modification_log (table_id INTEGER, invalidated INTEGER)");
+        db.execSQL("INSERT INTO room_table_modification_log VALUES (1, 1), (2, 0), (3, 1)");
+        InvalidationMonitor monitor = new InvalidationMonitor(new RoomStore(new RoomOpenHelper(new DatabaseWrapper(db)), true));
+        monitor.pendingRefresh.set(true);
+        run(monitor, 4);
+        assertTrue(monitor.pendingRefresh.get());
+        monitor.initialized = true;
+        run(monitor, 4);
+        assertFalse(monitor.pendingRefresh.get());
+        assertEquals(1, monitor.observer.notifications);
+        assertEquals(new HashSet<>(Arrays.asList(1, 3)), new DispatchTask(monitor, 4).collectInvalidatedIds());
+        assertFalse(monitor.database.closeLock.isWriteLocked() || monitor.database.closeLock.getReadLockCount() > 0);
+    }
+
+    @Test
+    public void serviceConnectionEvents() {
+        AdsManager host = host();
+        ServiceClient client = host.client;
+        run(new ConnectionTask(new ServiceConnector(client)), 8);
+        assertFalse(client.connected);
+        idleMain();
+        assertTrue(client.connected);
+        client.service = boundService();
+        run(new ServiceConnector(client), 7);
+        assertFalse(client.isBound());
+        assertEquals("com.google.android.gms.measurement.AppMeasurementService", client.disconnectedFrom.getClassName());
+    }
+
+    @Test
+    public void backgroundingRecordsSessionSendsConfigAndSchedulesBatchUpload() {
+        AdsManager host = host();
+        ActivityMonitor monitor = new ActivityMonitor(host);
+        DelayedTask pending = new DelayedTask(host.workerQueue, runs::incrementAndGet);
+        pending.schedule(60000L);
+        monitor.sessionTimer = new SessionTimer(pending, 1000L);
+        BackgroundEvent event = new BackgroundEvent(new ActivityCallbacks(monitor), 4000L, 123L);
+        run(event, 9);
+        assertTrue(host.preferences.backgroundFlag.get());
+        assertTrue(monitor.backgrounded);
+        assertEquals(3000L, monitor.sessionTimer.engagedMs);
+        assertFalse(pending.scheduled);
+        assertEquals(1, host.client.executed.size());
+        assertTrue(host.uploadScheduler.scheduledDelays.isEmpty());
+        Flags.BATCH_UPLOAD.value = Boolean.TRUE;
+        try {
+            host.client.service = boundService();
+            host.environment.serviceVersion = 1;
+            host.settings.appId = "app";
+            host.environment.appIdsByPackage.put(context.getPackageName(), "app");
+            run(event, 9);
+            assertEquals(1, host.client.executed.size());
+            assertEquals(Arrays.asList(1000L), host.uploadScheduler.scheduledDelays);
+        } finally {
+            Flags.BATCH_UPLOAD.value = null;
+        }
+    }
+
+    @Test
+    public void uploadControllerInitializesAllPartsThenProcessesTheQueue() {
+        AdsManager host = host();
+        UploadController controller = new UploadController(host, new UploadConfig());
+        new DispatchTask(controller, new StartOptions()).run();
+        assertTrue(controller.initialized.get());
+        assertEquals(controller.expectedCount, controller.registeredCount);
+        assertSame(controller.config, host.settings.config);
+        assertTrue(controller.state.firstOpenTime.get() > 0);
+        assertEquals(0L, android.database.DatabaseUtils.queryNumEntries(controller.store.getDatabase(), "trigger_uris"));
+        controller.eventQueue.pending.add("event");
+        new DispatchTask(controller.notifier, true).run();
+        assertEquals(Arrays.asList("event"), controller.uploadWorker.uploaded);
+        run(new HostTask(host), 12);
+        assertEquals(Arrays.asList(500L), host.uploadScheduler.scheduledDelays);
+    }
+
+    @Test
+    public void triggerObserverIsReplacedOnlyWhenEligible() throws Exception {
+        AdsManager host = host();
+        TriggerObserver old = new TriggerObserver();
+        host.triggers.observer = old;
+        run(host, 11);
+        assertFalse(old.cancelled);
+        host.environment.triggerEligibility = 1;
+        run(host, 11);
+        assertTrue(old.cancelled);
+        await(() -> host.triggers.observer != old);
+    }
+
+    @Test
+    public void drainsWorkItemsEngineFirstThenFinishes() {
+        a_2 service = new a_2();
+        service.a_3 = new WorkEngine();
+        WorkItem first = new WorkItem(new Intent("first"));
+        WorkItem second = new WorkItem(new Intent("second"));
+        service.a_3.items.add(first);
+        service.e.add(second);
+        run(new WorkProcessor(service, new Handler(Looper.getMainLooper())), 14);
+        assertEquals("second", service.handled.get(1).getAction());
+        assertTrue(first.completed && second.completed);
+        assertFalse(service.finished);
+        idleMain();
+        assertTrue(service.finished);
+    }
+
+    @Test
+    public void timedOutWakeLockIsForceReleased() {
+        WakeLockHolder lock = new WakeLockHolder(context, "tag");
+        lock.acquire();
+        lock.acquire();
+        run(lock, 15);
+        assertEquals(1, lock.count);
+        assertTrue(lock.wakeLock.isHeld());
+        run(lock, 15);
+        assertFalse(lock.isHeld() || lock.wakeLock.isHeld());
+    }
+
+    @Test
+    public void adCallbacksAreToldTheLoadFailedAndRemoteErrorsAreSwallowed() {
+        AdOwner owner = new AdOwner();
+        owner.callback = new LoadCallback();
+        run(new NativeAdCallback(owner), 16);
+        BannerAdCallback banner = new BannerAdCallback();
+        run(banner, 17);
+        banner.callback = new LoadCallback();
+        run(banner, 17);
+        zzbwa direct = new zzbwa();
+        run(direct, 19);
+        assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(owner.callback.errorCode, banner.callback.errorCode, direct.errorCode));
+        InitCallback init = new InitCallback();
+        init.listener = new zzble();
+        run(init, 18);
+        assertTrue(init.listener.statuses.isEmpty());
+        direct.failure = new RemoteException();
+        run(direct, 19);
+        owner.callback.failure = new RemoteException();
+        run(new NativeAdCallback(owner), 16);
+    }
+
+    @Test
+    public void autoScrollFrameScrollsAndReposts() {
+        int[] scrolled = {0};
+        ListView list = new ListView(context) {
+            @Override
+            public boolean canScrollList(int direction) {
+                return true;
+            }
+
+            @Override
+            public void scrollListBy(int y) {
+                scrolled[0]++;
+            }
+        };
+        AutoScroller scroller = new AutoScroller(list, list);
+        scroller.direction = 1;
+        scroller.running = true;
+        assertThrows(RuntimeException.class, () -> run(scroller, 20));
+        scroller.needsReset = true;
+        run(scroller, 20);
+        assertEquals(1, scrolled[0]);
+        assertTrue(scroller.running);
+        scroller.direction = 0;
+        run(scroller, 20);
+        assertFalse(scroller.running);
+    }
+
+    @Test
+    public void adsWorkRuns() {
+        run(new AdsInitTask(runs::incrementAndGet), 21);
+        BackgroundWorker worker = new BackgroundWorker(runs::incrementAndGet);
+        run(worker, 22);
+        assertSame(Thread.currentThread(), worker.thread);
+        assertEquals(2, runs.get());
+        ContentFetcher fetcher = new ContentFetcher();
+        run(fetcher, 23);
+        assertNull(fetcher.monitor);
+        fetcher.enabled = true;
+        run(fetcher, 23);
+        assertTrue(fetcher.monitor.started);
+    }
+
+    @Test
+    public void configFetchWaitsOutBackoffThenFetchesWithIdAndToken() throws Exception {
+        ConfigFetcher fetcher = new ConfigFetcher(new InstallationsClient(Tasks.forResult("id"), Tasks.forResult("token")),
+                Executors.newSingleThreadScheduledExecutor());
+        fetcher.metadata.backoff = new BackoffMetadata(1, new Date(System.currentTimeMillis() + 60000L));
+        run(fetcher, 24);
+        assertEquals(1, fetcher.retriesScheduled);
+        fetcher.metadata.backoff = new BackoffMetadata(0, new Date(0L));
+        run(fetcher, 24);
+        await(() -> fetcher.lastFetch != null && fetcher.lastFetch.isComplete());
+        assertArrayEquals(new String[] {"id", "token"}, fetcher.requests.get(0));
+    }
+
+    @Test
+    public void channelTasks() {
+        ChannelController channel = new ChannelController();
+        run(new ResolverCallback(channel.resolver), 25);
+        run(new ChannelHolder(channel), 28);
+        assertTrue(channel.active);
+        assertThrows(IllegalStateException.class, () -> run(new ChannelTask(channel), 29));
+        channel.syncContext.thread = Thread.currentThread();
+        run(new ChannelTask(channel), 29);
+        assertEquals(2, channel.resolver.refreshes);
+        run(new IdleTask(channel), 26);
+        run(new ChannelTask(channel), 29);
+        assertEquals(2, channel.resolver.refreshes);
+        Subchannel subchannel = new Subchannel();
+        Transport transport = new Transport();
+        subchannel.transport = transport;
+        subchannel.pendingShutdown = new Object();
+        run(new TransportCloser(subchannel), 27);
+        assertNull(subchannel.transport);
+        assertNull(subchannel.pendingShutdown);
+        assertEquals("UNAVAILABLE", transport.shutdownStatus.code);
+        assertTrue(transport.shutdownStatus.description.contains("address change"));
+    }
+}

@@ -1,0 +1,46 @@
+package app.parcel;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class InitializableComponentTest {
+    private final AdsManager manager = new AdsManager(null);
+
+    private InitializableComponent component(boolean handledBySubclass) {
+        return new InitializableComponent(manager) {
+            @Override
+            public boolean doInitialize() {
+                return handledBySubclass;
+            }
+        };
+    }
+
+    @Test
+    public void constructionRegistersWithTheManager() {
+        component(false);
+        component(false);
+        assertEquals(2, manager.componentCount);
+    }
+
+    @Test
+    public void initializeMarksOnceAndCountsIt() {
+        InitializableComponent component = component(false);
+        assertEquals("Not initialized", assertThrows(IllegalStateException.class, component::checkInitialized).getMessage());
+        component.initialize();
+        assertTrue(component.initialized);
+        assertEquals(1, manager.initializedCount.get());
+        component.checkInitialized();
+        IllegalStateException twice = assertThrows(IllegalStateException.class, component::initialize);
+        assertEquals("Can't initialize twice", twice.getMessage());
+    }
+
+    @Test
+    public void initializeLeavesMarkingToASubclassThatHandlesIt() {
+        InitializableComponent component = component(true);
+        component.initialize();
+        assertFalse(component.initialized);
+        assertEquals(0, manager.initializedCount.get());
+        component.initialize();
+    }
+}

@@ -1,0 +1,504 @@
+package app.tasks2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.app.job.JobParameters;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.HandlerThread;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.util.SparseArray;
+import android.widget.FrameLayout;
+
+import ads.AdLoader;
+import ads.AdRequestBase;
+import ads.BaseAdView;
+import ads.RequestParcel;
+import ads.bridge.AdContainer;
+import ads.bridge.AdRequest;
+import ads.bridge.AdsInitializer;
+import admanager.AdManagerAdView;
+import admanager.AdManagerRequest;
+import adsettings.PrefManager;
+import app.parcel.AdsDependencies;
+import app.parcel.AdsManager;
+import app.parcel.AnalyticsConfig;
+import app.parcel.AppIdentity;
+import app.parcel.ConfigRecord;
+import app.parcel.ConfigRunnable;
+import app.parcel.ConsentManager;
+import app.parcel.ConsentPayload;
+import app.parcel.Flags;
+import app.parcel.InitParams;
+import app.parcel.JobCallback;
+import app.parcel.LocalStore;
+import app.parcel.PrefsStore;
+import app.parcel.ReferrerHolder;
+import app.parcel.ReferrerReporter;
+import app.parcel.ScreenData;
+import app.parcel.ScreenHolder;
+import app.parcel.ScreenManager;
+import app.parcel.ScreenService;
+import app.parcel.SessionManager;
+import app.parcel.SessionTimer;
+import app.parcel.StateStore;
+import app.parcel.TimedEntry;
+import app.parcel.UploadHolder;
+import app.parcel.UploadRequest;
+import app.parcel.UserAttribute;
+import app.parcel.Utils;
+import app.parcel.WorkScheduler;
+import app.webview.DelegatingHandler;
+import channel.EventSink;
+import com.google.android.gms.internal.ads.zzbtl;
+import com.google.android.gms.internal.ads.zzdqq;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import connectivity.ReceiverHolder;
+import contexts.Reporter;
+import dynamic.ViewRequest;
+import jobs.ServiceHolder;
+import overlay.ActivityRef;
+import overlay.WindowHolder;
+import plugin.EventHolder;
+import proxy.InterceptorProxy;
+import queue.TaskQueue;
+import results.ParcelableValue;
+import support.NetworkCallback;
+import support.ReceiverCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionRunnableTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Object> calls = new ArrayList<>();
+
+    private static void run(int kind, Object target, Object payload) {
+        new ActionRunnable(kind, target, payload).run();
+    }
+
+    /** A measurement host whose worker is the test (main) thread, with its startup parts registered. */
+    private AdsManager host(boolean prefsReady) {
+        AdsManager m = new AdsManager(app);
+        m.stateStore = m.worker = new StateStore(Looper.getMainLooper());
+        m.config = new AnalyticsConfig(m);
+        m.config.register();
+        m.utils = new Utils(m);
+        m.prefsStore = new PrefsStore(m);
+        m.consentManager = new ConsentManager(m);
+        m.consentManager.register();
+        m.sessionManager = new SessionManager(m);
+        m.sessionManager.register();
+        m.localStore = new LocalStore();
+        if (prefsReady) {
+            m.prefsStore.sharedPreferences = app.getSharedPreferences("test_prefs", 0);
+            m.prefsStore.initialized = true;
+        }
+        return m;
+    }
+
+    private static AppIdentity identity(AdsManager m) {
+        m.identity = new AppIdentity(m, 1L, 0L);
+        m.identity.packageName = "app.id";
+        m.identity.initialized = true;
+        return m.identity;
+    }
+
+    private static ConfigRecord record(String appId) {
+        return new ConfigRecord(appId, null, null, null, 0L, 0L, null, false, false, 0L, null, 0L, 0, false, false, null, null, 0L,
+                null, null, null, null, null, false, 0L, 0, null, 0, 0L, null, null, 0L, 0);
+    }
+
+    private ScreenService recordingService() {
+        return new ScreenService() {
+            @Override
+            public void sendCurrentScreen(long id, String name, String cls, String pkg) {
+                calls.add(id + "," + name + "," + cls + "," + pkg);
+            }
+
+            @Override
+            public void send(int what, ConfigRecord config) {
+                calls.add(what);
+            }
+        };
+    }
+
+    @Test
+    public void dispatchesEventAndPassesValue() {
+        Event event = new Event("e");
+        run(0, (coroutines.Dispatcher) calls::add, event);
+        new ActionRunnable("v", (functional.Acceptor) calls::add, 5, false).run();
+        assertEquals(Arrays.asList(event, "v"), calls);
+    }
+
+    @Test
+    public void drainsSixteenTasksThenReschedulesWithNextTaskHeld() {
+        List<Object> scheduled = new ArrayList<>();
+        TaskQueue queue = new TaskQueue((q, task) -> scheduled.add(task));
+        for (int i = 1; i < 20; i++) {
+            int n = i;
+            queue.add(() -> calls.add(n));
+        }
+        RuntimeException failure = new RuntimeException("task failed");
+        ActionRunnable drain = new ActionRunnable(1, (Runnable) () -> {
+            calls.add(0);
+            throw failure;
+        }, queue);
+        drain.run();
+        assertEquals(16, calls.size());
+        assertTrue(Reporter.instance.reported.contains(failure));
+        assertEquals(Collections.singletonList(drain), scheduled);
+        drain.run();
+        assertEquals(20, calls.size());
+        assertEquals(19, calls.get(19));
+    }
+
+    @Test
+    public void loadsAdThroughLoaderAndViews() {
+        run(2, new AdLoader(app, calls::add), new AdRequest("https://c"));
+        assertEquals("https://c", ((RequestParcel) calls.get(0)).contentUrl);
+        run(2, new AdLoader(app, r -> {
+            throw new RemoteException("down");
+        }), new AdRequest(null));
+
+        RequestParcel parcel = new RequestParcel("p", null);
+        BaseAdView view = new BaseAdView(app);
+        view.client.adUnitId = "unit";
+        run(3, view, new AdRequestBase(parcel));
+        assertEquals(Collections.singletonList(parcel), view.client.requests);
+        run(3, new BaseAdView(app), new AdRequestBase(parcel));
+        run(6, new AdManagerAdView(app), new AdManagerRequest(parcel));
+        List<String> sources = zzbtl.zza(app).sources;
+        assertEquals(Arrays.asList("BaseAdView.loadAd", "AdManagerAdView.loadAd"), sources.subList(sources.size() - 2, sources.size()));
+    }
+
+    @Test
+    public void deliversFontOnlyWithCallback() {
+        run(4, new DelegatingHandler((support.FontCallback) calls::add), Typeface.DEFAULT);
+        run(4, new DelegatingHandler(null), Typeface.DEFAULT);
+        assertEquals(Collections.singletonList(Typeface.DEFAULT), calls);
+    }
+
+    @Test
+    public void sessionTimerFiresOnWorkerAfterRepostFromMain() throws Exception {
+        HandlerThread thread = new HandlerThread("worker");
+        thread.start();
+        StateStore store = new StateStore(thread.getLooper());
+        AdsDependencies deps = new AdsDependencies() {
+            public settings.Settings getSettings() { return null; }
+            public app.parcel.Config getConfig() { return null; }
+            public StateStore getStateStore() { return store; }
+            public Context getContext() { return app; }
+            public bus.AppEventBus getEventBus() { return null; }
+            public void checkThread() { calls.add("checked"); }
+        };
+        CountDownLatch fired = new CountDownLatch(1);
+        SessionTimer timer = new SessionTimer(fired::countDown);
+        timer.scheduledTime = 5L;
+        run(7, deps, timer);
+        assertTrue(fired.await(5, TimeUnit.SECONDS));
+        assertEquals(0L, timer.scheduledTime);
+        thread.quitSafely();
+
+        SessionTimer idle = new SessionTimer(() -> calls.add("fired"));
+        Thread off = new Thread(() -> run(7, deps, idle));
+        off.start();
+        off.join();
+        assertFalse(calls.contains("fired"));
+    }
+
+    @Test
+    public void referrerQueryAlwaysEndsWithClientSideError() {
+        AdsManager m = host(false);
+        ReferrerHolder holder = new ReferrerHolder("pkg.name", new ReferrerReporter(m));
+        ActionRunnable query = new ActionRunnable(holder, request -> {
+            calls.add(request.getString("package_name"));
+            return null;
+        }, holder);
+        IllegalStateException e = assertThrows(IllegalStateException.class, query::run);
+        assertEquals("Unexpected call on client side", e.getMessage());
+        assertEquals(Collections.singletonList("pkg.name"), calls);
+        assertTrue(m.logger.messages.contains("E Install Referrer Service returned a null response"));
+    }
+
+    @Test
+    public void startupInitializesManagerOnce() {
+        AdsManager m = host(false);
+        m.firstOpenTime = 1234L;
+        InitParams params = new InitParams(7L, null);
+        run(9, params, m);
+        assertTrue(m.started);
+        assertTrue(m.prefsStore.startupComplete.get());
+        assertEquals(1234L, m.prefsStore.firstOpenTime.get());
+        assertTrue(app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0).getBoolean("has_been_opened", false));
+        assertEquals(app.getPackageName(), m.getIdentity().getAppId());
+        assertEquals(Long.valueOf(7L), m.identity.sdkVersion);
+        assertTrue(m.logger.messages.contains("I App measurement initialized, version: 119002"));
+        assertTrue(m.logger.messages.contains("E App is missing INTERNET permission"));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> run(9, params, m));
+        assertEquals("Can't initialize twice", e.getMessage());
+    }
+
+    @Test
+    public void setsOrClearsUserPropertyForKnownApps() {
+        WorkScheduler scheduler = new WorkScheduler(host(false));
+        scheduler.apps.put("a", record("a"));
+        UploadHolder holder = new UploadHolder(scheduler);
+        run(10, new UploadRequest("a", new UserAttribute("p", 3L)), holder);
+        run(10, new UploadRequest("b", new UserAttribute("p", 4L)), holder);
+        assertEquals(3L, scheduler.properties.get("a").get("p"));
+        assertNull(scheduler.properties.get("b"));
+        run(10, new UploadRequest("a", new UserAttribute("p", null)), holder);
+        assertTrue(scheduler.properties.get("a").isEmpty());
+    }
+
+    @Test
+    public void recordsIdAndNotifiesOnlyOnChange() {
+        AdsManager m = host(false);
+        AppIdentity id = identity(m);
+        run(11, m.consentManager, "u1");
+        run(11, m.consentManager, "u1");
+        assertEquals(0, m.logger.messages.size());
+        run(11, m.consentManager, "u2");
+        assertEquals("u2", id.lastSetId);
+        assertEquals(Collections.singletonList("V Id changed, new id: u2"), m.logger.messages);
+    }
+
+    @Test
+    public void queuesOnlyNewerTriggerEntries() {
+        AdsManager m = host(true);
+        SparseArray<Long> stored = new SparseArray<>();
+        stored.put(1, 100L);
+        stored.put(2, 100L);
+        m.prefsStore.saveTriggerTimestamps(stored);
+        run(12, m.consentManager, Arrays.asList(new TimedEntry(1, 50L), new TimedEntry(2, 200L), new TimedEntry(3, 7L)));
+        SparseArray<Long> now = m.prefsStore.getTriggerTimestamps();
+        assertEquals(Long.valueOf(100L), now.get(1));
+        assertEquals(Long.valueOf(200L), now.get(2));
+        assertEquals(Long.valueOf(7L), now.get(3));
+        assertTrue(m.consentManager.getPendingTriggers().isEmpty());
+    }
+
+    @Test
+    public void returnsSessionIdOnlyWithConsentAndLiveSession() {
+        AdsManager m = host(true);
+        m.prefsStore.sessionId.set(42L);
+        m.prefsStore.sessionExpiry.set(System.currentTimeMillis() + 60000L);
+        com.google.android.gms.internal.measurement.zzcy callback = result -> calls.add(result == null ? null : result.getLong("r"));
+        run(13, callback, m.consentManager);
+        m.prefsStore.getPrefs().edit().putString("consent_settings", "{\"analytics_storage\":\"denied\"}").apply();
+        run(13, callback, m.consentManager);
+        assertEquals(Arrays.asList(42L, null), calls);
+    }
+
+    @Test
+    public void setsMeasurementEnabled() {
+        AdsManager m = host(true);
+        run(14, Boolean.FALSE, m.consentManager);
+        assertFalse(m.prefsStore.getPrefs().getBoolean("measurement_enabled", true));
+        assertEquals(3, m.getScionState());
+    }
+
+    @Test
+    public void storesDmaConsentOnlyFromHigherPrecedenceSource() {
+        AdsManager m = host(true);
+        identity(m);
+        m.screenManager = new ScreenManager(m);
+        m.screenManager.register();
+        SharedPreferences prefs = m.prefsStore.getPrefs();
+        ConsentPayload incoming = new ConsentPayload(30, true, null, null);
+        run(15, incoming, m.consentManager);
+        assertEquals(incoming.settingsJson, prefs.getString("dma_consent_settings", null));
+        assertTrue(m.screenManager.pending.get(0) instanceof ConfigRunnable);
+
+        prefs.edit().putString("dma_consent_settings", new ConsentPayload(10, false, null, null).settingsJson).apply();
+        run(15, new ConsentPayload(40, true, null, null), m.consentManager);
+        assertEquals(10, ConsentPayload.parse(prefs.getString("dma_consent_settings", null)).source);
+        assertEquals(1, m.screenManager.pending.size());
+    }
+
+    @Test
+    public void installsEventInterceptorOnce() {
+        AdsManager m = host(false);
+        AppMeasurementDynamiteService service = new AppMeasurementDynamiteService(m);
+        InterceptorProxy first = new InterceptorProxy();
+        run(16, first, service);
+        run(16, first, service);
+        assertSame(first, m.consentManager.eventInterceptor);
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> run(16, new InterceptorProxy(), service));
+        assertEquals("EventInterceptor already set.", e.getMessage());
+    }
+
+    @Test
+    public void sendsCurrentScreenToConnectedService() {
+        AdsManager m = host(false);
+        ScreenManager sm = new ScreenManager(m);
+        run(17, new ScreenData(5L, "Home", "Main"), sm);
+        assertTrue(m.logger.messages.contains("E Failed to send current screen to service"));
+        sm.service = recordingService();
+        run(17, new ScreenData(5L, "Home", "Main"), sm);
+        run(17, null, sm);
+        String pkg = app.getPackageName();
+        assertEquals(Arrays.asList("5,Home,Main," + pkg, "0,null,null," + pkg), calls);
+        assertEquals(2, sm.screensSent);
+        sm.service = new ScreenService() {
+            public void sendCurrentScreen(long id, String name, String cls, String p) throws RemoteException {
+                throw new RemoteException("gone");
+            }
+
+            public void send(int what, ConfigRecord config) {
+            }
+        };
+        run(17, null, sm);
+        assertEquals(2, sm.screensSent);
+    }
+
+    @Test
+    public void handlesDisconnectAndLostService() {
+        AdsManager m = host(false);
+        ScreenManager sm = new ScreenManager(m);
+        sm.service = recordingService();
+        run(18, new ComponentName("p", "c"), new ScreenHolder(sm));
+        assertNull(sm.service);
+        sm.service = recordingService();
+        run(19, new ParcelableValue(7777), new ScreenHolder(sm));
+        assertNull(sm.service);
+        assertEquals(1, sm.serviceLosses);
+        Flags.DELAYED_RECONNECT.value = Boolean.TRUE;
+        try {
+            run(19, new ParcelableValue(7777), new ScreenHolder(sm));
+            assertEquals(1, sm.serviceLosses);
+            assertTrue(sm.reconnectExecutor != null);
+            sm.reconnectExecutor.shutdownNow();
+        } finally {
+            Flags.DELAYED_RECONNECT.value = null;
+        }
+    }
+
+    public static final class JobService extends Service implements JobCallback {
+        final List<JobParameters> finished = new ArrayList<>();
+
+        @Override
+        public IBinder onBind(Intent intent) {
+            return null;
+        }
+
+        @Override
+        public void onJobFinished(JobParameters params) {
+            finished.add(params);
+        }
+    }
+
+    @Test
+    public void finishesJobQueuesTaskAndEmitsEvent() {
+        JobService service = new JobService();
+        run(20, new ServiceHolder(service), null);
+        assertEquals(1, service.finished.size());
+
+        WorkScheduler scheduler = new WorkScheduler(host(false));
+        run(21, scheduler, (Runnable) () -> calls.add("task"));
+        assertTrue(scheduler.pendingTasks.isEmpty());
+
+        Map<String, Object> event = new HashMap<>();
+        run(22, event, new EventHolder((EventSink) (name, args, extra) -> calls.add(name + args)));
+        assertEquals(Arrays.asList("task", "onAdEvent{}"), calls);
+    }
+
+    @Test
+    public void initializesAdsOnceThenAnswersAtOnce() {
+        run(23, app, (callbacks.InitCallback) calls::add);
+        AdsInitializer ads = AdsInitializer.getInstance();
+        assertTrue(ads.initialized);
+        assertEquals(1, calls.size());
+        run(23, app, (callbacks.InitCallback) calls::add);
+        assertEquals(2, calls.size());
+        assertTrue(ads.pendingCallbacks.isEmpty());
+    }
+
+    @Test
+    public void reportsColdStartLatency() {
+        zzdqq builder = new zzdqq();
+        new ActionRunnable(null, builder, SystemClock.elapsedRealtime() - 350L).run();
+        assertEquals("350", builder.params.get("cld_r"));
+    }
+
+    @Test
+    public void addsViewAndSetsWindowBackground() {
+        FrameLayout layout = new FrameLayout(app);
+        run(25, new AdContainer(layout), new ViewRequest(app, 7));
+        assertEquals(7, layout.getChildAt(0).getId());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BitmapDrawable drawable = new BitmapDrawable(app.getResources(), Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        run(26, new WindowHolder(new ActivityRef(activity)), drawable);
+        assertSame(drawable, shadowOf(activity.getWindow()).getBackgroundDrawable());
+    }
+
+    @Test
+    public void loadsAdSettingsKeepingMissingAndBadValues() {
+        app.getSharedPreferences("admob", 0).edit().putBoolean("use_https", true).putInt("version_code", 5)
+                .putString("native_advanced_settings", "not json").apply();
+        PrefManager manager = new PrefManager();
+        run(27, manager, app);
+        assertTrue(manager.useHttps);
+        assertEquals(5, manager.versionCode);
+        assertEquals("", manager.contentUrlHashes);
+        assertEquals(0, manager.nativeAdvancedSettings.length());
+        assertTrue(manager.loaded);
+        app.getSharedPreferences("admob", 0).edit().putString("native_advanced_settings", "{\"a\":1}").apply();
+        run(27, manager, app);
+        assertEquals(1, manager.nativeAdvancedSettings.optInt("a"));
+    }
+
+    @Test
+    public void unregistersNetworkCallbackAndReceiver() {
+        ReceiverHolder holder = new ReceiverHolder(app);
+        NetworkCallback callback = new NetworkCallback();
+        holder.connectivityManager.registerDefaultNetworkCallback(callback);
+        run(28, callback, holder);
+        assertTrue(shadowOf(holder.connectivityManager).getNetworkCallbacks().isEmpty());
+
+        BroadcastReceiver receiver = new ReceiverCallback() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+            }
+        };
+        app.registerReceiver(receiver, new IntentFilter("x"), Context.RECEIVER_EXPORTED);
+        run(99, receiver, holder);
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(w -> w.broadcastReceiver == receiver));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the staggered grid layout manager: J() runs a gap check and counts it.
+package androidx.recyclerview.widget;
+
+public class StaggeredGridLayoutManager {
+
+    public int gapChecks;
+
+    public void J() {
+        this.gapChecks++;
+    }
+}

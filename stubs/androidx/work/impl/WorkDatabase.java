@@ -1,0 +1,26 @@
+// Stand-in for the work scheduler's database: a transactional database handing out its DAOs.
+package androidx.work.impl;
+
+import app.db.TransactionalDatabase;
+import app.workdao.ProgressDao;
+import app.workdao.WorkSpecDao;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public abstract class WorkDatabase extends TransactionalDatabase {
+    public WorkDatabase(SQLiteDatabase db) {
+        super(db);
+    }
+
+    public abstract WorkSpecDao n();
+
+    public abstract ProgressDao m();
+
+    public void h() {
+        setTransactionSuccessful();
+    }
+
+    public void f() {
+        endTransaction();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a measurement flag group: each accessor returns its flag's value from FlagValues (false/0 until set).
+package com.google.android.gms.internal.measurement;
+
+public final class zzqr {
+    public static boolean zzd() {
+        return FlagValues.on("zzqr.zzd");
+    }
+
+    public static boolean zzb() {
+        return FlagValues.on("zzqr.zzb");
+    }
+}
