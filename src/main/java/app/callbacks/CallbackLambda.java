@@ -4,7 +4,7 @@ import app.channel.ReplyHandler;
 import app.webview.RemovalCallback;
 import app.work.WorkController;
 
-// kind 4: runs a work controller's callback; kind 29: a channel reply handed to a RemovalCallback.
+// kind 4: runs a work controller's callback; kind 29: a channel reply handed to a RemovalCallback or another ReplyHandler.
 public final class CallbackLambda implements Runnable, ReplyHandler {
 
     public final Object target;
@@ -22,6 +22,10 @@ public final class CallbackLambda implements Runnable, ReplyHandler {
 
     @Override
     public void reply(Object reply) {
-        ((RemovalCallback) this.target).onReply(reply);
+        if (this.target instanceof RemovalCallback) {
+            ((RemovalCallback) this.target).onReply(reply);
+        } else {
+            ((ReplyHandler) this.target).reply(reply);
+        }
     }
 }

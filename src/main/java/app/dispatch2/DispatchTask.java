@@ -41,12 +41,12 @@ import remote.ConnectivityCallback;
 import remote.ConnectivityReceiver;
 import remote.InboundStream;
 import remote.LoggedHeaders;
-import remote.OnlineStateTracker;
+import app.remote.OnlineStateTracker;
 import remote.OutboundStream;
 import remote.Reachability;
 import remote.RemoteStore;
-import remote.Stream;
-import remote.StreamState;
+import app.remote.RemoteStream;
+import app.remote.StreamState;
 import remote.TypefaceReceiver;
 import render.LineJoiner;
 import render.RendererCallback;
@@ -451,7 +451,7 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                         if (!map.isEmpty()) {
-                            Stream stream = (Stream) tuple.extra;
+                            RemoteStream stream = (RemoteStream) tuple.extra;
                             Utilities.log(1, stream.getClass().getSimpleName(), "(%x) Stream received headers: %s",
                                     System.identityHashCode(stream), map);
                         }
@@ -463,7 +463,7 @@ public final class DispatchTask implements Runnable {
                     Tuple tuple = (Tuple) this.first;
                     CallStatus status = (CallStatus) this.second;
                     boolean ok = status.isOk();
-                    Stream stream = (Stream) tuple.extra;
+                    RemoteStream stream = (RemoteStream) tuple.extra;
                     if (ok) {
                         Utilities.log(1, stream.getClass().getSimpleName(), "(%x) Stream closed.", System.identityHashCode(stream));
                     } else {
@@ -503,7 +503,7 @@ public final class DispatchTask implements Runnable {
                         // state.
                         store.networkAllowed = false;
                         store.stopStreams();
-                        tracker.update(1);
+                        tracker.updateState(1);
                         ((OutboundStream) store.outboundStream).reset();
                         ((InboundStream) store.inboundStream).reset();
                         store.startStreams();

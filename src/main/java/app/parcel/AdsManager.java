@@ -35,7 +35,7 @@ public final class AdsManager {
     public ScreenManager screenManager;
     public ConsentManager consentManager;
     public SessionPrefs prefs;
-    public Logging logging;
+    public Logging logging = new Logging(this.logger);
     public EventLogger eventLogger;
     public EventLog log;
     public PreferenceStore preferences;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AppLogger {
+    public static final String TAG = "FA";
     public final List<String> messages = new ArrayList<>();
     public final LogChannel fatal = new LogChannel(this, "E");
     public final LogChannel error = new LogChannel(this, "E");
@@ -13,6 +14,10 @@ public final class AppLogger {
     public final LogChannel info = new LogChannel(this, "I");
     public final LogChannel debug = new LogChannel(this, "D");
     public final LogChannel verbose = new LogChannel(this, "V");
+
+    public String getLogTag() {
+        return TAG;
+    }
 
     public static AppIdLog forAppId(String appId) {
         return appId == null ? null : new AppIdLog(appId);

@@ -27,7 +27,7 @@ public final class LogChannel {
             case "D" -> Log.DEBUG;
             default -> Log.VERBOSE;
         };
-        Log.println(priority, "FA", text);
+        Log.println(priority, AppLogger.TAG, text);
     }
 
     public void log(String message) {

@@ -9,13 +9,13 @@ public final class QueuedBatch {
     public final long rowId;
     public final zzhv batch;
     public final String url;
-    public final Map<String, String> headers;
+    public final Map headers;
     public final BatchType type;
     public final long createdAt;
     public final int retryCount;
     public final long lastUploadMillis;
 
-    public QueuedBatch(String appId, long rowId, zzhv batch, String url, Map<String, String> headers, BatchType type, long createdAt, int retryCount, long lastUploadMillis) {
+    public QueuedBatch(String appId, long rowId, zzhv batch, String url, Map headers, BatchType type, long createdAt, int retryCount, long lastUploadMillis) {
         this.appId = appId;
         this.rowId = rowId;
         this.batch = batch;

@@ -42,7 +42,7 @@ public final class ScreenManager extends ScionComponent {
     public ConfigRecord createAppMetadata(boolean background) {
         AppIdentity identity = ((AdsManager) this.host).getIdentity();
         return new ConfigRecord(identity.getAppId(), identity.getGmpAppId(), identity.versionName, identity.installerPackage,
-                0L, 0L, null, !background, false, 0L, null, 0L, identity.versionCode, false, false, null, null, 0L, identity.safelistedEvents,
+                0L, 0L, null, false, false, 0L, null, 0L, identity.versionCode, false, false, null, null, 0L, identity.safelistedEvents,
                 null, null, null, null, false, 0L, 0, null, 0, 0L, null, null, 0L, 0);
     }
 

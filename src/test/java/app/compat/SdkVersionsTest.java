@@ -6,6 +6,7 @@ import android.os.Build;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +14,14 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkVersionsTest {
+
+    private final int sdk = Build.VERSION.SDK_INT;
+    private final String codename = Build.VERSION.CODENAME;
+
+    @After
+    public void restoreBuild() {
+        atLeastS(sdk, codename);
+    }
 
     private static boolean atLeastS(int sdk, String codename) {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);

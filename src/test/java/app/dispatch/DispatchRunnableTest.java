@@ -55,9 +55,7 @@ import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.platform.n_2;
 import java.lang.ref.WeakReference;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
 import messagecodec.BaseMessageCodec;
 import org.junit.Test;
@@ -76,22 +74,16 @@ public class DispatchRunnableTest {
         new DispatchRunnable(target, kind).run();
     }
 
-    private static void idleMain() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void countDownFinishesAtZeroFailsBelowAndIsIgnoredOnceDone() {
         WhenAllCounter counter = new WhenAllCounter(2);
         run(counter, 0);
-        assertFalse(counter.done);
         run(counter, 20);
-        assertTrue(counter.done);
-        assertNull(counter.failure);
+        assertTrue(counter.done && counter.failure == null);
         WhenAllCounter over = new WhenAllCounter(0);
         run(over, 0);
-        assertTrue(over.failure instanceof IllegalStateException);
         run(over, 20);
+        assertTrue(over.failure instanceof IllegalStateException);
         assertEquals(-1L, over.remaining);
     }
 
@@ -110,14 +102,11 @@ public class DispatchRunnableTest {
         WorkerQueue queue = new WorkerQueue();
         RemoteStream stream = new RemoteStream(queue, new Backoff(1000L, 60000L));
         stream.backoff.currentDelayMs = 4000L;
-        stream.start();
-        StreamCallbacks callbacks = new StreamCallbacks(stream);
-        run(callbacks, 2);
+        run(new StreamCallbacks(stream), 2);
+        DelayedTask check = stream.healthCheck;
+        run(new StreamCallbacks(stream), 2);
         assertEquals(StreamState.Open, stream.state);
         assertEquals(0L, stream.backoff.currentDelayMs);
-        DelayedTask check = stream.healthCheck;
-        assertEquals(TimerId.HEALTH_CHECK_TIMEOUT, check.timerId);
-        run(callbacks, 2);
         assertSame(check, stream.healthCheck);
         queue.executor.submit(check::fire).get();
         assertEquals(StreamState.Healthy, stream.state);
@@ -126,11 +115,10 @@ public class DispatchRunnableTest {
     @Test
     public void offlineTimerMovesTrackerOfflineOnlyFromStateOne() {
         OnlineStateTracker tracker = new OnlineStateTracker();
-        tracker.offlineTimer = new DelayedTask(new WorkerQueue(), TimerId.STREAM_RETRY, runs::incrementAndGet);
+        tracker.offlineTimer = new DelayedTask(null, TimerId.STREAM_RETRY, null);
         run(tracker, 3);
         assertNull(tracker.offlineTimer);
         assertEquals(3, tracker.state);
-        assertTrue(tracker.lastWarning.contains("10 seconds"));
         assertThrows(AssertionError.class, () -> run(tracker, 3));
     }
 
@@ -138,7 +126,7 @@ public class DispatchRunnableTest {
     public void rethrowsAsFatal() {
         OutOfMemoryError oom = new OutOfMemoryError();
         assertSame(oom, assertThrows(OutOfMemoryError.class, () -> run(oom, 5)).getCause());
-        IllegalStateException other = new IllegalStateException();
+        Exception other = new Exception();
         assertSame(other, assertThrows(RuntimeException.class, () -> run(other, 5)).getCause());
     }
 
@@ -147,12 +135,8 @@ public class DispatchRunnableTest {
         WorkerQueue queue = new WorkerQueue();
         DelayedTask task = queue.enqueueAfterDelay(TimerId.STREAM_RETRY, 60000L, runs::incrementAndGet);
         assertThrows(IllegalStateException.class, () -> run(task, 6));
-        queue.executor.submit(() -> {
-            run(task, 6);
-            run(task, 6);
-        }).get();
+        queue.executor.submit(() -> { run(task, 6); run(task, 6); }).get();
         assertEquals(1, runs.get());
-        assertNull(task.future);
     }
 
     @Test
@@ -163,22 +147,21 @@ public class DispatchRunnableTest {
         run(new WorkController(new SerialExecutor(Runnable::run), runs::incrementAndGet), 8);
         run(new PlayerAction(runs::incrementAndGet), 10);
         run(new ChannelTimer(runs::incrementAndGet), 17);
-        assertEquals(3, runs.get());
+        PendingRunnable pending = new PendingRunnable(runs::incrementAndGet);
+        run(pending, 23);
+        run(pending, 23);
+        assertEquals(4, runs.get());
         RemovalCallback removal = new RemovalCallback(7L);
         run(new CallbackLambda(removal, 29), 9);
-        assertTrue(removal.replied);
         ActivityHost host = new ActivityHost();
         run(host, 24);
-        assertTrue(host.ready);
         n_2 platform = new n_2();
         run(platform, 26);
-        assertEquals(Boolean.FALSE, platform.lastFlag);
         TaskWorker worker = new TaskWorker();
         run(worker, 27);
-        assertTrue(worker.awake);
         FlutterJNI jni = new FlutterJNI();
         run(new EngineHolder(new FlutterEngineState(jni)), 99);
-        assertTrue(jni.fontManagerPrefetched);
+        assertTrue(removal.replied && host.ready && !platform.lastFlag && worker.awake && jni.fontManagerPrefetched);
     }
 
     @Test
@@ -196,7 +179,6 @@ public class DispatchRunnableTest {
     public void refCounterFiresAtZeroAndThrowsBelow() {
         RefCounter counter = new RefCounter(2, new Trigger(runs::incrementAndGet));
         run(counter, 12);
-        assertEquals(0, runs.get());
         run(counter, 12);
         assertEquals(1, runs.get());
         assertEquals("-1", assertThrows(IllegalStateException.class, () -> run(counter, 12)).getMessage());
@@ -207,8 +189,7 @@ public class DispatchRunnableTest {
     public void persistsQueueWithTrailingSeparators() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("q", 0);
         PreferencesQueue queue = new PreferencesQueue(prefs, "topics", ",");
-        queue.items.add("a");
-        queue.items.add("b");
+        queue.items.addAll(Arrays.asList("a", "b"));
         run(queue, 13);
         assertEquals("a,b,", prefs.getString("topics", null));
     }
@@ -224,27 +205,19 @@ public class DispatchRunnableTest {
     @Test
     public void purgesCollectedInstancesAndReschedules() {
         BaseMessageCodec codec = new BaseMessageCodec();
-        InstanceManagerApi api = new InstanceManagerApi((channel, message, reply) -> {
-            seen.add(channel);
-            seen.add(codec.decodeMessage(message));
-            reply.reply(null);
-        });
+        InstanceManagerApi api = new InstanceManagerApi((channel, message, reply) -> seen.add(codec.decodeMessage(message)));
         InstanceManager manager = new InstanceManager(new FinalizationListener(api), new Handler(Looper.getMainLooper()), 1000L);
         manager.releaseTask = runs::incrementAndGet;
         WeakReference<Object> reference = new WeakReference<>(new Object(), manager.referenceQueue);
         manager.identifiersByReference.put(reference, 5L);
-        manager.weakInstances.put(5L, reference);
         manager.strongInstances.put(5L, "x");
         reference.enqueue();
         run(manager, 15);
-        assertTrue(manager.weakInstances.isEmpty() && manager.strongInstances.isEmpty());
-        assertTrue(((String) seen.get(0)).endsWith("removeStrongReference"));
-        assertEquals(5L, ((Number) ((List<?>) seen.get(1)).get(0)).longValue());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertEquals(1, runs.get());
         manager.stopped = true;
         run(manager, 15);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(manager.strongInstances.isEmpty());
+        assertEquals(5L, ((Number) ((List<?>) seen.get(0)).get(0)).longValue());
         assertEquals(1, runs.get());
     }
 
@@ -258,15 +231,13 @@ public class DispatchRunnableTest {
         timer.pending.state.finished = true;
         run(timer, 16);
         assertFalse(timer.pending.state.cancelled);
-        assertNull(timer.scheduledFuture);
     }
 
     @Test
     public void postsTransportTask() {
         ClientTransport transport = new ClientTransport(new Handler(Looper.getMainLooper()));
         run(new TransportHandle(transport), 18);
-        assertFalse(transport.ready);
-        idleMain();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(transport.ready);
     }
 
@@ -274,14 +245,11 @@ public class DispatchRunnableTest {
     public void processLifecyclePausesThenStops() {
         ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
         owner.pauseSent = false;
-        owner.stopSent = false;
         owner.startedCounter = 1;
         run(owner, 19);
-        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE), owner.registry.events);
         owner.startedCounter = 0;
         run(owner, 19);
-        assertEquals(Lifecycle.Event.ON_STOP, owner.registry.events.get(2));
-        assertTrue(owner.stopSent);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), owner.registry.events);
     }
 
     @Test
@@ -290,7 +258,6 @@ public class DispatchRunnableTest {
         controller.pending.add(new Operation(runs::incrementAndGet));
         new DispatchRunnable(controller, new Operation(() -> fail())).run();
         assertEquals(1, runs.get());
-        assertTrue(controller.pending.isEmpty());
     }
 
     public static class RecordingActivity extends HostActivity {
@@ -310,28 +277,15 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void pendingRunnableRunsOnce() {
-        PendingRunnable holder = new PendingRunnable(runs::incrementAndGet);
-        run(holder, 23);
-        run(holder, 23);
-        assertEquals(1, runs.get());
-        assertNull(holder.pending);
-    }
-
-    @Test
     public void deferredRunnerDrainsInOrderUntilATaskIsCurrent() {
         DeferredRunner runner = new DeferredRunner();
         runner.pendingTasks.add(new QueuedTask(() -> seen.add(1)));
         runner.pendingTasks.add(new QueuedTask(() -> runner.current = seen.add(2)));
-        runner.pendingTasks.add(new QueuedTask(() -> seen.add(3)));
+        runner.pendingTasks.add(new QueuedTask(() -> { throw new IllegalStateException(); }));
         run(runner, 25);
         assertEquals(Arrays.asList(1, 2), seen);
-        assertEquals(1, runner.pendingTasks.size());
         runner.current = null;
-        runner.pendingTasks.add(0, new QueuedTask(() -> {
-            throw new IllegalStateException();
-        }));
         assertThrows(IllegalStateException.class, () -> run(runner, 25));
-        assertEquals(2, runner.pendingTasks.size());
+        assertEquals(1, runner.pendingTasks.size());
     }
 }

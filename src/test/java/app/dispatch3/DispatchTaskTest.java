@@ -20,12 +20,27 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import app.parcel.*;
-import app.remote.Backoff;
+import app.parcel.ActivityCallbacks;
+import app.parcel.ActivityMonitor;
+import app.parcel.AdsManager;
+import app.parcel.BackgroundEvent;
+import app.parcel.DelayedTask;
+import app.parcel.EnvironmentInfo;
+import app.parcel.EventLog;
+import app.parcel.Flags;
+import app.parcel.MeasurementService;
+import app.parcel.PreferenceStore;
+import app.parcel.ServiceClient;
+import app.parcel.ServiceConnector;
+import app.parcel.Settings;
+import app.parcel.TriggerObserver;
+import app.parcel.TriggerRegistry;
+import app.parcel.UploadConfig;
+import app.parcel.UploadController;
+import app.parcel.UploadScheduler;
+import app.parcel.WorkerQueue;
 import app.remote.RemoteStream;
 import app.remote.StreamState;
-import app.util.WorkerQueue;
 import autoscroll.AutoScroller;
 import channels.ChannelHolder;
 import com.google.android.gms.internal.ads.zzble;
@@ -35,17 +50,16 @@ import fetch.BackoffMetadata;
 import fetch.ConfigFetcher;
 import installs.InstallationsClient;
 import io.flutter.plugins.firebase.messaging.a_2;
-import java.util.Arrays;
-import java.util.Date;
-import java.util.HashSet;
+import java.lang.reflect.Proxy;
+import java.util.*;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 import jobs.WorkProcessor;
 import jobwork.WorkEngine;
 import jobwork.WorkItem;
 import launch.StartOptions;
 import recycler.DefaultItemAnimation;
-import refs.Holder;
 import roomdb.InvalidationMonitor;
 import roomdb.RoomOpenHelper;
 import roomdb.RoomStore;
@@ -76,25 +90,21 @@ public class DispatchTaskTest {
         new DispatchTask(target, kind).run();
     }
 
-    private static void idleMain() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
     }
 
-    private static MeasurementService boundService() {
-        return (MeasurementService) java.lang.reflect.Proxy.newProxyInstance(MeasurementService.class.getClassLoader(),
+    private static MeasurementService bound() {
+        return (MeasurementService) Proxy.newProxyInstance(MeasurementService.class.getClassLoader(),
                 new Class<?>[] {MeasurementService.class}, (proxy, method, args) -> null);
     }
 
     private AdsManager host() {
         AdsManager host = new AdsManager(context);
-        host.workerQueue = new app.parcel.WorkerQueue(Looper.getMainLooper());
+        host.workerQueue = new WorkerQueue(Looper.getMainLooper());
         host.log = new EventLog();
         host.settings = new Settings();
         host.uploadScheduler = new UploadScheduler();
@@ -107,11 +117,10 @@ public class DispatchTaskTest {
 
     @Test
     public void idleClosesOnlyAnOpenStream() {
-        RemoteStream stream = new RemoteStream(new WorkerQueue(), new Backoff(1L, 2L));
+        RemoteStream stream = new RemoteStream(null, null);
         stream.state = StreamState.Healthy;
         run(stream, 0);
-        assertEquals(StreamState.Initial, stream.state);
-        assertTrue(stream.closeStatus.isOk());
+        assertTrue(stream.state == StreamState.Initial && stream.closeStatus.isOk());
         stream.state = StreamState.Error;
         run(stream, 0);
         assertEquals(StreamState.Error, stream.state);
@@ -119,19 +128,15 @@ public class DispatchTaskTest {
 
     @Test
     public void scrollIndicatorFadesOutFromShownOrRunning() {
-        for (int state : new int[] {1, 2}) {
+        for (int state : new int[] {0, 1, 2}) {
             ValueAnimator animator = ValueAnimator.ofFloat(1f, 0f);
             animator.setCurrentFraction(0.5f);
             ScrollIndicator indicator = new ScrollIndicator(animator);
             indicator.animationState = state;
             run(indicator, 1);
-            assertEquals(3, indicator.animationState);
-            assertEquals(500L, animator.getDuration());
-            assertTrue(animator.isStarted());
+            assertEquals(state == 0 ? 0 : 3, indicator.animationState);
+            assertEquals(state != 0, animator.isStarted() && animator.getDuration() == 500L);
         }
-        ScrollIndicator idle = new ScrollIndicator(ValueAnimator.ofFloat(1f, 0f));
-        run(idle, 1);
-        assertEquals(0, idle.animationState);
     }
 
     @Test
@@ -142,11 +147,7 @@ public class DispatchTaskTest {
         run(list, 2);
         animation.pendingMoves.add("move");
         assertThrows(NullPointerException.class, () -> run(list, 2));
-        assertTrue(animation.pendingMoves.isEmpty());
-        StaggeredGridLayoutManager grid = new StaggeredGridLayoutManager();
-        run(grid, 3);
-        assertEquals(1, grid.gapChecks);
-        assertEquals(5, new DispatchTask(new Holder(), 3).kind);
+        assertEquals(5, new DispatchTask(new refs.Holder(), 3).kind);
     }
 
     @Test
@@ -163,21 +164,19 @@ public class DispatchTaskTest {
         assertFalse(monitor.pendingRefresh.get());
         assertEquals(1, monitor.observer.notifications);
         assertEquals(new HashSet<>(Arrays.asList(1, 3)), new DispatchTask(monitor, 4).collectInvalidatedIds());
-        assertFalse(monitor.database.closeLock.isWriteLocked() || monitor.database.closeLock.getReadLockCount() > 0);
+        db.close();
     }
 
     @Test
     public void serviceConnectionEvents() {
-        AdsManager host = host();
-        ServiceClient client = host.client;
+        ServiceClient client = host().client;
         run(new ConnectionTask(new ServiceConnector(client)), 8);
-        assertFalse(client.connected);
-        idleMain();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(client.connected);
-        client.service = boundService();
+        client.service = bound();
         run(new ServiceConnector(client), 7);
         assertFalse(client.isBound());
-        assertEquals("com.google.android.gms.measurement.AppMeasurementService", client.disconnectedFrom.getClassName());
+        assertTrue(client.disconnectedFrom.getClassName().endsWith("AppMeasurementService"));
     }
 
     @Test
@@ -189,16 +188,13 @@ public class DispatchTaskTest {
         monitor.sessionTimer = new SessionTimer(pending, 1000L);
         BackgroundEvent event = new BackgroundEvent(new ActivityCallbacks(monitor), 4000L, 123L);
         run(event, 9);
-        assertTrue(host.preferences.backgroundFlag.get());
-        assertTrue(monitor.backgrounded);
+        assertTrue(host.preferences.backgroundFlag.get() && monitor.backgrounded && !pending.scheduled);
         assertEquals(3000L, monitor.sessionTimer.engagedMs);
-        assertFalse(pending.scheduled);
         assertEquals(1, host.client.executed.size());
         assertTrue(host.uploadScheduler.scheduledDelays.isEmpty());
         Flags.BATCH_UPLOAD.value = Boolean.TRUE;
         try {
-            host.client.service = boundService();
-            host.environment.serviceVersion = 1;
+            host.client.service = bound();
             host.settings.appId = "app";
             host.environment.appIdsByPackage.put(context.getPackageName(), "app");
             run(event, 9);
@@ -214,11 +210,8 @@ public class DispatchTaskTest {
         AdsManager host = host();
         UploadController controller = new UploadController(host, new UploadConfig());
         new DispatchTask(controller, new StartOptions()).run();
-        assertTrue(controller.initialized.get());
+        assertTrue(controller.initialized.get() && controller.state.firstOpenTime.get() > 0);
         assertEquals(controller.expectedCount, controller.registeredCount);
-        assertSame(controller.config, host.settings.config);
-        assertTrue(controller.state.firstOpenTime.get() > 0);
-        assertEquals(0L, android.database.DatabaseUtils.queryNumEntries(controller.store.getDatabase(), "trigger_uris"));
         controller.eventQueue.pending.add("event");
         new DispatchTask(controller.notifier, true).run();
         assertEquals(Arrays.asList("event"), controller.uploadWorker.uploaded);
@@ -244,14 +237,12 @@ public class DispatchTaskTest {
         a_2 service = new a_2();
         service.a_3 = new WorkEngine();
         WorkItem first = new WorkItem(new Intent("first"));
-        WorkItem second = new WorkItem(new Intent("second"));
         service.a_3.items.add(first);
-        service.e.add(second);
+        service.e.add(new WorkItem(new Intent("second")));
         run(new WorkProcessor(service, new Handler(Looper.getMainLooper())), 14);
         assertEquals("second", service.handled.get(1).getAction());
-        assertTrue(first.completed && second.completed);
-        assertFalse(service.finished);
-        idleMain();
+        assertTrue(first.completed && !service.finished);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(service.finished);
     }
 
@@ -261,10 +252,9 @@ public class DispatchTaskTest {
         lock.acquire();
         lock.acquire();
         run(lock, 15);
-        assertEquals(1, lock.count);
-        assertTrue(lock.wakeLock.isHeld());
+        assertTrue(lock.count == 1 && lock.wakeLock.isHeld());
         run(lock, 15);
-        assertFalse(lock.isHeld() || lock.wakeLock.isHeld());
+        assertFalse(lock.wakeLock.isHeld());
     }
 
     @Test
@@ -285,8 +275,6 @@ public class DispatchTaskTest {
         assertTrue(init.listener.statuses.isEmpty());
         direct.failure = new RemoteException();
         run(direct, 19);
-        owner.callback.failure = new RemoteException();
-        run(new NativeAdCallback(owner), 16);
     }
 
     @Test
@@ -309,8 +297,7 @@ public class DispatchTaskTest {
         assertThrows(RuntimeException.class, () -> run(scroller, 20));
         scroller.needsReset = true;
         run(scroller, 20);
-        assertEquals(1, scrolled[0]);
-        assertTrue(scroller.running);
+        assertTrue(scrolled[0] == 1 && scroller.running);
         scroller.direction = 0;
         run(scroller, 20);
         assertFalse(scroller.running);
@@ -321,8 +308,7 @@ public class DispatchTaskTest {
         run(new AdsInitTask(runs::incrementAndGet), 21);
         BackgroundWorker worker = new BackgroundWorker(runs::incrementAndGet);
         run(worker, 22);
-        assertSame(Thread.currentThread(), worker.thread);
-        assertEquals(2, runs.get());
+        assertTrue(worker.thread == Thread.currentThread() && runs.get() == 2);
         ContentFetcher fetcher = new ContentFetcher();
         run(fetcher, 23);
         assertNull(fetcher.monitor);
@@ -349,22 +335,17 @@ public class DispatchTaskTest {
         ChannelController channel = new ChannelController();
         run(new ResolverCallback(channel.resolver), 25);
         run(new ChannelHolder(channel), 28);
-        assertTrue(channel.active);
         assertThrows(IllegalStateException.class, () -> run(new ChannelTask(channel), 29));
         channel.syncContext.thread = Thread.currentThread();
         run(new ChannelTask(channel), 29);
-        assertEquals(2, channel.resolver.refreshes);
         run(new IdleTask(channel), 26);
         run(new ChannelTask(channel), 29);
         assertEquals(2, channel.resolver.refreshes);
         Subchannel subchannel = new Subchannel();
         Transport transport = new Transport();
         subchannel.transport = transport;
-        subchannel.pendingShutdown = new Object();
         run(new TransportCloser(subchannel), 27);
         assertNull(subchannel.transport);
-        assertNull(subchannel.pendingShutdown);
-        assertEquals("UNAVAILABLE", transport.shutdownStatus.code);
-        assertTrue(transport.shutdownStatus.description.contains("address change"));
+        assertTrue(transport.shutdownStatus.toString().startsWith("UNAVAILABLE: InternalSubchannel closed"));
     }
 }

@@ -111,14 +111,15 @@ public class DispatchRunnableTest {
 
     @Test
     public void playbackUpdateSamePositionOrEmptyTimelineOrWrongHolderCount() {
-        run(20, player, update(0, new PlaybackState(player.playbackInfo.timeline, periodA, 0, 0)));
+        player.sourceHolders.add(new MediaSourceHolder());
+        run(20, player, update(0, new PlaybackState(new CompositeMediaTimeline(timelineB), periodA, 0, 0)));
         assertFalse(player.reportedDiscontinuity);
         player.maskingWindowIndex = 4;
         run(0, player, update(0, new PlaybackState(new MediaTimeline(Map.of()), periodB, 7, 0)));
         assertEquals(-1, player.maskingWindowIndex);
         assertEquals(7, player.reportedPositionUs);
         assertThrows(IllegalArgumentException.class,
-                () -> run(0, player, update(0, new PlaybackState(new CompositeMediaTimeline(timelineB), periodB, 0, 0))));
+                () -> run(0, player, update(0, new PlaybackState(new CompositeMediaTimeline(timelineB, timelineB), periodB, 0, 0))));
     }
 
     @Test
@@ -146,7 +147,7 @@ public class DispatchRunnableTest {
         run(23, relay, counters);
         assertEquals(6, ((HubEvent) events.get(1)[1]).kind);
         assertSame(periodA, player.analytics.eventTimes.get(1013).periodId);
-        TrackFormat format = new TrackFormat("video/avc");
+        TrackFormat format = new TrackFormat("v");
         new DispatchRunnable(relay, format, new CallbackToken()).run();
         assertSame(format, player.videoFormat);
         assertSame(periodB, player.analytics.eventTimes.get(1017).periodId);
@@ -194,18 +195,16 @@ public class DispatchRunnableTest {
 
     @Test
     public void callsCompleteTheirFutureWithResultOrException() {
-        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        run(8, (DeferredCall) () -> "v", source);
-        assertEquals("v", source.getTask().getResult());
-        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>(), failed = new TaskCompletionSource<>();
         IllegalStateException error = new IllegalStateException();
+        run(8, (DeferredCall) () -> "v", source);
         run(8, (DeferredCall) () -> { throw error; }, failed);
+        assertEquals("v", source.getTask().getResult());
         assertSame(error, failed.getTask().getException());
-        SettableTask task = new SettableTask();
+        SettableTask task = new SettableTask(), failing = new SettableTask();
         run(17, (Callable<Object>) () -> 5, new FutureHolder(task));
-        assertEquals(5, task.value);
-        SettableTask failing = new SettableTask();
         run(17, (Callable<Object>) () -> { throw error; }, new FutureHolder(failing));
+        assertEquals(5, task.value);
         assertSame(error, failing.failure);
     }
 

@@ -31,9 +31,7 @@ public class ImageFormatWrapperTest {
 
     private static SignatureExtractor signature(ImageFormatWrapper wrapper, int value, String mime) {
         SignatureExtractor delegate = (SignatureExtractor) wrapper.delegate;
-        assertEquals(value, delegate.signature);
-        assertEquals(2, delegate.signatureLength);
-        assertEquals(mime, delegate.mimeType);
+        assertEquals(value + " 2 " + mime, delegate.signature + " " + delegate.signatureLength + " " + delegate.mimeType);
         return delegate;
     }
 

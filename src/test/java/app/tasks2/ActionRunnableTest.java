@@ -21,7 +21,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.HandlerThread;
 import android.os.IBinder;
@@ -49,6 +48,7 @@ import app.parcel.ConfigRecord;
 import app.parcel.ConfigRunnable;
 import app.parcel.ConsentManager;
 import app.parcel.ConsentPayload;
+import app.parcel.ConsentType;
 import app.parcel.Flags;
 import app.parcel.InitParams;
 import app.parcel.JobCallback;
@@ -111,8 +111,8 @@ public class ActionRunnableTest {
         new ActionRunnable(kind, target, payload).run();
     }
 
-    /** A measurement host whose worker is the test (main) thread, with its startup parts registered. */
-    private AdsManager host(boolean prefsReady) {
+    /** A measurement host whose worker is the test (main) thread; ready: as after startup (prefs and utils initialized). */
+    private AdsManager host(boolean ready) {
         AdsManager m = new AdsManager(app);
         m.stateStore = m.worker = new StateStore(Looper.getMainLooper());
         m.config = new AnalyticsConfig(m);
@@ -124,9 +124,9 @@ public class ActionRunnableTest {
         m.sessionManager = new SessionManager(m);
         m.sessionManager.register();
         m.localStore = new LocalStore();
-        if (prefsReady) {
+        if (ready) {
             m.prefsStore.sharedPreferences = app.getSharedPreferences("test_prefs", 0);
-            m.prefsStore.initialized = true;
+            m.prefsStore.initialized = m.utils.initialized = true;
         }
         return m;
     }
@@ -159,7 +159,7 @@ public class ActionRunnableTest {
 
     @Test
     public void dispatchesEventAndPassesValue() {
-        Event event = new Event("e");
+        Event event = new Event();
         run(0, (coroutines.Dispatcher) calls::add, event);
         new ActionRunnable("v", (functional.Acceptor) calls::add, 5, false).run();
         assertEquals(Arrays.asList(event, "v"), calls);
@@ -271,6 +271,27 @@ public class ActionRunnableTest {
         assertTrue(m.logger.messages.contains("E App is missing INTERNET permission"));
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> run(9, params, m));
         assertEquals("Can't initialize twice", e.getMessage());
+    }
+
+    @Test
+    public void startupAppliesManifestConsentAndClearsPrefsOnAppIdChange() {
+        Bundle metadata = new Bundle();
+        metadata.putBoolean("google_analytics_default_allow_analytics_storage", false);
+        metadata.putBoolean("google_analytics_test_environment", true);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metadata;
+        shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
+        SharedPreferences prefs = app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        prefs.edit().putString("admob_app_id", "ca-old").putString("stale", "x").apply();
+        AdsManager m = host(false);
+        m.origin = "am";
+        m.admobAppIdOverride = "ca-new";
+        run(9, new InitParams(7L, null), m);
+        assertEquals(-10, m.consentManager.consent.source);
+        assertFalse(m.consentManager.consent.isGranted(ConsentType.ANALYTICS_STORAGE));
+        assertEquals("ca-new", prefs.getString("admob_app_id", null));
+        assertFalse(prefs.contains("stale"));
+        assertEquals(1, m.localStore.resetCount);
+        assertTrue(m.consentManager.collecting);
     }
 
     @Test

@@ -3,6 +3,11 @@ package com.google.firebase.firestore;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
+import core.Client;
+import provider.ClientProvider;
+
 public class FirebaseFirestore {
 
     public final Context b;
@@ -13,5 +18,35 @@ public class FirebaseFirestore {
         this.b = b;
         this.c = c;
         this.d = d;
+    }
+
+    public final ClientProvider k = new ClientProvider();
+
+    private Client client() {
+        this.k.ensureClient();
+        Client client = this.k.client;
+        client.verifyNotTerminated();
+        return client;
+    }
+
+    public Task<Void> a() {
+        Client client = client();
+        return client.queue.enqueue(() -> {
+            synchronized (client.documents) {
+                client.documents.clear();
+            }
+            return null;
+        });
+    }
+
+    public Task<Void> l() {
+        return client().queue.enqueue(() -> null);
+    }
+
+    public Task<Void> j() {
+        this.k.ensureClient();
+        Client client = this.k.client;
+        client.terminated = true;
+        return client.queue.enqueue(() -> null);
     }
 }

@@ -32,4 +32,12 @@ public final class b_2 {
     public static void C0(int start, android.os.Parcel parcel) {
         reader.ParcelWriter.end(start, parcel);
     }
+
+    public static java.util.ArrayList<Object> R() {
+        return new java.util.ArrayList<>(java.util.Arrays.asList("no-current-user", "No user currently signed in.", null));
+    }
+
+    public static java.util.ArrayList<Object> S(Exception error) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList("unknown", String.valueOf(error.getMessage()), null));
+    }
 }

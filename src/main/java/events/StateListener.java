@@ -1,0 +1,5 @@
+package events;
+
+public interface StateListener {
+    void onState(int state);
+}

@@ -1,0 +1,14 @@
+package network;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+public final class NetworkMonitor {
+    public final Context context;
+    public final ConnectivityManager connectivityManager;
+
+    public NetworkMonitor(Context context) {
+        this.context = context;
+        this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+}

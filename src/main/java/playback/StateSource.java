@@ -1,0 +1,5 @@
+package playback;
+
+public interface StateSource {
+    int currentState();
+}

@@ -1,0 +1,12 @@
+// Stand-in for a shrunk context helper: starts an activity with start options.
+package C;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public final class h_2 {
+    public static void startActivity(Context context, Intent intent, Bundle options) {
+        context.startActivity(intent, options);
+    }
+}

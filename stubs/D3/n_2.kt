@@ -1,0 +1,16 @@
+// Stand-in for a shrunk custom-tabs intent builder: e() builds the launch helper holding a VIEW intent and no start options.
+package D3
+
+import android.content.Intent
+import android.os.Bundle
+import app.plugin.bridge.MultiHandler
+
+class n_2 {
+    fun e(): MultiHandler {
+        val intent = Intent(Intent.ACTION_VIEW)
+        val extras = Bundle()
+        extras.putBinder("android.support.customtabs.extra.SESSION", null)
+        intent.putExtras(extras)
+        return MultiHandler(0, intent, null)
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for a shrunk multi-kind callback; kind 14 tells a key-event callback whether the reply marked the event handled.
+package S6;
+
+import java.util.Map;
+
+public class x_2 {
+    public final Object target;
+    public final int kind;
+
+    public x_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    public void a(Object value) {
+        switch (this.kind) {
+            case 14:
+                boolean handled = value instanceof Map && Boolean.TRUE.equals(((Map<?, ?>) value).get("handled"));
+                ((I0.d_2) this.target).a(handled);
+                return;
+            default:
+                throw new IllegalStateException("Unknown callback kind " + this.kind);
+        }
+    }
+}

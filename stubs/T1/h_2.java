@@ -1,0 +1,11 @@
+// Stand-in for a shrunk auth helper: h() gives the signed-in user of an app reference.
+package T1;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static i5.n_2 h(D6.n_2 app) {
+        return com.google.firebase.auth.FirebaseAuth.getInstance(a5.g.f(app.a)).f;
+    }
+}

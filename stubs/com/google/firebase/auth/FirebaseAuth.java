@@ -1,0 +1,57 @@
+// Stand-in for the auth entry point: one instance per app, its tenant (i), custom domain (B) and a backend (e) that records requests.
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class FirebaseAuth {
+    private static final Map<a5.g, FirebaseAuth> INSTANCES = new IdentityHashMap<>();
+
+    public final a5.g a;
+    public final Backend e = new Backend();
+    public String i;
+    public String B;
+
+    public FirebaseAuth(a5.g app) {
+        this.a = app;
+    }
+
+    public static FirebaseAuth getInstance(a5.g app) {
+        synchronized (INSTANCES) {
+            return INSTANCES.computeIfAbsent(app, FirebaseAuth::new);
+        }
+    }
+
+    public String b() {
+        return this.i;
+    }
+
+    public static final class Backend {
+        public final List<Object[]> requests = new ArrayList<>();
+
+        public Task<Void> zza(a5.g app, i5.a_2 settings, String idToken) {
+            this.requests.add(new Object[] {app, settings, idToken});
+            return Tasks.forResult(null);
+        }
+    }
+
+    public i5.n_2 f;
+    public String idToken;
+    public int tokenRefreshes;
+
+    public synchronized Task<i5.o_2> i(i5.n_2 user, boolean forceRefresh) {
+        if (user == null || user != this.f) {
+            return Tasks.forException(new IllegalStateException("User is not signed in"));
+        }
+        if (forceRefresh || this.idToken == null) {
+            this.tokenRefreshes++;
+            this.idToken = "token-" + this.tokenRefreshes;
+        }
+        return Tasks.forResult(new i5.o_2(this.idToken));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the share plugin's chooser-callback receiver: keeps the last chosen component name.
+package dev.fluttercommunity.plus.share;
+
+public class SharePlusPendingIntent {
+    public static String a = "";
+}

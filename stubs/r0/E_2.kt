@@ -1,0 +1,18 @@
+// Stand-in for a shrunk event runnable: delivers a translated format event (kind 0 downstream, 1 upstream discarded) to the playlist's listener.
+package r0
+
+import H0.B_2
+import android.util.Pair
+import app.plugin.bridge.MultiHandler
+
+class E_2(
+    private val owner: MultiHandler,
+    private val ids: Pair<Int, B_2?>,
+    private val data: E0.g,
+    @JvmField val kind: Int
+) : Runnable {
+    override fun run() {
+        val listener = (owner.secondary as D5.A_2).l
+        if (kind == 1) listener.C(ids.first, ids.second, data) else listener.z(ids.first, ids.second, data)
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for a shrunk event runnable: delivers a translated load start (0), completion (1) or cancel (2) to the playlist's listener.
+package r0
+
+import H0.B_2
+import H0.t_2
+import android.util.Pair
+import app.plugin.bridge.MultiHandler
+
+class F_2(
+    private val owner: MultiHandler,
+    private val ids: Pair<Int, B_2?>,
+    private val info: t_2,
+    private val data: E0.g,
+    @JvmField val kind: Int
+) : Runnable {
+    override fun run() {
+        val listener = (owner.secondary as D5.A_2).l
+        when (kind) {
+            0 -> listener.m(ids.first, ids.second, info, data)
+            1 -> listener.x(ids.first, ids.second, info, data)
+            else -> listener.E(ids.first, ids.second, info, data)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a shrunk multivariant playlist.
+package s3;
+
+public class m_2 {
+}

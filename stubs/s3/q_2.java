@@ -1,0 +1,27 @@
+// Stand-in for a shrunk playlist parser: parses an M3U8 stream with the project's playlist parser.
+package s3;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+import E3.U_2;
+import E3.o_2;
+import hls.MultivariantPlaylist;
+import hls.PlaylistParser;
+import upstream.SourceInputStream;
+
+public class q_2 implements U_2 {
+    public final m_2 a;
+    public final j_2 b;
+
+    public q_2(m_2 multivariantPlaylist, j_2 previousMediaPlaylist) {
+        this.a = multivariantPlaylist;
+        this.b = previousMediaPlaylist;
+    }
+
+    @Override
+    public Object f(Uri uri, o_2 source) throws IOException {
+        return new PlaylistParser(MultivariantPlaylist.EMPTY, null).decodeTextLine(uri, new SourceInputStream(source));
+    }
+}
