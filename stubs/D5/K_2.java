@@ -4,9 +4,36 @@ package D5;
 import java.util.HashMap;
 
 public class K_2 {
-    public final Object a = new Object();
+    public final Object a;
+    public Object e_2;
+    public Object timeline;
+
+    public K_2() {
+        this(new Object());
+    }
+
+    public K_2(Object a) {
+        this.a = a;
+    }
     public Object b = new HashMap<String, Object>();
     public Object c;
     public Object d;
     public Object f;
+
+
+    public static H0.B_2 q(B.s_2 player, V4.J_2 queue, H0.B_2 reading, k0.N_2 period) {
+        return queue.isEmpty() ? reading : (H0.B_2) queue.get(0);
+    }
+
+    public static m3.C_2 r(B.s_2 player, V4.J_2 queue, m3.C_2 reading, K2.G0_2 period) {
+        return queue.isEmpty() ? reading : (m3.C_2) queue.get(0);
+    }
+
+    public void D(Object timeline) {
+        this.timeline = timeline;
+    }
+
+    public void E(Object timeline) {
+        this.timeline = timeline;
+    }
 }

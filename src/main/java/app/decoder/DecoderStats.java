@@ -2,6 +2,4 @@ package app.decoder;
 
 /** Decoder counters, written under the object's lock. */
 public final class DecoderStats {
-
-    public int decodedFrames;
 }

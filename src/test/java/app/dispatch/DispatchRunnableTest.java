@@ -25,6 +25,7 @@ import app.fragment.HostActivity;
 import app.fragment.Operation;
 import app.fragment.OperationController;
 import app.jobs.QueuedTask;
+import app.messaging.BinaryChannel;
 import app.messaging.IntentWork;
 import app.parcel.EngineHolder;
 import app.player.PlayerAction;
@@ -54,6 +55,8 @@ import app.work.WorkController;
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.platform.n_2;
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -205,7 +208,8 @@ public class DispatchRunnableTest {
     @Test
     public void purgesCollectedInstancesAndReschedules() {
         BaseMessageCodec codec = new BaseMessageCodec();
-        InstanceManagerApi api = new InstanceManagerApi((channel, message, reply) -> seen.add(codec.decodeMessage(message)));
+        InstanceManagerApi api = new InstanceManagerApi((BinaryChannel) Proxy.newProxyInstance(BinaryChannel.class.getClassLoader(),
+                new Class<?>[] {BinaryChannel.class}, (proxy, method, args) -> seen.add(codec.decodeMessage((ByteBuffer) args[1]))));
         InstanceManager manager = new InstanceManager(new FinalizationListener(api), new Handler(Looper.getMainLooper()), 1000L);
         manager.releaseTask = runs::incrementAndGet;
         WeakReference<Object> reference = new WeakReference<>(new Object(), manager.referenceQueue);

@@ -5,7 +5,13 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 
+
 import core.Client;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import provider.ClientProvider;
 
 public class FirebaseFirestore {
@@ -48,5 +54,72 @@ public class FirebaseFirestore {
         Client client = this.k.client;
         client.terminated = true;
         return client.queue.enqueue(() -> null);
+    }
+
+    public final DataReader h = new DataReader();
+
+    public u5.m_2 d(String path) {
+        if (path == null || path.isEmpty() || path.split("/").length % 2 != 0) {
+            throw new IllegalArgumentException("Invalid document path: " + path);
+        }
+        return new u5.m_2(this, new A5.i_2(path));
+    }
+
+    public void k(u5.m_2 reference) {
+        if (reference.b_3 != this) {
+            throw new IllegalArgumentException("Provided document reference is from a different Firestore instance.");
+        }
+    }
+
+    public Task<Void> i(String indexConfig) {
+        Client client = client();
+        return client.queue.enqueue(() -> {
+            new org.json.JSONObject(indexConfig);
+            client.indexConfig = indexConfig;
+            return null;
+        });
+    }
+
+    public Task<Void> commit(List<B5.h_2> mutations) {
+        Client client = client();
+        return client.queue.enqueue(() -> {
+            synchronized (client.documents) {
+                HashMap<String, Map<String, Object>> next = new HashMap<>(client.documents);
+                for (B5.h_2 mutation : mutations) {
+                    mutation.apply(next);
+                }
+                client.documents.clear();
+                client.documents.putAll(next);
+            }
+            return null;
+        });
+    }
+
+    public Task<u5.o_2> read(String path, int source) {
+        Client client = client();
+        return client.queue.enqueue(() -> {
+            if (source == 1 && !client.networkEnabled) {
+                throw new u5.F_2("Failed to get document from server.", u5.E_2.UNAVAILABLE, null);
+            }
+            synchronized (client.documents) {
+                Map<String, Object> data = client.documents.get(path);
+                return new u5.o_2(path, data == null ? null : new HashMap<>(data));
+            }
+        });
+    }
+
+    // Reads update data: keys are field paths (String or u5.r_2).
+    public static final class DataReader {
+        public x5.F_2 K(Map<?, ?> data) {
+            HashMap<String, Object> values = new HashMap<>();
+            for (Map.Entry<?, ?> entry : data.entrySet()) {
+                Object key = entry.getKey();
+                if (!(key instanceof String) && !(key instanceof u5.r_2)) {
+                    throw new IllegalArgumentException("Invalid key type in update data.");
+                }
+                values.put(key instanceof String ? u5.r_2.b((String) key).a : ((u5.r_2) key).a, entry.getValue());
+            }
+            return new x5.F_2(new A5.m_2(values), new B5.f_2(new HashSet<>(values.keySet())), new java.util.ArrayList<>());
+        }
     }
 }

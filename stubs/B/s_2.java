@@ -1,0 +1,5 @@
+// Stand-in for a shrunk player type.
+package B;
+
+public interface s_2 {
+}

@@ -1,0 +1,51 @@
+// Stand-in for shrunk host-value helpers: field lists (K), read source (N), timestamp behaviour (M), snapshot replies (d0).
+package M7;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static ArrayList<u5.r_2> K(List<?> fields) {
+        ArrayList<u5.r_2> paths = new ArrayList<>();
+        for (Object field : fields) {
+            paths.add(u5.r_2.b(field instanceof List ? String.join(".", (List<String>) field) : (String) field));
+        }
+        return paths;
+    }
+
+    private static int index(Object value, String... names) {
+        if (value == null) {
+            return 0;
+        }
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].equalsIgnoreCase(value.toString())) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("Unknown value " + value);
+    }
+
+    public static int N(Object source) {
+        return index(source, "serverAndCache", "server", "cache");
+    }
+
+    public static int M(Object behavior) {
+        return index(behavior, "none", "estimate", "previous");
+    }
+
+    public static HashMap<String, Object> d0(u5.o_2 snapshot, int behavior) {
+        HashMap<String, Object> reply = new HashMap<>();
+        reply.put("path", snapshot.a);
+        reply.put("data", snapshot.b);
+        reply.put("exists", snapshot.b != null);
+        reply.put("serverTimestampBehavior", behavior);
+        return reply;
+    }
+}

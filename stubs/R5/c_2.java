@@ -1,0 +1,10 @@
+// Stand-in for a shrunk custom-signals request.
+package R5;
+
+public class c_2 {
+    public final p6.f_2 a;
+
+    public c_2(p6.f_2 a) {
+        this.a = a;
+    }
+}

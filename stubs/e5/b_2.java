@@ -1,0 +1,8 @@
+// Stand-in for a shrunk analytics connector: logs an event.
+package e5;
+
+import android.os.Bundle;
+
+public interface b_2 {
+    void a(String origin, String name, Bundle params);
+}

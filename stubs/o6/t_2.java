@@ -1,0 +1,13 @@
+// Stand-in for a shrunk key responder: records the key events it synthesizes (down, physical, logical, time).
+package o6;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class t_2 {
+    public final List<long[]> synthesized = new ArrayList<>();
+
+    public void b(boolean down, long physicalKey, long logicalKey, long eventTime) {
+        this.synthesized.add(new long[] {down ? 1 : 0, physicalKey, logicalKey, eventTime});
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a shrunk player: its current timeline (E()).
+package r0;
+
+public class q_2 implements B.s_2 {
+    public Object timeline;
+
+    public Object E() {
+        return this.timeline;
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for shrunk set options: overwrite (c), merge all (d), or merge the given fields (a(fields)).
+package u5;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+public class Z_2 {
+    public static final Z_2 c = new Z_2(false, null);
+    public static final Z_2 d = new Z_2(true, null);
+
+    public final boolean merge;
+    public final List<r_2> fields;
+
+    private Z_2(boolean merge, List<r_2> fields) {
+        this.merge = merge;
+        this.fields = fields;
+    }
+
+    public static Z_2 a(List<r_2> fields) {
+        return new Z_2(true, fields);
+    }
+
+    B5.l_2 write(A5.i_2 key, Map<String, Object> data) {
+        B5.f_2 mask = null;
+        if (this.fields != null) {
+            mask = new B5.f_2(new HashSet<>());
+            for (r_2 field : this.fields) {
+                mask.a.add(field.a);
+            }
+        } else if (this.merge) {
+            mask = new B5.f_2(new HashSet<>(data.keySet()));
+        }
+        return new B5.l_2(key, new A5.m_2(data), mask, B5.m_2.c, new java.util.ArrayList<>());
+    }
+
+    public static B5.l_2 write(Z_2 options, A5.i_2 key, Map<String, Object> data) {
+        return options.write(key, data);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for a shrunk local-write job: files the mutations as a new batch and applies them to the local documents.
+package x5;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Supplier;
+
+public class o_2 implements Supplier<z5.f_2> {
+    public final z5.j_2 a;
+    public final Set<A5.i_2> b;
+    public final List<B5.h_2> c;
+    public final a5.p_2 d;
+
+    public o_2(z5.j_2 a, Set<A5.i_2> b, List<B5.h_2> c, a5.p_2 d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+    }
+
+    @Override
+    public z5.f_2 get() {
+        HashMap<String, Map<String, Object>> next = new HashMap<>(this.a.documents);
+        for (B5.h_2 mutation : this.c) {
+            mutation.apply(next);
+        }
+        this.a.documents.clear();
+        this.a.documents.putAll(next);
+        int batchId = this.a.nextBatchId++;
+        this.a.batches.put(batchId, this.c);
+        HashMap<String, Map<String, Object>> changes = new HashMap<>();
+        for (A5.i_2 key : this.b) {
+            changes.put(key.a, next.get(key.a));
+        }
+        return new z5.f_2(batchId, changes);
+    }
+}

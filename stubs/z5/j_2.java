@@ -1,0 +1,17 @@
+// Stand-in for a shrunk local store: persistence (a), target ids (m), target cache (i), documents, write batches, bundles and named queries.
+package z5;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class j_2 {
+    public final w0.b_2 a = new w0.b_2();
+    public final e2.m_2 m = new e2.m_2();
+    public final k_2 i = this.a.g();
+    public final HashMap<String, Map<String, Object>> documents = new HashMap<>();
+    public final TreeMap<Integer, java.util.List<B5.h_2>> batches = new TreeMap<>();
+    public final HashMap<String, w5.i_2> namedQueries = new HashMap<>();
+    public final HashMap<String, w5.e> bundles = new HashMap<>();
+    public int nextBatchId = 1;
+}
