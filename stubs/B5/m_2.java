@@ -13,5 +13,4 @@ public class m_2 {
     public static m_2 a(boolean exists) {
         return new m_2(exists);
     }
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk reCAPTCHA handler state: a lock (a), a task cache per tenant (b), the config (c), the app (d), a helper (f).
+// Stand-in for a shrunk state holder used two ways: reCAPTCHA handler state (lock a, task cache b, config c, app d, helper f), and a media period queue tracker (queue b, current d, reading e_2, f, timeline; q/r pick the current period, D/E store the timeline).
 package D5;
 
 import java.util.HashMap;

@@ -11,6 +11,6 @@ public class B_2 {
     }
 
     public B_2 a(Object newPeriodUid) {
-        return this.a.equals(newPeriodUid) ? this : new B_2(newPeriodUid, this.d);
+        return java.util.Objects.equals(this.a, newPeriodUid) ? this : new B_2(newPeriodUid, this.d);
     }
 }

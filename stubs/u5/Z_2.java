@@ -21,20 +21,16 @@ public class Z_2 {
         return new Z_2(true, fields);
     }
 
-    B5.l_2 write(A5.i_2 key, Map<String, Object> data) {
+    public static B5.l_2 write(Z_2 options, A5.i_2 key, Map<String, Object> data) {
         B5.f_2 mask = null;
-        if (this.fields != null) {
+        if (options.fields != null) {
             mask = new B5.f_2(new HashSet<>());
-            for (r_2 field : this.fields) {
+            for (r_2 field : options.fields) {
                 mask.a.add(field.a);
             }
-        } else if (this.merge) {
+        } else if (options.merge) {
             mask = new B5.f_2(new HashSet<>(data.keySet()));
         }
         return new B5.l_2(key, new A5.m_2(data), mask, B5.m_2.c, new java.util.ArrayList<>());
-    }
-
-    public static B5.l_2 write(Z_2 options, A5.i_2 key, Map<String, Object> data) {
-        return options.write(key, data);
     }
 }

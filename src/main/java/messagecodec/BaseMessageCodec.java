@@ -30,7 +30,6 @@ public class BaseMessageCodec implements app.channel.MessageCodec {
         if (message == null) {
             return null;
         }
-        message.order(ByteOrder.nativeOrder());
         Object value = this.readValue(message);
         if (message.hasRemaining()) {
             throw new IllegalArgumentException("Message corrupted");
@@ -38,8 +37,8 @@ public class BaseMessageCodec implements app.channel.MessageCodec {
         return value;
     }
 
-    // Every integral number is written as 64 bits and read back as a Long.
-    protected void writeValue(ByteArrayOutputStream output, Object value) {
+    // Every integral number is written as 64 bits and read back as a Long; numbers are big-endian.
+    public void writeValue(ByteArrayOutputStream output, Object value) {
         if (value == null) {
             output.write(NULL);
         } else if (value instanceof Boolean) {
@@ -47,12 +46,10 @@ public class BaseMessageCodec implements app.channel.MessageCodec {
         } else if (value instanceof Byte || value instanceof Short || value instanceof Integer
                 || value instanceof Long) {
             output.write(LONG);
-            writeBytes(output, ByteBuffer.allocate(8).order(ByteOrder.nativeOrder())
-                    .putLong(((Number) value).longValue()));
+            writeBytes(output, ByteBuffer.allocate(8).putLong(((Number) value).longValue()));
         } else if (value instanceof Float || value instanceof Double) {
             output.write(DOUBLE);
-            writeBytes(output, ByteBuffer.allocate(8).order(ByteOrder.nativeOrder())
-                    .putDouble(((Number) value).doubleValue()));
+            writeBytes(output, ByteBuffer.allocate(8).putDouble(((Number) value).doubleValue()));
         } else if (value instanceof CharSequence) {
             output.write(STRING);
             writeBlob(output, value.toString().getBytes(StandardCharsets.UTF_8));
@@ -79,14 +76,15 @@ public class BaseMessageCodec implements app.channel.MessageCodec {
         }
     }
 
-    protected Object readValue(ByteBuffer buffer) {
+    public Object readValue(ByteBuffer buffer) {
+        buffer.order(ByteOrder.BIG_ENDIAN);
         if (!buffer.hasRemaining()) {
             throw new IllegalArgumentException("Message corrupted");
         }
         return this.readValueOfType(buffer.get(), buffer);
     }
 
-    protected Object readValueOfType(byte type, ByteBuffer buffer) {
+    public Object readValueOfType(byte type, ByteBuffer buffer) {
         switch (type) {
             case NULL:
                 return null;
@@ -128,7 +126,7 @@ public class BaseMessageCodec implements app.channel.MessageCodec {
     }
 
     private static void writeSize(ByteArrayOutputStream output, int size) {
-        writeBytes(output, ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putInt(size));
+        writeBytes(output, ByteBuffer.allocate(4).putInt(size));
     }
 
     private static void writeBlob(ByteArrayOutputStream output, byte[] bytes) {

@@ -1,10 +1,10 @@
 package ogg;
 
 import extractor.ExtractorInputSource;
-import extractor.SeekMapping;
+import extractor.SeekIndex;
 
 public interface Seeker {
-    SeekMapping createSeekMap();
+    SeekIndex createSeekMap();
 
     void startSeek(long timeUs);
 

@@ -16,8 +16,8 @@ import common.SharedHolder
 import dvb.DvbSubtitleParser
 import errors.ServiceException
 import extractor.ExtractorInputSource
-import extractor.SeekMapping
-import extractor.UnseekableMapping
+import extractor.SeekIndex as SeekMapping
+import extractor.UnseekableIndex as UnseekableMapping
 import factory.InstanceFactory
 import format.MediaFormatInfo
 import handlers.CallHandler

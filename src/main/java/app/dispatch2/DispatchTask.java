@@ -773,7 +773,7 @@ public final class DispatchTask implements Runnable {
             // so other users of the map wait. One failure stops the loop and the task fails, and
             // the listeners are not removed.
             synchronized (instances) {
-                for (Map.Entry entry : (Set<Map.Entry>) instances.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) new HashMap(instances).entrySet()) {
                     FirebaseFirestore firestore = (FirebaseFirestore) entry.getKey();
                     Tasks.await(firestore.j());
                     FirestorePlugin.destroyInstance(firestore);

@@ -38,7 +38,7 @@ import app.netlog.NetworkLog;
 import app.overlay.AdOverlay;
 import app.parcel.AdsManager;
 import app.parcel.ConsentCodes;
-import app.parcel.ConsentStatus;
+import app.parcel.ConsentState;
 import app.parcel.EventLogger;
 import app.parcel.Logging;
 import app.parcel.MainThreadHandlerHolder;
@@ -327,7 +327,7 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
      * Peeks consecutive ID3 tags from the current read position and decodes only the first.
      * Returns null when the input does not start with a tag.
      */
-    public Metadata parseId3(PeekableInput input, FramePredicate framePredicate) {
+    public Metadata parseId3(PeekableInput input, FramePredicate framePredicate) throws IOException {
         ParsableByteArray scratch = (ParsableByteArray) this.delegate;
         Metadata metadata = null;
         int peekedBytes = 0;
@@ -464,10 +464,10 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
     }
 
     public static DelegatingHandler fromStatus(String code) {
-        ConsentStatus status;
+        ConsentState status;
         // Only a one-character code is looked up. Null, empty or longer codes give UNINITIALIZED.
         if (TextUtils.isEmpty(code) || code.length() > 1) {
-            status = ConsentStatus.UNINITIALIZED;
+            status = ConsentState.UNINITIALIZED;
         } else {
             status = ConsentCodes.fromChar(code.charAt(0));
         }

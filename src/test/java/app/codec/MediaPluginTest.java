@@ -27,7 +27,7 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import common.SharedHolder;
 import dvb.DvbSubtitleParser;
 import errors.ServiceException;
-import extractor.UnseekableMapping;
+import extractor.UnseekableIndex;
 import format.MediaFormatInfo;
 import hls.MediaPlaylist;
 import hls.MultivariantPlaylist;
@@ -126,7 +126,9 @@ public class MediaPluginTest {
 
     @Test
     public void seekersAreUnseekableAndNeverRead() {
-        assertEquals(-9223372036854775807L, ((UnseekableMapping) this.plugin.createSeekMap()).durationUs);
+        UnseekableIndex map = (UnseekableIndex) this.plugin.createSeekMap();
+        assertEquals(-9223372036854775807L, map.getDurationUs());
+        assertFalse(map.isSeekable());
         assertEquals(-9223372036854775807L, ((LegacyUnseekable) this.plugin.createLegacySeekMap()).durationUs);
         assertEquals(-1L, this.plugin.read(new extractor.ExtractorInputSource() {
         }));
@@ -138,13 +140,10 @@ public class MediaPluginTest {
     public void subtitleFactoryCoversEightMimeTypes() {
         String[] level2 = {"application/dvbsubs", "application/pgs", "application/x-mp4-vtt", "application/x-quicktime-tx3g"};
         String[] level1 = {"text/vtt", "text/x-ssa", "application/x-subrip", "application/ttml+xml"};
-        for (String mime : level2) {
-            assertTrue(this.plugin.supportsFormat(format(mime)));
-            assertEquals(2, this.plugin.getSupportLevel(format(mime)));
-        }
-        for (String mime : level1) {
-            assertTrue(this.plugin.supportsFormat(format(mime)));
-            assertEquals(1, this.plugin.getSupportLevel(format(mime)));
+        for (int i = 0; i < 8; i++) {
+            MediaFormatInfo info = format(i < 4 ? level2[i] : level1[i - 4]);
+            assertTrue(this.plugin.supportsFormat(info));
+            assertEquals(i < 4 ? 2 : 1, this.plugin.getSupportLevel(info));
         }
         assertFalse(this.plugin.supportsFormat(format("text/plain")));
         MediaFormatInfo dvb = format("application/dvbsubs");

@@ -27,6 +27,10 @@ public class FirebaseAuth {
         }
     }
 
+    public void f(String tenantId) {
+        this.i = tenantId;
+    }
+
     public String b() {
         return this.i;
     }

@@ -191,12 +191,11 @@ public class MultiHandlerTest {
         MultiHandler provider = new MultiHandler("example.com", auth);
         provider.copyToBundle(Collections.singletonMap("prompt", "consent"));
         Bundle bundle = (Bundle) provider.secondary;
-        assertEquals("key-1", bundle.getString("com.google.firebase.auth.KEY_API_KEY"));
-        assertEquals("example.com", bundle.getString("com.google.firebase.auth.KEY_PROVIDER_ID"));
-        assertEquals("tenant-1", bundle.getString("com.google.firebase.auth.KEY_TENANT_ID"));
-        assertEquals("provider-app", bundle.getString("com.google.firebase.auth.KEY_FIREBASE_APP_NAME"));
-        assertEquals("auth.example.test", bundle.getString("com.google.firebase.auth.KEY_CUSTOM_AUTH_DOMAIN"));
-        assertEquals("consent", bundle.getBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS").getString("prompt"));
+        String k = "com.google.firebase.auth.KEY_";
+        assertEquals(Arrays.asList("key-1", "example.com", "tenant-1", "provider-app", "auth.example.test"), Arrays.asList(
+                bundle.getString(k + "API_KEY"), bundle.getString(k + "PROVIDER_ID"), bundle.getString(k + "TENANT_ID"),
+                bundle.getString(k + "FIREBASE_APP_NAME"), bundle.getString(k + "CUSTOM_AUTH_DOMAIN")));
+        assertEquals("consent", bundle.getBundle(k + "PROVIDER_CUSTOM_PARAMS").getString("prompt"));
     }
 
     // ---- M9 tint

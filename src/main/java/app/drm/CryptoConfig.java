@@ -1,0 +1,5 @@
+package app.drm;
+
+/** Crypto settings of a DRM session. */
+public final class CryptoConfig {
+}

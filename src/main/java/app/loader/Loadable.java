@@ -1,0 +1,5 @@
+package app.loader;
+
+/** Something a loader loads. */
+public interface Loadable {
+}

@@ -1,0 +1,7 @@
+package app.loader;
+
+import app.load.LoadErrorAction;
+
+public final class Loader {
+    public static final LoadErrorAction DONT_RETRY = new LoadErrorAction(false);
+}

@@ -1,0 +1,7 @@
+package app.webview;
+
+public interface Feature {
+    boolean isEnabled();
+
+    boolean isSupported();
+}

@@ -1,0 +1,336 @@
+package app.dispatch2;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.*;
+import android.graphics.Typeface;
+import android.net.*;
+import android.os.Looper;
+import app.remote.*;
+import collect.ListBuilder;
+import com.google.android.gms.tasks.*;
+import com.google.firebase.firestore.FirebaseFirestore;
+import executors.*;
+import extractor.UnseekableIndex;
+import firestore.*;
+import handlers.Relay;
+import java.io.*;
+import java.time.Duration;
+import java.util.*;
+import media.MediaPeriod;
+import player.*;
+import remote.*;
+import rpc.*;
+import support.Utilities;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchTaskTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private final RtspClient client = new RtspClient(Uri.parse("rtsp://h/s"), "ua", new MessageWriter(out));
+    private final Relay relay = new Relay(client);
+    private final List<Object> replies = new ArrayList<>();
+    private final bridge.ReplyCallback reply = replies::add;
+
+    private static void run(int kind, Object first, Object second) {
+        new DispatchTask(kind, first, second).run();
+    }
+
+    private void respond(int method, String... lines) {
+        client.pending.put(1, new Request(method, new builders.Container(1).buildHeaders()));
+        ListBuilder<String> b = new ListBuilder<>();
+        for (String l : lines) {
+            b.add(l);
+        }
+        run(0, relay, b.build());
+    }
+
+    @Test
+    public void rtspResponsesActByStatus() {
+        respond(4, "RTSP/1.0 200 OK", "CSeq: 1", "Public: OPTIONS, PLAY", "", "");
+        assertEquals("OPTIONS", relay.received.get(0)[0]);
+        assertTrue(client.pending.isEmpty());
+        respond(2, "RTSP/1.0 404 Not Found", "CSeq: 1", "", "");
+        assertEquals("DESCRIBE 404", client.sessionListener.errors.get(0));
+        respond(6, "RTSP/1.0 302 Moved", "CSeq: 1", "Location: rtsp://u:p@other/s", "", "");
+        assertEquals("rtsp://other/s", client.uri.toString());
+        assertEquals("u:p", client.credentials);
+        assertEquals(1, client.requests.sentCount);
+        respond(6, "RTSP/1.0 401 Unauthorized", "CSeq: 1", "WWW-Authenticate: Digest realm=\"r\"", "", "");
+        assertEquals(2, client.authentication.scheme);
+        assertTrue(client.authAttempted);
+        respond(6, "RTSP/1.0 302 Moved", "CSeq: 1", "", "");
+        assertEquals("Redirection without new location.", client.sessionListener.errors.get(1));
+    }
+
+    @Test
+    public void rtspSetupOverUdpRefusedIsATransportError() {
+        builders.Container h = new builders.Container(1);
+        h.add("Transport", "RTP/AVP;unicast");
+        client.pending.put(1, new Request(10, h.buildHeaders()));
+        run(0, relay, new ListBuilder<String>().add("RTSP/1.0 461 Unsupported").add("CSeq: 1").add("").add("").build());
+        assertTrue(client.sessionListener.lastCause instanceof TransportException);
+    }
+
+    @Test
+    public void serverRequestIsRefusedWith405() {
+        client.sessionId = "s1";
+        client.sender.code = 3;
+        run(0, relay, new ListBuilder<String>().add("GET_PARAMETER rtsp://h/s RTSP/1.0").add("CSeq: 7").add("").add("").build());
+        assertEquals("RTSP/1.0 405 Method Not Allowed\r\nCSeq: 7\r\nUser-Agent: ua\r\nSession: s1\r\n\r\n", out.toString());
+        assertEquals(8, client.sender.code);
+    }
+
+    @Test
+    public void writeSwallowsFailures() {
+        run(1, new MessageWriter(out), new byte[] {1, 2});
+        assertEquals(2, out.size());
+        new DispatchTask(new MessageWriter(new OutputStream() {
+            @Override
+            public void write(int b) throws java.io.IOException {
+                throw new java.io.IOException();
+            }
+        }), new byte[] {1}, null).run();
+    }
+
+    @Test
+    public void streamHeadersLoggedAndServerCloseErrorsTheStream() {
+        RemoteStream stream = new RemoteStream(null, null);
+        Utilities.logLevel = 1;
+        run(2, new Tuple(0, null, stream), new HeaderBlock("Date", "today", "x-other", "1"));
+        assertTrue(ShadowLog.getLogsForTag("RemoteStream").get(0).msg.endsWith("{Date=today}"));
+        stream.state = StreamState.Open;
+        run(3, new Tuple(0, null, stream), CallStatus.OK);
+        assertEquals(StreamState.Error, stream.state);
+        assertSame(CallStatus.OK, stream.closeStatus);
+        assertThrows(AssertionError.class, () -> run(3, new Tuple(0, null, new RemoteStream(null, null)), CallStatus.OK));
+    }
+
+    @Test
+    public void connectivityWatchingStops() {
+        network.NetworkMonitor m = new network.NetworkMonitor(context);
+        ConnectivityCallback cb = new ConnectivityCallback();
+        m.connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), cb);
+        run(4, m, cb);
+        assertTrue(shadowOf(m.connectivityManager).getNetworkCallbacks().isEmpty());
+        ConnectivityReceiver r = new ConnectivityReceiver();
+        context.registerReceiver(r, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        run(5, m, r);
+        assertThrows(IllegalArgumentException.class, () -> run(5, m, r));
+    }
+
+    @Test
+    public void reachabilityChangeRestartsStreams() {
+        OnlineStateTracker tracker = new OnlineStateTracker();
+        RemoteStore store = new RemoteStore(tracker, new OutboundStream(null, new Backoff(1, 8)), new InboundStream(null, new Backoff(1, 8)));
+        store.networkAllowed = true;
+        tracker.state = 2;
+        run(6, store, Reachability.REACHABLE);
+        assertEquals(StreamState.Initial, store.outboundStream.state);
+        run(6, store, Reachability.UNREACHABLE);
+        assertEquals(1, tracker.state);
+        assertTrue(store.networkAllowed);
+        assertEquals(StreamState.Starting, store.inboundStream.state);
+    }
+
+    @Test
+    public void listenersDetachOnceAndSharedMapClears() {
+        bridge.ListenerRegistry reg = new bridge.ListenerRegistry();
+        bridge.ListenerRegistry.handlers.put("h", 1);
+        TaskCompletionSource<Object> ok = new TaskCompletionSource<>();
+        run(7, reg, ok);
+        assertTrue(ok.getTask().isSuccessful() && bridge.ListenerRegistry.handlers.isEmpty());
+        bridge.ListenerRegistry.handlers.put("h", 1);
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        run(7, reg, failed);
+        assertNotNull(failed.getTask().getException());
+        assertEquals(1, bridge.ListenerRegistry.handlers.size());
+    }
+
+    @Test
+    public void simpleHandOvers() {
+        TypefaceReceiver tr = new TypefaceReceiver();
+        run(8, tr, Typeface.DEFAULT);
+        assertSame(Typeface.DEFAULT, tr.typeface);
+        int[] state = new int[1];
+        run(16, (playback.StateSource) () -> 4, (events.StateListener) s -> state[0] = s);
+        assertEquals(4, state[0]);
+        ArrayList<Object> list = new ArrayList<>();
+        run(18, (listing.ListConsumer) l -> l.add("got"), list);
+        assertEquals("got", list.get(0));
+    }
+
+    @Test
+    public void callableCompletesTaskOrFailsBoth() {
+        TaskCompletionSource<Object> tcs = new TaskCompletionSource<>();
+        run(9, tcs, (java.util.concurrent.Callable<Object>) () -> "v");
+        assertEquals("v", tcs.getTask().getResult());
+        TaskCompletionSource<Object> bad = new TaskCompletionSource<>();
+        assertThrows(RuntimeException.class, () -> run(9, bad, (java.util.concurrent.Callable<Object>) () -> {
+            throw new Exception("x");
+        }));
+        assertEquals("x", bad.getTask().getException().getMessage());
+    }
+
+    @Test
+    public void executorsFreePermitAndStampStart() {
+        SemaphoreExecutor se = new SemaphoreExecutor(Runnable::run, 1);
+        BoundedExecutor be = new BoundedExecutor(Runnable::run, 1);
+        boolean[] ran = new boolean[2];
+        se.execute(() -> ran[0] = true);
+        be.execute(() -> ran[1] = true);
+        assertTrue(ran[0] && ran[1]);
+        assertEquals(2, se.semaphore.availablePermits() + be.semaphore.availablePermits());
+        assertThrows(IllegalStateException.class, () -> se.execute(() -> {
+            throw new IllegalStateException();
+        }));
+        assertEquals(0, se.semaphore.availablePermits());
+        TimedExecutor te = new TimedExecutor(Runnable::run);
+        long[] seen = new long[1];
+        te.execute(() -> seen[0] = te.lastRunMillis);
+        assertTrue(seen[0] > 0);
+    }
+
+    @Test
+    public void appDeleteIsIdempotentButNeedsTheApp() {
+        apps.AppInstance app = new apps.AppInstance("del");
+        TaskCompletionSource<Object> first = new TaskCompletionSource<>();
+        TaskCompletionSource<Object> again = new TaskCompletionSource<>();
+        TaskCompletionSource<Object> unknown = new TaskCompletionSource<>();
+        run(13, "del", first);
+        run(13, "del", again);
+        run(13, "nope", unknown);
+        assertTrue(app.deleted && first.getTask().isSuccessful() && again.getTask().isSuccessful());
+        assertTrue(unknown.getTask().getException() instanceof IllegalStateException);
+    }
+
+    @Test
+    public void profileWriteIsDelayedFiveToSixSeconds() {
+        run(14, new androidx.profileinstaller.ProfileInstallerInitializer(), context);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999));
+        assertFalse(context.getSharedPreferences("profile", 0).contains("written"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
+        assertTrue(context.getSharedPreferences("profile", 0).contains("written"));
+    }
+
+    @Test
+    public void jobEndsWithoutReschedule() {
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService s = Robolectric.setupService(com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService.class);
+        run(15, s, null);
+        assertTrue(shadowOf(s).getIsJobFinished());
+        assertFalse(shadowOf(s).getIsRescheduleNeeded());
+    }
+
+    @Test
+    public void messagingResetCompletesOrFails() {
+        messaging.MessagingPlugin p = new messaging.MessagingPlugin();
+        p.token = "t";
+        TaskCompletionSource<Object> ok = new TaskCompletionSource<>();
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        run(17, p, ok);
+        run(17, p, failed);
+        assertTrue(p.token == null && ok.getTask().isSuccessful());
+        assertNotNull(failed.getTask().getException());
+    }
+
+    @Test
+    public void playerEventsReachListeners() {
+        PlayerImpl player = new PlayerImpl();
+        List<Object[]> got = new ArrayList<>();
+        player.listeners.listeners.add((id, e) -> got.add(new Object[] {id, e}));
+        player.analytics.listeners.listeners.add((id, e) -> got.add(new Object[] {id, e}));
+        render.RendererCallback cb = new render.RendererCallback(new PlayerHolder(player));
+        render.SizeInfo size = new render.SizeInfo(640, 480);
+        run(19, cb, size);
+        assertEquals(25, got.get(0)[0]);
+        assertSame(size, ((UpdateEvent) got.get(0)[1]).size);
+        source.PeriodId reading = new source.PeriodId("r");
+        player.analytics.tracker.readingPeriod = reading;
+        decoder.Counters counters = new decoder.Counters();
+        run(20, cb, counters);
+        shared.EventAction action = (shared.EventAction) got.get(1)[1];
+        assertEquals(1020, got.get(1)[0]);
+        assertEquals(17, action.kind);
+        assertSame(counters, action.payload);
+        assertSame(reading, ((analytics.EventTime) action.eventTime).periodId);
+    }
+
+    @Test
+    public void databaseOpsReplyNull() throws Exception {
+        AppConfig app = new AppConfig("ops");
+        core.Client client;
+        run(21, app, reply);
+        run(26, app, reply);
+        run(22, app, reply);
+        client = FirestorePlugin.getFirestore(app).k.client;
+        assertFalse(client.networkEnabled);
+        run(25, app, reply);
+        assertTrue(client.networkEnabled);
+        run(23, true, reply);
+        assertEquals(1, Utilities.logLevel);
+        assertEquals(java.util.Arrays.asList(null, null, null, null, null), replies);
+        run(23, null, reply);
+        assertEquals("NullPointerException", ((List<?>) replies.get(5)).get(0));
+    }
+
+    @Test
+    public void terminateDropsInstancesUnlessItFails() {
+        FirebaseFirestore a = FirestorePlugin.getFirestore(new AppConfig("t1"));
+        FirestorePlugin.getFirestore(new AppConfig("t2"));
+        FirestorePlugin plugin = new FirestorePlugin();
+        plugin.listeners.put("l", 1);
+        TaskCompletionSource<Object> tcs = new TaskCompletionSource<>();
+        run(24, plugin, tcs);
+        assertTrue(tcs.getTask().isSuccessful() && plugin.listeners.isEmpty());
+        assertFalse(FirestorePlugin.instances.containsKey(a));
+        AppConfig app = new AppConfig("t3");
+        run(27, app, reply);
+        assertFalse(FirestorePlugin.instances.containsValue("t3"));
+        FirebaseFirestore failing = new FirebaseFirestore(null, "(default)", "t4") {
+            @Override
+            public Task<Void> j() {
+                return Tasks.forException(new IllegalStateException("busy"));
+            }
+        };
+        FirestorePlugin.instances.put(failing, "t4");
+        run(27, new AppConfig("t4"), reply);
+        assertTrue(FirestorePlugin.instances.containsKey(failing));
+        assertEquals(null, replies.get(0));
+        assertEquals("ExecutionException", ((List<?>) replies.get(1)).get(0));
+        FirestorePlugin.instances.remove(failing);
+    }
+
+    @Test
+    public void seekIndexUpdatesPeriod() {
+        Object[] info = new Object[3];
+        MediaPeriod p = new MediaPeriod((d, s, l) -> {
+            info[0] = d;
+            info[1] = s;
+            info[2] = l;
+        });
+        p.prepared = true;
+        extractor.SeekIndex index = new UnseekableIndex(-9223372036854775807L);
+        run(28, p, index);
+        assertArrayEquals(new Object[] {-9223372036854775807L, false, true}, info);
+        assertEquals(7, p.dataType);
+        MediaPeriod q = new MediaPeriod(null);
+        q.metadataHeaders = new metadata.StreamHeaders("icy");
+        q.lengthKnown = true;
+        run(28, q, new UnseekableIndex(5));
+        assertTrue(q.prepared && q.seekIndex != null && q.dataType == 1 && q.durationUs == 5);
+    }
+
+    @Test
+    public void otherKindsStartBackgroundMessageHandling() {
+        Intent intent = new Intent("m");
+        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        run(99, intent, latch);
+        assertTrue(io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.E.handled.contains(intent));
+        assertEquals(0, latch.getCount());
+    }
+}
