@@ -20,7 +20,10 @@ import unnamed.EnabledResult;
 import unnamed.EnabledState;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class CustomMessageCodecTest {
 
     private static Object roundTrip(CustomMessageCodec codec, Object value) {

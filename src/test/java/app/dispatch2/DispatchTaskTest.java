@@ -37,13 +37,17 @@ public class DispatchTaskTest {
     private final List<Object> replies = new ArrayList<>();
     private final bridge.ReplyCallback reply = replies::add;
 
+    private static TaskCompletionSource<Object> src() {
+        return new TaskCompletionSource<>();
+    }
+
     private static void run(int kind, Object first, Object second) {
         new DispatchTask(kind, first, second).run();
     }
 
     private void respond(int method, String... lines) {
         client.pending.put(1, new Request(method, new builders.Container(1).buildHeaders()));
-        ListBuilder<String> b = new ListBuilder<>();
+        var b = new ListBuilder<String>();
         for (String l : lines) {
             b.add(l);
         }
@@ -70,7 +74,7 @@ public class DispatchTaskTest {
 
     @Test
     public void rtspSetupOverUdpRefusedIsATransportError() {
-        builders.Container h = new builders.Container(1);
+        var h = new builders.Container(1);
         h.add("Transport", "RTP/AVP;unicast");
         client.pending.put(1, new Request(10, h.buildHeaders()));
         run(0, relay, new ListBuilder<String>().add("RTSP/1.0 461 Unsupported").add("CSeq: 1").add("").add("").build());
@@ -100,7 +104,7 @@ public class DispatchTaskTest {
 
     @Test
     public void streamHeadersLoggedAndServerCloseErrorsTheStream() {
-        RemoteStream stream = new RemoteStream(null, null);
+        var stream = new RemoteStream(null, null);
         Utilities.logLevel = 1;
         run(2, new Tuple(0, null, stream), new HeaderBlock("Date", "today", "x-other", "1"));
         assertTrue(ShadowLog.getLogsForTag("RemoteStream").get(0).msg.endsWith("{Date=today}"));
@@ -113,12 +117,12 @@ public class DispatchTaskTest {
 
     @Test
     public void connectivityWatchingStops() {
-        network.NetworkMonitor m = new network.NetworkMonitor(context);
-        ConnectivityCallback cb = new ConnectivityCallback();
+        var m = new network.NetworkMonitor(context);
+        var cb = new ConnectivityCallback();
         m.connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), cb);
         run(4, m, cb);
         assertTrue(shadowOf(m.connectivityManager).getNetworkCallbacks().isEmpty());
-        ConnectivityReceiver r = new ConnectivityReceiver();
+        var r = new ConnectivityReceiver();
         context.registerReceiver(r, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         run(5, m, r);
         assertThrows(IllegalArgumentException.class, () -> run(5, m, r));
@@ -126,8 +130,8 @@ public class DispatchTaskTest {
 
     @Test
     public void reachabilityChangeRestartsStreams() {
-        OnlineStateTracker tracker = new OnlineStateTracker();
-        RemoteStore store = new RemoteStore(tracker, new OutboundStream(null, new Backoff(1, 8)), new InboundStream(null, new Backoff(1, 8)));
+        var tracker = new OnlineStateTracker();
+        var store = new RemoteStore(tracker, new OutboundStream(null, new Backoff(1, 8)), new InboundStream(null, new Backoff(1, 8)));
         store.networkAllowed = true;
         tracker.state = 2;
         run(6, store, Reachability.REACHABLE);
@@ -140,13 +144,13 @@ public class DispatchTaskTest {
 
     @Test
     public void listenersDetachOnceAndSharedMapClears() {
-        bridge.ListenerRegistry reg = new bridge.ListenerRegistry();
+        var reg = new bridge.ListenerRegistry();
         bridge.ListenerRegistry.handlers.put("h", 1);
-        TaskCompletionSource<Object> ok = new TaskCompletionSource<>();
+        var ok = src();
         run(7, reg, ok);
         assertTrue(ok.getTask().isSuccessful() && bridge.ListenerRegistry.handlers.isEmpty());
         bridge.ListenerRegistry.handlers.put("h", 1);
-        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        var failed = src();
         run(7, reg, failed);
         assertNotNull(failed.getTask().getException());
         assertEquals(1, bridge.ListenerRegistry.handlers.size());
@@ -154,23 +158,23 @@ public class DispatchTaskTest {
 
     @Test
     public void simpleHandOvers() {
-        TypefaceReceiver tr = new TypefaceReceiver();
+        var tr = new TypefaceReceiver();
         run(8, tr, Typeface.DEFAULT);
         assertSame(Typeface.DEFAULT, tr.typeface);
-        int[] state = new int[1];
+        var state = new int[1];
         run(16, (playback.StateSource) () -> 4, (events.StateListener) s -> state[0] = s);
         assertEquals(4, state[0]);
-        ArrayList<Object> list = new ArrayList<>();
+        var list = new ArrayList<Object>();
         run(18, (listing.ListConsumer) l -> l.add("got"), list);
         assertEquals("got", list.get(0));
     }
 
     @Test
     public void callableCompletesTaskOrFailsBoth() {
-        TaskCompletionSource<Object> tcs = new TaskCompletionSource<>();
+        var tcs = src();
         run(9, tcs, (java.util.concurrent.Callable<Object>) () -> "v");
         assertEquals("v", tcs.getTask().getResult());
-        TaskCompletionSource<Object> bad = new TaskCompletionSource<>();
+        var bad = src();
         assertThrows(RuntimeException.class, () -> run(9, bad, (java.util.concurrent.Callable<Object>) () -> {
             throw new Exception("x");
         }));
@@ -181,7 +185,7 @@ public class DispatchTaskTest {
     public void executorsFreePermitAndStampStart() {
         SemaphoreExecutor se = new SemaphoreExecutor(Runnable::run, 1);
         BoundedExecutor be = new BoundedExecutor(Runnable::run, 1);
-        boolean[] ran = new boolean[2];
+        var ran = new boolean[2];
         se.execute(() -> ran[0] = true);
         be.execute(() -> ran[1] = true);
         assertTrue(ran[0] && ran[1]);
@@ -191,17 +195,17 @@ public class DispatchTaskTest {
         }));
         assertEquals(0, se.semaphore.availablePermits());
         TimedExecutor te = new TimedExecutor(Runnable::run);
-        long[] seen = new long[1];
+        var seen = new long[1];
         te.execute(() -> seen[0] = te.lastRunMillis);
         assertTrue(seen[0] > 0);
     }
 
     @Test
     public void appDeleteIsIdempotentButNeedsTheApp() {
-        apps.AppInstance app = new apps.AppInstance("del");
-        TaskCompletionSource<Object> first = new TaskCompletionSource<>();
-        TaskCompletionSource<Object> again = new TaskCompletionSource<>();
-        TaskCompletionSource<Object> unknown = new TaskCompletionSource<>();
+        var app = new apps.AppInstance("del");
+        var first = src();
+        var again = src();
+        var unknown = src();
         run(13, "del", first);
         run(13, "del", again);
         run(13, "nope", unknown);
@@ -220,7 +224,7 @@ public class DispatchTaskTest {
 
     @Test
     public void jobEndsWithoutReschedule() {
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService s = Robolectric.setupService(com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService.class);
+        var s = Robolectric.setupService(com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService.class);
         run(15, s, null);
         assertTrue(shadowOf(s).getIsJobFinished());
         assertFalse(shadowOf(s).getIsRescheduleNeeded());
@@ -228,10 +232,10 @@ public class DispatchTaskTest {
 
     @Test
     public void messagingResetCompletesOrFails() {
-        messaging.MessagingPlugin p = new messaging.MessagingPlugin();
+        var p = new messaging.MessagingPlugin();
         p.token = "t";
-        TaskCompletionSource<Object> ok = new TaskCompletionSource<>();
-        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        var ok = src();
+        var failed = src();
         run(17, p, ok);
         run(17, p, failed);
         assertTrue(p.token == null && ok.getTask().isSuccessful());
@@ -240,20 +244,20 @@ public class DispatchTaskTest {
 
     @Test
     public void playerEventsReachListeners() {
-        PlayerImpl player = new PlayerImpl();
-        List<Object[]> got = new ArrayList<>();
+        var player = new PlayerImpl();
+        var got = new ArrayList<Object[]>();
         player.listeners.listeners.add((id, e) -> got.add(new Object[] {id, e}));
         player.analytics.listeners.listeners.add((id, e) -> got.add(new Object[] {id, e}));
-        render.RendererCallback cb = new render.RendererCallback(new PlayerHolder(player));
-        render.SizeInfo size = new render.SizeInfo(640, 480);
+        var cb = new render.RendererCallback(new PlayerHolder(player));
+        var size = new render.SizeInfo(640, 480);
         run(19, cb, size);
         assertEquals(25, got.get(0)[0]);
         assertSame(size, ((UpdateEvent) got.get(0)[1]).size);
-        source.PeriodId reading = new source.PeriodId("r");
+        var reading = new source.PeriodId("r");
         player.analytics.tracker.readingPeriod = reading;
-        decoder.Counters counters = new decoder.Counters();
+        var counters = new decoder.Counters();
         run(20, cb, counters);
-        shared.EventAction action = (shared.EventAction) got.get(1)[1];
+        var action = (shared.EventAction) got.get(1)[1];
         assertEquals(1020, got.get(1)[0]);
         assertEquals(17, action.kind);
         assertSame(counters, action.payload);
@@ -262,7 +266,7 @@ public class DispatchTaskTest {
 
     @Test
     public void databaseOpsReplyNull() throws Exception {
-        AppConfig app = new AppConfig("ops");
+        var app = new AppConfig("ops");
         core.Client client;
         run(21, app, reply);
         run(26, app, reply);
@@ -280,18 +284,18 @@ public class DispatchTaskTest {
 
     @Test
     public void terminateDropsInstancesUnlessItFails() {
-        FirebaseFirestore a = FirestorePlugin.getFirestore(new AppConfig("t1"));
+        var a = FirestorePlugin.getFirestore(new AppConfig("t1"));
         FirestorePlugin.getFirestore(new AppConfig("t2"));
-        FirestorePlugin plugin = new FirestorePlugin();
+        var plugin = new FirestorePlugin();
         plugin.listeners.put("l", 1);
-        TaskCompletionSource<Object> tcs = new TaskCompletionSource<>();
+        var tcs = src();
         run(24, plugin, tcs);
         assertTrue(tcs.getTask().isSuccessful() && plugin.listeners.isEmpty());
         assertFalse(FirestorePlugin.instances.containsKey(a));
-        AppConfig app = new AppConfig("t3");
+        var app = new AppConfig("t3");
         run(27, app, reply);
         assertFalse(FirestorePlugin.instances.containsValue("t3"));
-        FirebaseFirestore failing = new FirebaseFirestore(null, "(default)", "t4") {
+        var failing = new FirebaseFirestore(null, "(default)", "t4") {
             @Override
             public Task<Void> j() {
                 return Tasks.forException(new IllegalStateException("busy"));
@@ -307,18 +311,18 @@ public class DispatchTaskTest {
 
     @Test
     public void seekIndexUpdatesPeriod() {
-        Object[] info = new Object[3];
+        var info = new Object[3];
         MediaPeriod p = new MediaPeriod((d, s, l) -> {
             info[0] = d;
             info[1] = s;
             info[2] = l;
         });
         p.prepared = true;
-        extractor.SeekIndex index = new UnseekableIndex(-9223372036854775807L);
+        var index = new UnseekableIndex(-9223372036854775807L);
         run(28, p, index);
         assertArrayEquals(new Object[] {-9223372036854775807L, false, true}, info);
         assertEquals(7, p.dataType);
-        MediaPeriod q = new MediaPeriod(null);
+        var q = new MediaPeriod(null);
         q.metadataHeaders = new metadata.StreamHeaders("icy");
         q.lengthKnown = true;
         run(28, q, new UnseekableIndex(5));
@@ -327,8 +331,8 @@ public class DispatchTaskTest {
 
     @Test
     public void otherKindsStartBackgroundMessageHandling() {
-        Intent intent = new Intent("m");
-        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        var intent = new Intent("m");
+        var latch = new java.util.concurrent.CountDownLatch(1);
         run(99, intent, latch);
         assertTrue(io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.E.handled.contains(intent));
         assertEquals(0, latch.getCount());

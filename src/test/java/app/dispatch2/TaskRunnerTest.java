@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.KeyEvent;
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
@@ -21,9 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnerTest {
     private final TaskCompletionSource<Object> tcs = new TaskCompletionSource<>();
-    private final D6.y_2 cb = new D6.y_2();
     private final G6.m_2 db = new G6.m_2("runner");
     private final List<Object> got = new ArrayList<>();
+
+    private static TaskCompletionSource<Object> src() {
+        return new TaskCompletionSource<>();
+    }
 
     private static void run(Object target, Object payload, Object extra, int kind) {
         new TaskRunner(target, payload, extra, kind).run();
@@ -34,13 +36,13 @@ public class TaskRunnerTest {
     }
 
     private D6.y_2 call(int kind, Object target, Object payload) {
-        D6.y_2 reply = new D6.y_2();
+        var reply = new D6.y_2();
         run(target, payload, reply, kind);
         return reply;
     }
 
     private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
+        var m = new HashMap<String, Object>();
         for (int i = 0; i < kv.length; i += 2) {
             m.put((String) kv[i], kv[i + 1]);
         }
@@ -49,8 +51,8 @@ public class TaskRunnerTest {
 
     @Test
     public void namedItemIsStoredAndCached() {
-        t_2 holder = new t_2(new w_2());
-        P_2 item = new P_2("x");
+        var holder = new t_2(new w_2());
+        var item = new P_2("x");
         run(new g(new A0.C_2(holder)), "n", new e(3, item), 0);
         assertEquals("n", holder.c);
         assertSame(item, holder.d.d.E.c.get(3));
@@ -62,19 +64,19 @@ public class TaskRunnerTest {
 
     @Test
     public void idTokenNeedsSignedInUser() {
-        a5.g app = a5.g.initialize(null, "auth", "key");
-        D6.p_2 none = new D6.p_2();
+        var app = a5.g.initialize(null, "auth", "key");
+        var none = new D6.p_2();
         run(new D6.n_2("auth"), none, false, 1);
         assertEquals("no-current-user", ((List<?>) none.error).get(0));
         FirebaseAuth.getInstance(app).f = new j5.e(app, new ArrayList<>());
-        D6.p_2 token = new D6.p_2();
+        var token = new D6.p_2();
         run(new D6.n_2("auth"), token, true, 1);
         assertEquals("token-1", ((Map<?, ?>) token.result).get("token"));
     }
 
     @Test
     public void transportEventGoesToItsBackendOnly() {
-        A2.m_2 backends = new A2.m_2();
+        var backends = new A2.m_2();
         backends.b.put("cct", new x2.c_2("cct"));
         E2.a_2 sink = new E2.a_2(backends, new G2.h_2(Runnable::run));
         new TaskRunner(sink, new z2.j_2("cct"), null, new z2.i_2("ev", new HashMap<>())).run();
@@ -87,7 +89,7 @@ public class TaskRunnerTest {
     public void callTaskCompletesSourceFromTaskOrThrow() {
         run((l5.e) () -> Tasks.forResult("r"), (java.util.concurrent.Executor) Runnable::run, tcs, 3);
         assertEquals("r", tcs.getTask().getResult());
-        TaskCompletionSource<Object> err = new TaskCompletionSource<>();
+        var err = src();
         run((l5.e) () -> {
             throw new AssertionError();
         }, (java.util.concurrent.Executor) Runnable::run, err, 3);
@@ -96,11 +98,11 @@ public class TaskRunnerTest {
 
     @Test
     public void appIsDescribedWithPluginConstants() {
-        a5.g app = a5.g.initialize(null, "core", "key");
+        var app = a5.g.initialize(null, "core", "key");
         FlutterFirebasePluginRegistry.plugins.put("p", a -> map("c", 1));
         run(new E6.e(), app, tcs, 4);
         FlutterFirebasePluginRegistry.plugins.clear();
-        E6.i_2 info = (E6.i_2) tcs.getTask().getResult();
+        var info = (E6.i_2) tcs.getTask().getResult();
         assertEquals("core", info.a);
         assertEquals("key", info.b.a);
         assertEquals(true, info.c);
@@ -109,21 +111,21 @@ public class TaskRunnerTest {
 
     @Test
     public void remoteConfigPropertiesAndSignals() {
-        a5.g app = a5.g.initialize(null, "rc", "key");
+        var app = a5.g.initialize(null, "rc", "key");
         S5.d_2 cfg = new S5.d_2(Runnable::run);
         cfg.values.put("k", "v");
         app.components.put(S5.k_2.class, new S5.k_2(cfg));
         run(new F6.b_2(), app, tcs, 5);
-        Map<?, ?> all = (Map<?, ?>) tcs.getTask().getResult();
+        var all = (Map<?, ?>) tcs.getTask().getResult();
         assertEquals(60L, all.get("fetchTimeout"));
         assertEquals("v", ((Map<?, ?>) ((Map<?, ?>) all.get("parameters")).get("k")).get("value"));
         cfg.customSignals.put("n", "old");
-        Map<String, Object> signals = map("s", "x", "l", 42L, "i", 7, "d", 1.5, "b", true, "n", null);
-        TaskCompletionSource<Object> set = new TaskCompletionSource<>();
+        var signals = map("s", "x", "l", 42L, "i", 7, "d", 1.5, "b", true, "n", null);
+        var set = src();
         run(signals, cfg, set, 6);
         assertTrue(set.getTask().isSuccessful());
         assertEquals(map("s", "x", "l", "42", "i", "7", "d", "1.5"), cfg.customSignals);
-        TaskCompletionSource<Object> bad = new TaskCompletionSource<>();
+        var bad = src();
         run(Collections.singletonMap(1, "x"), cfg, bad, 6);
         assertTrue(bad.getTask().getException() instanceof ClassCastException);
     }
@@ -139,7 +141,7 @@ public class TaskRunnerTest {
         assertTrue(call(9, db, new G6.j_2("c/d", null, new G6.p_2(null, null), null, null)).error instanceof NullPointerException);
         assertNull(call(12, db, new G6.j_2("c/d", map("b", 4), null, null, null)).error);
         assertTrue(call(12, db, new G6.j_2("c/d", new HashMap<>(), null, null, null)).error instanceof NoSuchElementException);
-        D6.y_2 read = new D6.y_2();
+        var read = new D6.y_2();
         run(new G6.j_2("c/d", null, null, "cache", "none"), db, read, 10);
         assertEquals(map("a", 5, "b", 4), ((Map<?, ?>) read.result).get("data"));
         call(8, db, new G6.j_2("c/d", null, null, null, null));
@@ -148,7 +150,7 @@ public class TaskRunnerTest {
 
     @Test
     public void batchCommitsAllOrNothing() {
-        List<G6.w_2> ops = Arrays.asList(new G6.w_2(2, "b/e", map("x", 1), new G6.p_2(null, null)),
+        var ops = Arrays.asList(new G6.w_2(2, "b/e", map("x", 1), new G6.p_2(null, null)),
                 new G6.w_2(1, "b/e", map("y", 2), null), new G6.w_2(2, "b/f", map("z", 1), new G6.p_2(null, null)),
                 new G6.w_2(3, "b/f", null, null));
         assertNull(call(11, db, ops).error);
@@ -160,10 +162,10 @@ public class TaskRunnerTest {
 
     @Test
     public void mediaEventsReachListeners() {
-        H0.B_2 period = new H0.B_2("u", 1);
+        var period = new H0.B_2("u", 1);
         H0.H l = (H0.H) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {H0.H.class}, (p, m, a) -> got.add(m.getName() + a[0] + a[1]));
         run(new H0.G_2(2, period), l, new E0.g(1), 13);
-        m3.C_2 p3 = new m3.C_2("v");
+        var p3 = new m3.C_2("v");
         run(new m3.G_2(5, p3), (m3.H) (i, id, data) -> got.add("q" + i + id), new E0.g(1), 22);
         assertEquals(Arrays.asList("C2" + period, "q5" + p3), got);
     }
@@ -172,7 +174,7 @@ public class TaskRunnerTest {
     public void autoInitFlagIsSetAndReadBack() {
         run(new J6.g(), map("enabled", false), tcs, 14);
         assertEquals(false, ((Map<?, ?>) tcs.getTask().getResult()).get("isAutoInitEnabled"));
-        TaskCompletionSource<Object> bad = new TaskCompletionSource<>();
+        var bad = src();
         run(new J6.g(), new HashMap<>(), bad, 14);
         assertTrue(bad.getTask().getException() instanceof NullPointerException);
         FirebaseMessaging.c().i(true);
@@ -180,12 +182,12 @@ public class TaskRunnerTest {
 
     @Test
     public void periodQueueIsTracked() {
-        r0.q_2 player = new r0.q_2();
+        var player = new r0.q_2();
         player.timeline = "tl";
-        D5.K_2 tracker = new D5.K_2(null);
-        H0.B_2 p1 = new H0.B_2("a", 1);
-        H0.B_2 reading = new H0.B_2("r", 2);
-        V4.G_2 queue = new V4.G_2();
+        var tracker = new D5.K_2(null);
+        var p1 = new H0.B_2("a", 1);
+        var reading = new H0.B_2("r", 2);
+        var queue = new V4.G_2();
         queue.a.add(p1);
         run(new r0.B_2(new s0.c_2(player, tracker)), queue, reading, 24);
         assertEquals(Collections.singletonList(p1), tracker.b);
@@ -198,17 +200,17 @@ public class TaskRunnerTest {
 
     @Test
     public void intentHandledThenSourceCompletes() {
-        P5.g svc = new P5.g();
+        var svc = new P5.g();
         run(svc, new Intent("a"), tcs, 16);
         assertEquals(1, svc.handled.size());
-        TaskCompletionSource<Object> failing = new TaskCompletionSource<>();
+        var failing = src();
         assertThrows(IllegalArgumentException.class, () -> run(svc, new Intent(), failing, 16));
         assertTrue(tcs.getTask().isSuccessful() && failing.getTask().isSuccessful());
     }
 
     @Test
     public void webViewRequestsGoToHost() {
-        S6.d0_2 host = new S6.d0_2();
+        var host = new S6.d0_2();
         run(new S6.Y_2(host), null, null, 17);
         run(new S6.a0_2(host), null, null, 20);
         assertEquals("g", host.sent.get(0)[0]);
@@ -219,9 +221,9 @@ public class TaskRunnerTest {
 
     @Test
     public void armAssignmentLoggedOncePerChoice() throws Exception {
-        e5.c_2 analytics = new e5.c_2();
+        var analytics = new e5.c_2();
         S5.i_2 owner = new S5.i_2(new P2.h_2(() -> analytics));
-        T5.e cfg = new T5.e(new JSONObject("{\"arm\":\"v\"}"), new JSONObject("{\"arm\":{\"choiceId\":\"c1\",\"group\":\"g\"}}"));
+        var cfg = new T5.e(new JSONObject("{\"arm\":\"v\"}"), new JSONObject("{\"arm\":{\"choiceId\":\"c1\",\"group\":\"g\"}}"));
         run(owner, "arm", cfg, 21);
         run(owner, "arm", cfg, 21);
         assertEquals(2, analytics.events.size());
@@ -233,7 +235,7 @@ public class TaskRunnerTest {
 
     @Test
     public void keyUpIsSynthesizedAndMutedListenerSkipped() {
-        o6.t_2 responder = new o6.t_2();
+        var responder = new o6.t_2();
         run(responder, new N0.j_2(1, 2), new KeyEvent(10, 50, KeyEvent.ACTION_DOWN, 29, 0), 23);
         assertArrayEquals(new long[] {0, 2, 1, 50}, responder.synthesized.get(0));
         x5.b_2 w = new x5.b_2((v, err) -> got.add(v));
@@ -245,9 +247,9 @@ public class TaskRunnerTest {
 
     @Test
     public void syncEngineWritesQueriesAndTargets() {
-        x5.p_2 client = new x5.p_2(new z5.j_2());
+        var client = new x5.p_2(new z5.j_2());
         client.i.c = (v, err) -> got.add(v);
-        List<B5.h_2> muts = Collections.singletonList(new B5.l_2(new A5.i_2("c/d"), new A5.m_2(map("a", 1)), null, B5.m_2.c, new ArrayList<>()));
+        var muts = Collections.singletonList(new B5.l_2(new A5.i_2("c/d"), new A5.m_2(map("a", 1)), null, B5.m_2.c, new ArrayList<>()));
         run(client, muts, tcs, 26);
         assertSame(tcs, client.i.i.get("anonymous").get(1));
         assertFalse(tcs.getTask().isComplete());
@@ -257,13 +259,13 @@ public class TaskRunnerTest {
 
     @Test
     public void namedQueryIsRebuiltOrNull() {
-        x5.p_2 client = new x5.p_2(new z5.j_2());
+        var client = new x5.p_2(new z5.j_2());
         List<Object> filters = new ArrayList<>(), orderBy = new ArrayList<>();
         client.g.namedQueries.put("q", new w5.i_2("q", new w5.h_2(new x5.C_2(null, "grp", filters, orderBy, 10, null, null), 1)));
         run(client, "q", tcs, 27);
-        x5.w_2 query = (x5.w_2) tcs.getTask().getResult();
+        var query = (x5.w_2) tcs.getTask().getResult();
         assertTrue(query.b.equals("grp") && query.c == orderBy && query.d == filters && query.e == 10 && query.f == 1);
-        TaskCompletionSource<Object> none = new TaskCompletionSource<>();
+        var none = src();
         run(client, "other", none, 27);
         assertNull(none.getTask().getResult());
     }
@@ -274,30 +276,30 @@ public class TaskRunnerTest {
 
     @Test
     public void bundleLoadsOnceWithProgress() {
-        x5.p_2 client = new x5.p_2(new z5.j_2());
+        var client = new x5.p_2(new z5.j_2());
         client.i.c = (v, err) -> got.add(v);
-        String doc = el("{\"document\":{\"name\":\"c/x\",\"fields\":{\"v\":1}}}");
-        String bundle = el("{\"metadata\":{\"id\":\"b\",\"createTime\":5,\"totalDocuments\":1,\"totalBytes\":" + doc.length() + "}}") + doc;
-        u5.M_2 task = new u5.M_2();
+        var doc = el("{\"document\":{\"name\":\"c/x\",\"fields\":{\"v\":1}}}");
+        var bundle = el("{\"metadata\":{\"id\":\"b\",\"createTime\":5,\"totalDocuments\":1,\"totalBytes\":" + doc.length() + "}}") + doc;
+        var task = new u5.M_2();
         run(client, new w5.f_2(new ByteArrayInputStream(bundle.getBytes())), task, 28);
         assertEquals(3, task.source.getTask().getResult().f);
         assertEquals(Arrays.asList(2, 2, 3), Arrays.asList(task.updates.get(0).f, task.updates.get(1).f, task.updates.get(2).f));
         assertEquals(doc.length(), task.updates.get(1).c);
         assertEquals(1, client.g.documents.get("c/x").get("v"));
-        u5.M_2 again = new u5.M_2();
+        var again = new u5.M_2();
         run(client, new w5.f_2(new ByteArrayInputStream(bundle.getBytes())), again, 28);
         assertEquals(1, again.updates.size());
-        u5.M_2 bad = new u5.M_2();
+        var bad = new u5.M_2();
         run(client, new w5.f_2(new ByteArrayInputStream("3{}x".getBytes())), bad, 28);
         assertEquals(u5.E_2.INVALID_ARGUMENT, ((u5.F_2) bad.source.getTask().getException()).a);
     }
 
     @Test
     public void listenTargetIsAllocated() {
-        z5.j_2 store = new z5.j_2();
+        var store = new z5.j_2();
         store.m.a = 4;
         store.a.targetCache.a = 9;
-        z5.n_2 out = new z5.n_2();
+        var out = new z5.n_2();
         run(store, out, new x5.C_2(null, null, null, null, -1, null, null), 99);
         assertEquals(4, out.a);
         assertEquals(6, store.m.a);
