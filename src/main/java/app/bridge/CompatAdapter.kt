@@ -3,7 +3,7 @@ package app.bridge
 import app.dispatch2.LoadOperation
 import app.dispatch2.LoadSession
 
-import app.errors.ErrorAction
+import app.load.LoadErrorAction as ErrorAction
 
 import app.parcel.NetworkResponseHandler
 import app.parcel.NetworkResponseListener
@@ -34,8 +34,8 @@ import app.fragment.FragmentController
 import app.ads.NativeAdHolder
 import app.adsconfig.ClientFlags
 import app.auth.TotpEnrollmentSecret
-import app.boundary.BoundaryProxies
-import app.channel.CallResult
+import app.boundary.BoundaryCasts as BoundaryProxies
+import app.channel.ReplyCallback as CallResult
 import app.common.IndexedCallback
 import app.context.AppContextHolder
 import app.engine.EngineMessenger
@@ -43,9 +43,9 @@ import app.flowimpl.SafeFlowCollector
 import app.hls.HlsPeriod
 import app.hls.HlsStreamWrapper
 import app.layout.LayoutConsumer
-import app.loader.LoadCallback
-import app.loader.LoadRunner
-import app.loader.LoadTask
+import app.loader.LoaderCallback as LoadCallback
+import app.loader.Loader as LoadRunner
+import app.loader.Loadable as LoadTask
 import app.messaging.BinaryChannel
 import app.messaging.ChannelMessageHandler
 import app.messaging.ChannelReply
@@ -673,7 +673,7 @@ class CompatAdapter : FlowSource, LoadCallback, InstallDiagnostics, NetworkRespo
     override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
         val delegateResLoader = delegate as WebViewProviderFactoryBoundaryInterface
         val providerCompat = delegateResLoader.createWebView(view)
-        return BoundaryProxies.castToInterface(
+        return BoundaryProxies.cast(
             WebViewProviderBoundaryInterface::class.java,
             providerCompat
         ) as WebViewProviderBoundaryInterface
@@ -717,13 +717,13 @@ class CompatAdapter : FlowSource, LoadCallback, InstallDiagnostics, NetworkRespo
     override fun getStatics(): StaticsBoundaryInterface {
         val delegateAsGetter = (delegate as WebViewProviderFactoryBoundaryInterface)
         val staticsCompat = delegateAsGetter.statics
-        return BoundaryProxies.castToInterface(StaticsBoundaryInterface::class.java, staticsCompat) as StaticsBoundaryInterface
+        return BoundaryProxies.cast(StaticsBoundaryInterface::class.java, staticsCompat) as StaticsBoundaryInterface
     }
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
         val delegateAsGetter = (delegate as WebViewProviderFactoryBoundaryInterface)
         val converterCompat = delegateAsGetter.webkitToCompatConverter
-        return BoundaryProxies.castToInterface(
+        return BoundaryProxies.cast(
             WebkitToCompatConverterBoundaryInterface::class.java,
             converterCompat
         ) as WebkitToCompatConverterBoundaryInterface

@@ -1,0 +1,5 @@
+package app.bridge
+
+interface FlowSink {
+    suspend fun emit(value: Any?)
+}

@@ -1,0 +1,5 @@
+package app.bridge
+
+interface FlowSource {
+    suspend fun collect(collector: FlowSink)
+}

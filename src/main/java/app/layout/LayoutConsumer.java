@@ -1,0 +1,5 @@
+package app.layout;
+
+public interface LayoutConsumer {
+    void accept(Object info);
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+public interface ContinueLoadingListener {
+    void onContinueLoadingRequested(LoadingSource source);
+}

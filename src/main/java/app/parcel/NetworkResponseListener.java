@@ -1,0 +1,8 @@
+package app.parcel;
+
+import java.io.IOException;
+import java.util.Map;
+
+public interface NetworkResponseListener {
+    void onNetworkResponse(String appId, int status, IOException error, byte[] body, Map<?, ?> headers);
+}
