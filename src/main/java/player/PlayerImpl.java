@@ -1,8 +1,8 @@
 package player;
 
-import analytics.AnalyticsCollector;
+import app.mediaanalytics.AnalyticsHub;
 
 public final class PlayerImpl {
     public final EventListeners listeners = new EventListeners();
-    public final AnalyticsCollector analytics = new AnalyticsCollector();
+    public final AnalyticsHub analytics = new AnalyticsHub();
 }

@@ -1,12 +1,14 @@
 package tasks;
 
-import app.parcel.ServiceConnector;
+public class ConnectionTask {
 
-public final class ConnectionTask {
+    public final Object connector;
 
-    public final ServiceConnector connector;
+    public ConnectionTask() {
+        this(null);
+    }
 
-    public ConnectionTask(ServiceConnector connector) {
+    public ConnectionTask(Object connector) {
         this.connector = connector;
     }
 }

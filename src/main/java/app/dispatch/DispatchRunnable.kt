@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.activity.ActivityHost
 import app.activity.PendingRunnable
-import app.analytics.AnalyticsCollector
-import app.analytics.AnalyticsEvent
+import app.mediaanalytics.AnalyticsHub as AnalyticsCollector
+import app.mediaanalytics.HubEvent as AnalyticsEvent
 import app.callbacks.CallbackLambda
 import app.channel.MessageCodec
 import app.channel.ReplyHandler

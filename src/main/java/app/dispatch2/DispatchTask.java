@@ -1,7 +1,7 @@
 package app.dispatch2;
 
-import analytics.AnalyticsCollector;
-import analytics.EventTime;
+import app.mediaanalytics.AnalyticsHub;
+import app.mediaanalytics.EventStamp;
 import apps.AppInstance;
 import bridge.ListenerRegistry;
 import bridge.ReplyCallback;
@@ -58,7 +58,7 @@ import rpc.KeyChars;
 import rpc.Marshaller;
 import shared.CorePlugin;
 import shared.EventAction;
-import source.PeriodId;
+import app.mediasource.SourcePeriodId;
 import support.Utilities;
 import util.Assertions;
 import util.Formatting;
@@ -650,9 +650,9 @@ public final class DispatchTask implements Runnable {
                     synchronized (counters) {}
                     PlayerHolder holder = callback.holder;
                     int level = Platform.level;
-                    AnalyticsCollector collector = holder.player.analytics;
+                    AnalyticsHub collector = holder.player.analytics;
                     // The event is stamped with the period that is being read now.
-                    EventTime eventTime = collector.createEventTime((PeriodId) collector.tracker.readingPeriod);
+                    EventStamp eventTime = collector.createEventTime((SourcePeriodId) collector.tracker.readingPeriod);
                     collector.sendEvent(eventTime, 1020, new EventAction(eventTime, counters, 17));
                     return;
                 }

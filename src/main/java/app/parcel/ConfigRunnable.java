@@ -3,11 +3,11 @@ package app.parcel;
 import android.os.RemoteException;
 
 public final class ConfigRunnable implements Runnable {
-    public final ScreenManager screenManager;
+    public final ServiceClient screenManager;
     public final ConfigRecord config;
     public final int what;
 
-    public ConfigRunnable(ScreenManager screenManager, ConfigRecord config, int what) {
+    public ConfigRunnable(ServiceClient screenManager, ConfigRecord config, int what) {
         this.screenManager = screenManager;
         this.config = config;
         this.what = what;

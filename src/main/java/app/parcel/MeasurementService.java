@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public interface MeasurementService {
+public interface MeasurementService extends ScreenService {
     void getUploadBatches(ConfigRecord config, BatchFilter filter, UploadBatchesCallback callback) throws RemoteException;
 
     void requestTriggerUris(ConfigRecord config, Bundle params, TriggerUrisCallback callback) throws RemoteException;

@@ -3,10 +3,10 @@ package app.parcel;
 import android.os.RemoteException;
 
 public final class ScreenRunnable implements Runnable {
-    public final ScreenManager screenManager;
+    public final ServiceClient screenManager;
     public final int what;
 
-    public ScreenRunnable(ScreenManager screenManager, int what) {
+    public ScreenRunnable(ServiceClient screenManager, int what) {
         this.screenManager = screenManager;
         this.what = what;
     }

@@ -2,32 +2,66 @@ package app.parcel;
 
 import android.content.ComponentName;
 import android.os.Bundle;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicReference;
 
-// Client of the measurement service stand-in: records what it is asked to run while bound.
-public final class ServiceClient extends HostComponent {
+// Client of the measurement service: runs calls on the connected service, or queues them until it connects.
+public class ServiceClient extends ScionComponent {
 
-    public final List<Runnable> executed = new ArrayList<>();
+    public final AdsManager hub;
     public MeasurementService service;
-    public final AdsManager hub = this.host;
+    public ScheduledExecutorService reconnectExecutor;
     public final List<Runnable> pending = new ArrayList<>();
+    public final List<Runnable> executed = new ArrayList<>();
+    public Bundle consentSettings;
+    public int screensSent;
+    public int serviceLosses;
     public long lastServiceCallMillis;
     public ComponentName disconnectedFrom;
     public boolean connected;
 
     public ServiceClient(AdsManager host) {
         super(host);
+        this.hub = host;
     }
 
     public static void onDisconnected(ServiceClient client, ComponentName name) {
         client.service = null;
         client.connected = false;
         client.disconnectedFrom = name;
+        client.hub.logger.verbose.logArg(name, "Disconnected from service");
+    }
+
+    public static void onServiceDisconnected(ServiceClient client, ComponentName name) {
+        onDisconnected(client, name);
     }
 
     public boolean isBound() {
         return this.service != null;
+    }
+
+    /** A connected service takes updates at once. */
+    public boolean prefersDirectUpdate() {
+        return isBound();
+    }
+
+    public boolean canSendConsent() {
+        return this.hub.isEnabled();
+    }
+
+    public void checkOnWorker() {
+        checkOnWorkerThread();
+    }
+
+    public void checkReady() {
+        checkInitialized();
+    }
+
+    public void ensureInitialized() {
+        checkInitialized();
     }
 
     public Bundle buildConfig(boolean background) {
@@ -41,14 +75,6 @@ public final class ServiceClient extends HostComponent {
         call.run();
     }
 
-    public void checkOnWorkerThread() {
-        checkOnWorker();
-    }
-
-    public void ensureInitialized() {
-        checkReady();
-    }
-
     public void runOnConnected(Runnable task) {
         checkOnWorkerThread();
         if (isBound()) {
@@ -56,6 +82,10 @@ public final class ServiceClient extends HostComponent {
         } else {
             this.pending.add(task);
         }
+    }
+
+    public void enqueue(Runnable call) {
+        runOnConnected(call);
     }
 
     public void onConnected(MeasurementService service) {
@@ -72,8 +102,41 @@ public final class ServiceClient extends HostComponent {
         this.lastServiceCallMillis = System.currentTimeMillis();
     }
 
+    public void onScreenSent() {
+        this.screensSent++;
+    }
+
+    public void handleServiceLost() {
+        this.service = null;
+        this.serviceLosses++;
+        this.hub.logger.verbose.log("Service connection lost");
+    }
+
+    public void resetAnalyticsData() {
+        enqueue(new ScreenRunnable(this, 2));
+    }
+
+    public void disconnect() {
+        this.service = null;
+    }
+
+    public void getAppInstanceId(AtomicReference<String> result) {
+        result.set(this.hub.prefsStore.appInstanceId.get());
+    }
+
+    public void setConsentSettings(Bundle settings) {
+        this.consentSettings = settings;
+    }
+
+    public ConfigRecord createAppMetadata(boolean background) {
+        AppIdentity identity = this.hub.getIdentity();
+        return new ConfigRecord(identity.getAppId(), identity.getGmpAppId(), identity.versionName, identity.installerPackage,
+                0L, 0L, null, false, false, 0L, null, 0L, identity.versionCode, false, false, null, null, 0L, identity.safelistedEvents,
+                null, null, null, null, false, 0L, 0, null, 0, 0L, null, null, 0L, 0);
+    }
+
     public ConfigRecord createConfigRecord(boolean background) {
-        return new ConfigRecord(this.host.context.getPackageName(), null, null, null, 0L, 0L, null, true, background,
+        return new ConfigRecord(this.hub.context.getPackageName(), null, null, null, 0L, 0L, null, true, background,
                 Integer.MIN_VALUE, null, 0L, 0, true, false, null, null, 0L, null, null, "", "", null, false, 0L, 100, "",
                 0, 0L, null, "", 0L, 0);
     }

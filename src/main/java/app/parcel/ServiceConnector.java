@@ -1,6 +1,6 @@
 package app.parcel;
 
-public final class ServiceConnector {
+public class ServiceConnector {
 
     public final ServiceClient client;
 

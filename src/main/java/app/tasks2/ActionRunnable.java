@@ -176,7 +176,7 @@ import org.json.JSONObject;
 import threads.ThreadCheck;
 
 // Runnable that performs one of several actions, selected by kind.
-public final class ActionRunnable implements Runnable {
+public final class ActionRunnable extends tasks.ConnectionTask implements Runnable {
     /** Selects the action performed by {@link #run()}. */
     public final int kind;
 
@@ -191,6 +191,7 @@ public final class ActionRunnable implements Runnable {
      * them to, otherwise run() throws ClassCastException.
      */
     public ActionRunnable(int kind, Object target, Object payload) {
+        super(payload);
         this.kind = kind;
         this.target = target;
         this.payload = payload;

@@ -13,8 +13,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import app.activity.ActivityHost;
 import app.activity.PendingRunnable;
-import app.analytics.AnalyticsCollector;
-import app.analytics.AnalyticsEvent;
+import app.mediaanalytics.AnalyticsHub;
+import app.mediaanalytics.HubEvent;
 import app.callbacks.CallbackLambda;
 import app.core.StreamCallbacks;
 import app.deferred.DeferredRunner;
@@ -170,12 +170,12 @@ public class DispatchRunnableTest {
     @Test
     public void playerReleasedIsSentThenListenersReleased() {
         for (int kind : new int[] {11, 28}) {
-            AnalyticsCollector collector = new AnalyticsCollector();
+            AnalyticsHub collector = new AnalyticsHub();
             collector.listeners.add((time, id, invoker) -> seen.add(Arrays.asList(id, invoker.getClass())));
             run(collector, kind);
             assertTrue(collector.listeners.released);
         }
-        assertEquals(Arrays.asList(Arrays.asList(1028, AnalyticsEvent.class), Arrays.asList(1028, MediaEvent.class)), seen);
+        assertEquals(Arrays.asList(Arrays.asList(1028, HubEvent.class), Arrays.asList(1028, MediaEvent.class)), seen);
     }
 
     @Test

@@ -247,13 +247,13 @@ public class DispatchTaskTest {
         var player = new PlayerImpl();
         var got = new ArrayList<Object[]>();
         player.listeners.listeners.add((id, e) -> got.add(new Object[] {id, e}));
-        player.analytics.listeners.listeners.add((id, e) -> got.add(new Object[] {id, e}));
+        player.analytics.listeners.add((t, id, e) -> got.add(new Object[] {id, e}));
         var cb = new render.RendererCallback(new PlayerHolder(player));
         var size = new render.SizeInfo(640, 480);
         run(19, cb, size);
         assertEquals(25, got.get(0)[0]);
         assertSame(size, ((UpdateEvent) got.get(0)[1]).size);
-        var reading = new source.PeriodId("r");
+        var reading = new app.mediasource.SourcePeriodId("r", -1);
         player.analytics.tracker.readingPeriod = reading;
         var counters = new decoder.Counters();
         run(20, cb, counters);
@@ -261,7 +261,7 @@ public class DispatchTaskTest {
         assertEquals(1020, got.get(1)[0]);
         assertEquals(17, action.kind);
         assertSame(counters, action.payload);
-        assertSame(reading, ((analytics.EventTime) action.eventTime).periodId);
+        assertSame(reading, ((app.mediaanalytics.EventStamp) action.eventTime).periodId);
     }
 
     @Test

@@ -32,6 +32,7 @@ import app.parcel.MeasurementService;
 import app.parcel.PreferenceStore;
 import app.parcel.ServiceClient;
 import app.parcel.ServiceConnector;
+import app.parcel.StateStore;
 import app.parcel.Settings;
 import app.parcel.TriggerObserver;
 import app.parcel.TriggerRegistry;
@@ -111,7 +112,9 @@ public class DispatchTaskTest {
         host.preferences = new PreferenceStore(context.getSharedPreferences("m", 0));
         host.environment = new EnvironmentInfo(host);
         host.triggers = new TriggerRegistry(host);
+        host.stateStore = new StateStore(Looper.getMainLooper());
         host.client = new ServiceClient(host);
+        host.client.register();
         return host;
     }
 

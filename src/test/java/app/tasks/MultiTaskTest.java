@@ -54,9 +54,10 @@ public class MultiTaskTest {
         hub.config = new AnalyticsConfig(hub);
         hub.utils = new Utils(hub);
         hub.utils.initialized = true;
-        hub.worker = new StateStore(Looper.getMainLooper());
+        hub.stateStore = hub.worker = new StateStore(Looper.getMainLooper());
         hub.workerQueue = new WorkerQueue(Looper.getMainLooper());
         hub.client = new ServiceClient(hub);
+        hub.client.register();
         service = new AnalyticsService(hub);
         service.started = true;
         binder = new ServiceBinder(service);
@@ -79,6 +80,8 @@ public class MultiTaskTest {
         public void requestTriggerUris(ConfigRecord c, Bundle b, TriggerUrisCallback cb) throws RemoteException { check(); cb.onTriggerUris(List.of("uri")); }
         public byte[] bundleEvent(AnalyticsEvent e, String appId) throws RemoteException { check(); return (e.name + "@" + appId).getBytes(); }
         public List<Bundle> getProperties(String origin, String name, ConfigRecord c) throws RemoteException { check(); return List.of(bundle(origin, name)); }
+        public void sendCurrentScreen(long id, String name, String cls, String pkg) {}
+        public void send(int what, ConfigRecord c) {}
     }
 
     static class Recorder implements ManagerInterstitialLoadCallback, InterstitialLoadCallback, AppOpenLoadCallback,

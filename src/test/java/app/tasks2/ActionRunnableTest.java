@@ -59,7 +59,8 @@ import app.parcel.ReferrerReporter;
 import app.parcel.ScreenData;
 import app.parcel.ScreenHolder;
 import app.parcel.ScreenManager;
-import app.parcel.ScreenService;
+import app.parcel.MeasurementService;
+import app.parcel.WorkerQueue;
 import app.parcel.SessionManager;
 import app.parcel.SessionTimer;
 import app.parcel.StateStore;
@@ -93,6 +94,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -143,18 +146,13 @@ public class ActionRunnableTest {
                 null, null, null, null, null, false, 0L, 0, null, 0, 0L, null, null, 0L, 0);
     }
 
-    private ScreenService recordingService() {
-        return new ScreenService() {
-            @Override
-            public void sendCurrentScreen(long id, String name, String cls, String pkg) {
-                calls.add(id + "," + name + "," + cls + "," + pkg);
-            }
+    private static MeasurementService service(InvocationHandler handler) {
+        return (MeasurementService) Proxy.newProxyInstance(MeasurementService.class.getClassLoader(),
+                new Class<?>[] {MeasurementService.class}, handler);
+    }
 
-            @Override
-            public void send(int what, ConfigRecord config) {
-                calls.add(what);
-            }
-        };
+    private MeasurementService recordingService() {
+        return service((p, method, a) -> calls.add(a.length == 2 ? a[0] : a[0] + "," + a[1] + "," + a[2] + "," + a[3]));
     }
 
     @Test
@@ -396,14 +394,9 @@ public class ActionRunnableTest {
         String pkg = app.getPackageName();
         assertEquals(Arrays.asList("5,Home,Main," + pkg, "0,null,null," + pkg), calls);
         assertEquals(2, sm.screensSent);
-        sm.service = new ScreenService() {
-            public void sendCurrentScreen(long id, String name, String cls, String p) throws RemoteException {
-                throw new RemoteException("gone");
-            }
-
-            public void send(int what, ConfigRecord config) {
-            }
-        };
+        sm.service = service((p, method, a) -> {
+            throw new RemoteException("gone");
+        });
         run(17, null, sm);
         assertEquals(2, sm.screensSent);
     }
@@ -419,14 +412,23 @@ public class ActionRunnableTest {
         run(19, new ParcelableValue(7777), new ScreenHolder(sm));
         assertNull(sm.service);
         assertEquals(1, sm.serviceLosses);
+    }
+
+    @Test
+    public void delayedReconnectReachesTheClient() throws InterruptedException {
+        AdsManager m = host(false);
+        m.workerQueue = new WorkerQueue(Looper.getMainLooper());
+        ScreenManager sm = new ScreenManager(m);
         Flags.DELAYED_RECONNECT.value = Boolean.TRUE;
+        Flags.RECONNECT_DELAY_MS.value = 1L;
         try {
             run(19, new ParcelableValue(7777), new ScreenHolder(sm));
-            assertEquals(1, sm.serviceLosses);
-            assertTrue(sm.reconnectExecutor != null);
-            sm.reconnectExecutor.shutdownNow();
+            sm.reconnectExecutor.shutdown();
+            assertTrue(sm.reconnectExecutor.awaitTermination(5, TimeUnit.SECONDS));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(sm.connected && sm.serviceLosses == 0);
         } finally {
-            Flags.DELAYED_RECONNECT.value = null;
+            Flags.DELAYED_RECONNECT.value = Flags.RECONNECT_DELAY_MS.value = null;
         }
     }
 

@@ -1,9 +1,0 @@
-package source;
-
-public final class PeriodId {
-    public final Object uid;
-
-    public PeriodId(Object uid) {
-        this.uid = uid;
-    }
-}
