@@ -9,7 +9,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class AdsManager {
     public final Context context;
     public Object clock = new Object();
-    public int componentCount;
     public final AtomicInteger initializedCount = new AtomicInteger();
     public final AtomicInteger initCount = initializedCount;
     public int expectedComponents;
@@ -21,7 +20,6 @@ public final class AdsManager {
     public String admobAppIdOverride;
     public long firstOpenTime;
 
-    public StateStore stateStore;
     public StateStore worker;
     public final AppLogger logger = new AppLogger();
     public Utils utils;

@@ -7,7 +7,7 @@ public abstract class InitializableComponent extends Component {
 
     public InitializableComponent(AdsManager manager) {
         super(manager);
-        ((AdsManager) owner).componentCount++;
+        ((AdsManager) owner).expectedComponents++;
     }
 
     public abstract boolean doInitialize();

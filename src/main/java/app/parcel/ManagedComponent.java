@@ -5,7 +5,7 @@ public abstract class ManagedComponent extends StateBoundComponent {
 
     public ManagedComponent(AdsManager manager) {
         super(manager);
-        manager.componentCount++;
+        manager.expectedComponents++;
     }
 
     public abstract boolean onInitialize();

@@ -7,7 +7,6 @@ public abstract class ScionComponent extends ManagedComponent {
     public ScionComponent(AdsManager manager) {
         super(manager);
         this.host = manager;
-        manager.expectedComponents++;
     }
 
     /** Returns true when the host's startup initializes this component itself. */

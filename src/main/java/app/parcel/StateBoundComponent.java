@@ -13,7 +13,7 @@ public abstract class StateBoundComponent extends Component {
      */
     @Override
     public final void verify() {
-        final StateStore stateStore = ((AdsManager) owner).stateStore;
+        final StateStore stateStore = ((AdsManager) owner).worker;
         AdsManager.checkComponent(stateStore);
         stateStore.verify();
     }

@@ -112,7 +112,7 @@ public class DispatchTaskTest {
         host.preferences = new PreferenceStore(context.getSharedPreferences("m", 0));
         host.environment = new EnvironmentInfo(host);
         host.triggers = new TriggerRegistry(host);
-        host.stateStore = new StateStore(Looper.getMainLooper());
+        host.worker = new StateStore(Looper.getMainLooper());
         host.client = new ServiceClient(host);
         host.client.register();
         return host;

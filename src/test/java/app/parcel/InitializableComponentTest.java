@@ -20,7 +20,7 @@ public class InitializableComponentTest {
     public void constructionRegistersWithTheManager() {
         component(false);
         component(false);
-        assertEquals(2, manager.componentCount);
+        assertEquals(2, manager.expectedComponents);
     }
 
     @Test

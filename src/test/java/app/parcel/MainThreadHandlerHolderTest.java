@@ -21,7 +21,7 @@ public class MainThreadHandlerHolderTest {
         assertSame(holder, holder.task.target);
         assertEquals(20, holder.task.kind);
         assertNull(holder.handler);
-        assertEquals(1, manager.componentCount);
+        assertEquals(1, manager.expectedComponents);
     }
 
     @Test
@@ -33,7 +33,7 @@ public class MainThreadHandlerHolderTest {
 
     @Test
     public void ensureHandlerMakesOneMainLooperHandler() {
-        manager.stateStore = new StateStore(Looper.getMainLooper());
+        manager.worker = new StateStore(Looper.getMainLooper());
         holder.ensureHandler();
         assertSame(Looper.getMainLooper(), holder.handler.getLooper());
         Object first = holder.handler;

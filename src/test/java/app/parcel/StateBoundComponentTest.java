@@ -17,7 +17,7 @@ public class StateBoundComponentTest {
 
     @Test
     public void verifyPassesOnTheStateStoreThread() {
-        manager.stateStore = new StateStore(Looper.getMainLooper());
+        manager.worker = new StateStore(Looper.getMainLooper());
         component.verify();
     }
 
@@ -25,7 +25,7 @@ public class StateBoundComponentTest {
     public void verifyFailsOffTheStateStoreThread() {
         HandlerThread worker = new HandlerThread("worker");
         worker.start();
-        manager.stateStore = new StateStore(worker.getLooper());
+        manager.worker = new StateStore(worker.getLooper());
         IllegalStateException error = assertThrows(IllegalStateException.class, component::verify);
         assertEquals("Call expected from worker thread", error.getMessage());
         worker.quit();

@@ -54,7 +54,7 @@ public class MultiTaskTest {
         hub.config = new AnalyticsConfig(hub);
         hub.utils = new Utils(hub);
         hub.utils.initialized = true;
-        hub.stateStore = hub.worker = new StateStore(Looper.getMainLooper());
+        hub.worker = new StateStore(Looper.getMainLooper());
         hub.workerQueue = new WorkerQueue(Looper.getMainLooper());
         hub.client = new ServiceClient(hub);
         hub.client.register();

@@ -117,7 +117,7 @@ public class ActionRunnableTest {
     /** A measurement host whose worker is the test (main) thread; ready: as after startup (prefs and utils initialized). */
     private AdsManager host(boolean ready) {
         AdsManager m = new AdsManager(app);
-        m.stateStore = m.worker = new StateStore(Looper.getMainLooper());
+        m.worker = new StateStore(Looper.getMainLooper());
         m.config = new AnalyticsConfig(m);
         m.config.register();
         m.utils = new Utils(m);

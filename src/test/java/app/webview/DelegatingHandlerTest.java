@@ -326,7 +326,7 @@ public class DelegatingHandlerTest {
 
     private AdsManager sessionHost(long lastActive, String referrer) {
         AdsManager manager = new AdsManager(context);
-        manager.stateStore = new StateStore(Looper.getMainLooper());
+        manager.worker = new StateStore(Looper.getMainLooper());
         manager.prefs = new SessionPrefs(context.getSharedPreferences("session", 0), 1000);
         manager.prefs.preferences.edit().clear().putString("referrer", referrer).commit();
         manager.prefs.lastActive.set(lastActive);
