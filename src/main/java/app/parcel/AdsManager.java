@@ -35,7 +35,7 @@ public final class AdsManager {
     public SessionPrefs prefs;
     public Logging logging = new Logging(this.logger);
     public EventLogger eventLogger;
-    public EventLog log;
+    public EventLog log = new EventLog(this.logger);
     public PreferenceStore preferences;
     public Settings settings;
     public TriggerRegistry triggers;

@@ -26,7 +26,6 @@ import app.parcel.AdsManager;
 import app.parcel.BackgroundEvent;
 import app.parcel.DelayedTask;
 import app.parcel.EnvironmentInfo;
-import app.parcel.EventLog;
 import app.parcel.Flags;
 import app.parcel.MeasurementService;
 import app.parcel.PreferenceStore;
@@ -106,7 +105,6 @@ public class DispatchTaskTest {
     private AdsManager host() {
         AdsManager host = new AdsManager(context);
         host.workerQueue = new WorkerQueue(Looper.getMainLooper());
-        host.log = new EventLog();
         host.settings = new Settings();
         host.uploadScheduler = new UploadScheduler();
         host.preferences = new PreferenceStore(context.getSharedPreferences("m", 0));
