@@ -27,7 +27,7 @@ import app.parcel.UploadNotifier;
 import app.parcel.UploadState;
 import app.parcel.UploadStore;
 import app.parcel.UploadWorker;
-import app.parcel.WorkerQueue;
+import app.parcel.StateStore;
 
 import ads.BannerAdCallback;
 import ads.InitCallback;
@@ -427,7 +427,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 8:
                 ServiceClient connectedClient = ((ServiceConnector) ((ConnectionTask) this.target).connector).client;
-                WorkerQueue workerQueue = ((AdsManager) connectedClient.host).workerQueue;
+                StateStore workerQueue = ((AdsManager) connectedClient.host).worker;
                 // The worker queue must be initialized before anything is enqueued on it.
                 AdsManager.ensureInitialized(workerQueue);
                 workerQueue.enqueue(new ServiceTask(connectedClient, 2));

@@ -40,7 +40,6 @@ public final class AdsManager {
     public Settings settings;
     public TriggerRegistry triggers;
     public EnvironmentInfo environment;
-    public WorkerQueue workerQueue;
     public UploadScheduler uploadScheduler;
     public ServiceClient client;
     public LocalStore localStore;

@@ -3,11 +3,11 @@ package app.parcel;
 // A task posted on the worker after a delay; cancel() takes it back.
 public final class DelayedTask {
 
-    public final WorkerQueue queue;
+    public final StateStore queue;
     public final Runnable action;
     public boolean scheduled;
 
-    public DelayedTask(WorkerQueue queue, Runnable action) {
+    public DelayedTask(StateStore queue, Runnable action) {
         this.queue = queue;
         this.action = action;
     }

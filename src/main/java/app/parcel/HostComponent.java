@@ -11,7 +11,7 @@ public class HostComponent {
     }
 
     public void checkOnWorker() {
-        this.host.workerQueue.checkOnWorker();
+        this.host.worker.checkOnWorker();
     }
 
     public void checkReady() {

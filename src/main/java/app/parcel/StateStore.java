@@ -16,6 +16,10 @@ public final class StateStore {
         this.handler.post(task);
     }
 
+    public void enqueue(Runnable task) {
+        post(task);
+    }
+
     public void checkOnWorkerThread() {
         if (Looper.myLooper() != this.looper) {
             throw new IllegalStateException("Call expected from worker thread");
@@ -23,6 +27,10 @@ public final class StateStore {
     }
 
     public void verify() {
+        checkOnWorkerThread();
+    }
+
+    public void checkOnWorker() {
         checkOnWorkerThread();
     }
 }

@@ -34,8 +34,8 @@ public final class UploadController {
         }
     }
 
-    public WorkerQueue workerThread() {
-        return this.host.workerQueue;
+    public StateStore workerThread() {
+        return this.host.worker;
     }
 
     public Settings settings() {

@@ -24,7 +24,7 @@ public final class UploadStore extends UploadPart {
     }
 
     public void checkOnWorker() {
-        this.host.workerQueue.checkOnWorker();
+        this.host.worker.checkOnWorker();
     }
 
     public void checkReady() {

@@ -38,7 +38,6 @@ import app.parcel.TriggerRegistry;
 import app.parcel.UploadConfig;
 import app.parcel.UploadController;
 import app.parcel.UploadScheduler;
-import app.parcel.WorkerQueue;
 import app.remote.RemoteStream;
 import app.remote.StreamState;
 import autoscroll.AutoScroller;
@@ -104,7 +103,6 @@ public class DispatchTaskTest {
 
     private AdsManager host() {
         AdsManager host = new AdsManager(context);
-        host.workerQueue = new WorkerQueue(Looper.getMainLooper());
         host.settings = new Settings();
         host.uploadScheduler = new UploadScheduler();
         host.preferences = new PreferenceStore(context.getSharedPreferences("m", 0));
@@ -184,7 +182,7 @@ public class DispatchTaskTest {
     public void backgroundingRecordsSessionSendsConfigAndSchedulesBatchUpload() {
         AdsManager host = host();
         ActivityMonitor monitor = new ActivityMonitor(host);
-        DelayedTask pending = new DelayedTask(host.workerQueue, runs::incrementAndGet);
+        DelayedTask pending = new DelayedTask(host.worker, runs::incrementAndGet);
         pending.schedule(60000L);
         monitor.sessionTimer = new SessionTimer(pending, 1000L);
         BackgroundEvent event = new BackgroundEvent(new ActivityCallbacks(monitor), 4000L, 123L);

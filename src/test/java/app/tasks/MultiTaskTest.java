@@ -55,7 +55,6 @@ public class MultiTaskTest {
         hub.utils = new Utils(hub);
         hub.utils.initialized = true;
         hub.worker = new StateStore(Looper.getMainLooper());
-        hub.workerQueue = new WorkerQueue(Looper.getMainLooper());
         hub.client = new ServiceClient(hub);
         hub.client.register();
         service = new AnalyticsService(hub);

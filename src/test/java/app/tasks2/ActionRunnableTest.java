@@ -60,7 +60,6 @@ import app.parcel.ScreenData;
 import app.parcel.ScreenHolder;
 import app.parcel.ScreenManager;
 import app.parcel.MeasurementService;
-import app.parcel.WorkerQueue;
 import app.parcel.SessionManager;
 import app.parcel.SessionTimer;
 import app.parcel.StateStore;
@@ -417,7 +416,6 @@ public class ActionRunnableTest {
     @Test
     public void delayedReconnectReachesTheClient() throws InterruptedException {
         AdsManager m = host(false);
-        m.workerQueue = new WorkerQueue(Looper.getMainLooper());
         ScreenManager sm = new ScreenManager(m);
         Flags.DELAYED_RECONNECT.value = Boolean.TRUE;
         Flags.RECONNECT_DELAY_MS.value = 1L;
