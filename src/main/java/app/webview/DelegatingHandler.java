@@ -126,13 +126,13 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
                     wmbi.getMessagePayload());
             switch (wmpbi.getType()) {
                 case 0:
-                message = new WebMessageCompat(wmpbi.getAsString()); break;
+                message = new WebMessageCompat(wmpbi.getAsString(), ports); break;
                 case 1:
-                    message = new WebMessageCompat(wmpbi.getAsArrayBuffer()); break;
+                    message = new WebMessageCompat(wmpbi.getAsArrayBuffer(), ports); break;
             }
         } else {
             // Payload interface not supported; fall back to getData().
-            message = new WebMessageCompat(wmbi.getData());
+            message = new WebMessageCompat(wmbi.getData(), ports);
         }
         if (message != null) {
             JsReplyProxyBoundaryInterface

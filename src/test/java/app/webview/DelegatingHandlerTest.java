@@ -111,6 +111,7 @@ public class DelegatingHandlerTest {
         assertEquals(Uri.parse("https://a.test"), posts.get(0)[1]);
         assertEquals(true, posts.get(0)[2]);
         assertNotNull(((JsReplyProxyAdapter) posts.get(0)[3]).boundary);
+        assertEquals(1, ((WebMessageCompat) posts.get(0)[0]).ports.length);
         post(1, true);
         assertArrayEquals(new byte[]{7}, ((WebMessageCompat) posts.get(1)[0]).arrayBuffer);
         post(2, true);
