@@ -4,4 +4,8 @@ public interface SeekIndex {
     long getDurationUs();
 
     boolean isSeekable();
+
+    default long durationUs() {
+        return getDurationUs();
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ads.bridge.EventInfo;
 import app.base.ParcelableBase;
 import app.parcel.ParcelCreator;
 import reader.ParcelWriter;

@@ -21,8 +21,8 @@ import app.core.SyncCoordinator
 import app.decoder.DecoderStats
 import app.events.EventHandler
 import app.events.PublishedEvent
-import app.extractor.SeekIndex
-import app.extractor.UnseekableIndex
+import extractor.SeekIndex
+import extractor.UnseekableIndex
 import app.futures.FutureHolder
 import app.inject.ProviderHandler
 import app.inject.ValueProvider
@@ -36,7 +36,7 @@ import app.media.MediaTimeline as LegacyTimeline
 import app.media.PeriodDetails
 import app.media.PeriodDetails as PeriodInfo
 import app.media.StateBox
-import app.media.TrackFormat
+import format.TrackFormat
 import app.mediaanalytics.AnalyticsHub
 import app.mediaanalytics.EventStamp
 import app.mediaanalytics.HubEvent
@@ -46,7 +46,7 @@ import app.mediautil.MediaChecks
 import app.mediautil.MediaPlatform
 import app.messaging.DeferredCall
 import app.messaging.MessageChannel
-import app.metadata.StreamHeaders
+import metadata.StreamHeaders
 import app.network.NetworkTypeListener
 import app.parcel.IntentReceiver
 import app.persistence.IndexTask

@@ -24,7 +24,7 @@ import holder.BinderHolder;
 import holder.BooleanHolder;
 import model.CodeHolder;
 import model.CodedMessage;
-import model.EventInfo;
+import ads.bridge.EventInfo;
 import model.EventRecord;
 import ads.bridge.FlagSet;
 import model.IntHolder;

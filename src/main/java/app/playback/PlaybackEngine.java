@@ -3,7 +3,7 @@ package app.playback;
 import app.analytics.ListenerSet;
 import app.media.FrameSize;
 import app.media.PeriodDetails;
-import app.media.TrackFormat;
+import format.TrackFormat;
 import app.mediaanalytics.AnalyticsHub;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.signals;
 
-import app.dynamic.ObjectHandle;
+import wrapper.ObjectHandle;
 
 import com.google.android.gms.internal.ads.zzbyc;
 

@@ -1,7 +1,7 @@
 package app.source;
 
-import app.extractor.SeekIndex;
-import app.metadata.StreamHeaders;
+import extractor.SeekIndex;
+import metadata.StreamHeaders;
 
 /** A period read progressively from one stream; it is prepared once its seek index is known. */
 public final class ProgressivePeriod {

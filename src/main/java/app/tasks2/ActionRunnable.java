@@ -94,7 +94,7 @@ import dynamic.ViewRequest;
 
 import functional.Acceptor;
 
-import jobs.ServiceHolder;
+import app.holder.ServiceHolder;
 
 import metrics.MetricsReporter;
 

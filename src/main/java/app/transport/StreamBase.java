@@ -1,6 +1,6 @@
 package app.transport;
 
-import app.rpc.CallStatus;
+import rpc.CallStatus;
 import app.rpc.TrailerMetadata;
 
 public final class StreamBase extends ClosableStream {

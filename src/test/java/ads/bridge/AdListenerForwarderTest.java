@@ -27,7 +27,7 @@ public class AdListenerForwarderTest {
         forwarder.onClicked();
         forwarder.onClosed();
         forwarder.onEmpty(3);
-        forwarder.onFailedToLoad(new EventInfo(3, "No fill", "ads"));
+        forwarder.onFailedToLoad(new EventInfo(3, "No fill", "ads", null, null));
         forwarder.onImpression();
         forwarder.onNoop();
         forwarder.onLoaded();

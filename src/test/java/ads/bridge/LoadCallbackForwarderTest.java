@@ -29,7 +29,7 @@ public class LoadCallbackForwarderTest {
 
     @Test
     public void failureDeliversTheLoadError() {
-        new LoadCallbackForwarder(callback, ad).onFailedToLoad(new EventInfo(2, "Network error", "ads"));
+        new LoadCallbackForwarder(callback, ad).onFailedToLoad(new EventInfo(2, "Network error", "ads", null, null));
         assertEquals("2 Network error", calls.get(0));
     }
 
@@ -37,7 +37,7 @@ public class LoadCallbackForwarderTest {
     public void nothingIsDeliveredWithoutAdOrListener() {
         new LoadCallbackForwarder(callback, null).onLoaded();
         new LoadCallbackForwarder(null, ad).onLoaded();
-        new LoadCallbackForwarder(null, ad).onFailedToLoad(new EventInfo(0, "x", "ads"));
+        new LoadCallbackForwarder(null, ad).onFailedToLoad(new EventInfo(0, "x", "ads", null, null));
         assertTrue(calls.isEmpty());
     }
 }

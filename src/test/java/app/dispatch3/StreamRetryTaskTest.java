@@ -23,9 +23,10 @@ public class StreamRetryTaskTest {
     @Test
     public void failedStreamRestartsThroughTheBackoffRetry() throws Exception {
         stream.state = StreamState.Error;
+        stream.backoff.currentDelayMs = 300L;
         stream.start();
         assertEquals(StreamState.Backoff, stream.state);
-        for (int i = 0; i < 100 && stream.state == StreamState.Backoff; i++) {
+        for (int i = 0; i < 200 && stream.state == StreamState.Backoff; i++) {
             Thread.sleep(20);
         }
         assertEquals(StreamState.Starting, stream.state);

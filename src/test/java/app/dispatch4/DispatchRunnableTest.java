@@ -33,7 +33,10 @@ import app.mediaanalytics.HubEvent;
 import app.mediasource.SourcePeriodId;
 import app.mediautil.ConnectivityMonitor;
 import app.messaging.DeferredCall;
-import app.metadata.StreamHeaders;
+import metadata.StreamHeaders;
+import format.TrackFormat;
+import extractor.SeekIndex;
+import extractor.UnseekableIndex;
 import app.network.NetworkTypeListener;
 import app.parcel.IntentReceiver;
 import app.persistence.PersistenceFiles;
@@ -298,7 +301,7 @@ public class DispatchRunnableTest {
         List<Object> info = new ArrayList<>();
         ProgressivePeriod period = new ProgressivePeriod((d, s, l) -> info.add(d + " " + s + " " + l));
         SeekIndex index = new SeekIndex() {
-            public long durationUs() { return 100; }
+            public long getDurationUs() { return 100; }
             public boolean isSeekable() { return true; }
         };
         run(18, period, index);

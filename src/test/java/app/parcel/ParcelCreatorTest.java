@@ -23,7 +23,7 @@ import holder.BinderHolder;
 import holder.BooleanHolder;
 import model.CodeHolder;
 import model.CodedMessage;
-import model.EventInfo;
+import ads.bridge.EventInfo;
 import model.EventRecord;
 import model.IntHolder;
 import model.IntPair;

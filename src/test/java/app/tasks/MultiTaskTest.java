@@ -15,6 +15,7 @@ import app.parcel.*;
 import app.rewarded.RewardedLoadCallback;
 import app.rewardedinterstitial.RewardedInterstitialLoadCallback;
 import app.rpc.*;
+import rpc.CallStatus;
 import app.signals.*;
 import app.sqlite.*;
 import app.transport.*;
@@ -280,12 +281,12 @@ public class MultiTaskTest {
         List<String> closes = new ArrayList<>();
         ClosableStream[] stream = new ClosableStream[1];
         StreamListener listener = (s, p, t) -> closes.add(s.code + " " + p + " " + (stream[0] != null && stream[0].closed));
-        CallStatus status = new CallStatus(14, "unavailable");
+        CallStatus status = CallStatus.UNAVAILABLE.withDescription("unavailable");
         new MultiTask(status, ProgressState.PROCESSED, new TrailerMetadata(), new StreamBase(listener), 12).run();
         new MultiTask(status, ProgressState.REFUSED, new TrailerMetadata(), new ListenerHolder(listener), 13).run();
         stream[0] = new ClosableStream(listener);
         new MultiTask(status, ProgressState.DROPPED, new TrailerMetadata(), stream[0], 14).run();
-        assertEquals(List.of("14 PROCESSED false", "14 REFUSED false", "14 DROPPED true"), closes);
+        assertEquals(List.of("UNAVAILABLE PROCESSED false", "UNAVAILABLE REFUSED false", "UNAVAILABLE DROPPED true"), closes);
     }
 
     @Test
@@ -315,7 +316,7 @@ public class MultiTaskTest {
         prefs.edit().putStringSet("ids", Set.of("known")).commit();
         SignalCollector collector = new SignalCollector(context, new IdRegistry(prefs, "ids"));
         List<Object> reports = new ArrayList<>();
-        SignalTarget target = (handle, cb, extra) -> reports.add(handle.object);
+        SignalTarget target = (handle, cb, extra) -> reports.add(handle.value);
         zzbyc callback = new zzbyc() {};
         new MultiTask(collector, "known", target, callback, 16).run();
         new MultiTask(collector, "fresh", target, callback, 16).run();

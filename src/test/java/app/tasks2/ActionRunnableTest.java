@@ -77,7 +77,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import connectivity.ReceiverHolder;
 import contexts.Reporter;
 import dynamic.ViewRequest;
-import jobs.ServiceHolder;
+import app.holder.ServiceHolder;
 import overlay.ActivityRef;
 import overlay.WindowHolder;
 import plugin.EventHolder;

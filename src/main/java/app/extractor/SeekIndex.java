@@ -1,7 +1,0 @@
-package app.extractor;
-
-public interface SeekIndex {
-    long durationUs();
-
-    boolean isSeekable();
-}
