@@ -397,4 +397,16 @@ public class MultiHandlerTest {
         saved.remove("version");
         assertNull(parser.parseUserFromJson(saved));
     }
+
+    // ---- M10 image-view style attributes
+    @Test
+    public void styleAttributesGiveAnEmptyImageViewTheStyleDrawable() {
+        android.widget.ImageView view = new android.widget.ImageView(this.app);
+        new MultiHandler(view, 0).applyStyleAttributes(android.R.attr.actionOverflowButtonStyle);
+        org.junit.Assert.assertNotNull(view.getDrawable());
+        android.graphics.drawable.Drawable own = new android.graphics.drawable.ColorDrawable(0xff00ff00);
+        view.setImageDrawable(own);
+        new MultiHandler(view, 0).applyStyleAttributes(android.R.attr.actionOverflowButtonStyle);
+        assertSame(own, view.getDrawable());
+    }
 }
