@@ -7,21 +7,22 @@ import java.io.IOException;
 
 import E3.U_2;
 import E3.o_2;
+import hls.MediaPlaylist;
 import hls.MultivariantPlaylist;
 import hls.PlaylistParser;
 import upstream.SourceInputStream;
 
 public class q_2 implements U_2 {
-    public final m_2 a;
-    public final j_2 b;
+    public final MultivariantPlaylist a;
+    public final MediaPlaylist b;
 
-    public q_2(m_2 multivariantPlaylist, j_2 previousMediaPlaylist) {
+    public q_2(MultivariantPlaylist multivariantPlaylist, MediaPlaylist previousMediaPlaylist) {
         this.a = multivariantPlaylist;
         this.b = previousMediaPlaylist;
     }
 
     @Override
     public Object f(Uri uri, o_2 source) throws IOException {
-        return new PlaylistParser(MultivariantPlaylist.EMPTY, null).decodeTextLine(uri, new SourceInputStream(source));
+        return new PlaylistParser(this.a, this.b).decodeTextLine(uri, new SourceInputStream(source));
     }
 }

@@ -2,9 +2,11 @@
 package s3;
 
 import E3.U_2;
+import hls.MediaPlaylist;
+import hls.MultivariantPlaylist;
 
 public interface r_2 {
     U_2 g();
 
-    U_2 h(m_2 multivariantPlaylist, j_2 previousMediaPlaylist);
+    U_2 h(MultivariantPlaylist multivariantPlaylist, MediaPlaylist previousMediaPlaylist);
 }

@@ -85,7 +85,6 @@ import p0.k_2
 import r0.F_2
 import r0.M_2
 
-import s3.j_2
 import s3.q_2
 import s3.r_2
 
@@ -367,7 +366,7 @@ class MultiHandler :
         return MultiHandler(10, (primary as P6.b_2).g(), secondary as List<*>?)
     }
 
-    override fun h(playlist: s3.m_2, mediaPlaylist: j_2): U_2 {
+    override fun h(playlist: hls.MultivariantPlaylist, mediaPlaylist: hls.MediaPlaylist): U_2 {
         primary as P6.b_2
         return MultiHandler(10, q_2(playlist, mediaPlaylist), secondary as List<*>?)
     }

@@ -63,7 +63,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 public class MultiHandlerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Object> seen = new ArrayList<>();
-    private final E3.o_2 source = new E3.o_2(new java.io.ByteArrayInputStream(new byte[0]));
 
     private final x6.g result = new x6.g() {
         public void a(Object r) { seen.add("success:" + r); }
@@ -213,17 +212,12 @@ public class MultiHandlerTest {
     // ---- M11/M12/M13 stream-key filtering
     @Test
     public void filteringParserKeepsOnlyRequestedKeys() throws IOException {
-        l3.a_2 manifest = keys -> (l3.a_2) k -> keys;
-        E3.U_2 inner = (uri, source) -> manifest;
-        assertSame(manifest, new MultiHandler(10, inner, Collections.emptyList()).f(Uri.EMPTY, this.source));
-        l3.a_2 filtered = (l3.a_2) new MultiHandler(10, inner, Arrays.asList(1)).f(Uri.EMPTY, this.source);
-        assertEquals(Arrays.asList(1), filtered.a(null));
-        MultiHandler factory = new MultiHandler(10, new P6.b_2(), Arrays.asList(2));
-        MultiHandler made = (MultiHandler) factory.g();
-        assertEquals(10, made.kind);
-        assertTrue(made.primary instanceof s3.q_2);
-        s3.m_2 playlist = new s3.m_2();
-        assertSame(playlist, ((s3.q_2) ((MultiHandler) factory.h(playlist, new s3.j_2())).primary).a);
+        byte[] m3u8 = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1\na.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2\nb.m3u8\n".getBytes();
+        MultiHandler factory = new MultiHandler(10, new P6.b_2(), Arrays.asList(1));
+        Object kept = factory.h(hls.MultivariantPlaylist.EMPTY, new hls.MediaPlaylist(Collections.emptyList())).f(Uri.EMPTY, new E3.o_2(new java.io.ByteArrayInputStream(m3u8)));
+        assertEquals(Arrays.asList("b.m3u8"), ((hls.MultivariantPlaylist) kept).variants);
+        Object all = new MultiHandler(10, new P6.b_2(), Collections.emptyList()).g().f(Uri.EMPTY, new E3.o_2(new java.io.ByteArrayInputStream(m3u8)));
+        assertEquals(Arrays.asList("a.m3u8", "b.m3u8"), ((hls.MultivariantPlaylist) all).variants);
         factory.clear();
         assertNull(factory.primary);
         assertNull(factory.secondary);
