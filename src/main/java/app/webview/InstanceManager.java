@@ -4,6 +4,7 @@ import android.os.Handler;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.Map;
 
 // Instances by id: strong ones, weak ones and the ids of weak references the GC may clear.
 public final class InstanceManager {
@@ -17,10 +18,29 @@ public final class InstanceManager {
     public final long cleanupIntervalMs;
     public Runnable releaseTask;
     public boolean stopped;
+    private long nextIdentifier;
 
     public InstanceManager(FinalizationListener finalizationListener, Handler handler, long cleanupIntervalMs) {
         this.finalizationListener = finalizationListener;
         this.handler = handler;
         this.cleanupIntervalMs = cleanupIntervalMs;
+    }
+
+    public long addHostCreatedInstance(Object instance) {
+        long identifier = this.nextIdentifier++;
+        WeakReference<Object> reference = new WeakReference<>(instance, this.referenceQueue);
+        this.identifiersByReference.put(reference, identifier);
+        this.weakInstances.put(identifier, reference);
+        this.strongInstances.put(identifier, instance);
+        return identifier;
+    }
+
+    public Long getIdentifier(Object instance) {
+        for (Map.Entry<Long, WeakReference<Object>> entry : this.weakInstances.entrySet()) {
+            if (entry.getValue().get() == instance) {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 }

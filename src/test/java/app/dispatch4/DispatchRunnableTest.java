@@ -212,16 +212,21 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void scriptChannelMessageIsSentWithChannelThenMessage() {
-        List<Object> sent = new ArrayList<>();
-        MessageCodec codec = new MessageCodec() {
-            public ByteBuffer encodeMessage(Object message) { sent.add(message); return ByteBuffer.allocate(0); }
-            public Object decodeMessage(ByteBuffer message) { return null; }
-        };
-        ScriptChannel channel = new ScriptChannel(new ScriptChannelApi(new BridgeRegistrar((name, m, r) -> sent.add(name), codec)));
-        run(9, channel, "hi");
-        assertEquals(List.of(channel, "hi"), sent.get(0));
-        assertTrue(((String) sent.get(1)).endsWith(".JavaScriptChannel.postMessage"));
+    public void scriptChannelMessageSendsChannelReferenceThenMessage() {
+        List<ByteBuffer> sent = new ArrayList<>();
+        BridgeRegistrar registrar = new BridgeRegistrar((name, m, r) -> {
+            assertTrue(name.endsWith(".JavaScriptChannel.postMessage"));
+            sent.add(m);
+        });
+        ScriptChannel channel = new ScriptChannel(new ScriptChannelApi(registrar));
+        run(9, channel, "hello");
+        run(9, new ScriptChannel(channel.api), "hello");
+        ByteBuffer first = sent.get(0);
+        assertEquals((byte) 128, first.get(5));
+        assertSame(channel, registrar.instanceManager.strongInstances.get(first.getLong(7)));
+        assertNotEquals(first.getLong(7), sent.get(1).getLong(7));
+        first.position(15);
+        assertEquals("hello", new messagecodec.BaseMessageCodec().readValue(first));
     }
 
     @Test
