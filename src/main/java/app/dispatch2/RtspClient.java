@@ -8,7 +8,7 @@ import java.util.HashMap;
 public final class RtspClient {
     public final HashMap<Integer, Request> pending = new HashMap<>();
     public final SessionListener sessionListener = new SessionListener();
-    public final RequestSender requests = new RequestSender();
+    public final RequestSender requests = new RequestSender(this);
     public final Tuple sender = new Tuple(0, null, this);
     public final String userAgent;
     public final MessageWriter writer;

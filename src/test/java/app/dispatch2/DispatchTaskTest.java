@@ -45,8 +45,7 @@ public class DispatchTaskTest {
         new DispatchTask(kind, first, second).run();
     }
 
-    private void respond(int method, String... lines) {
-        client.pending.put(1, new Request(method, new builders.Container(1).buildHeaders()));
+    private void respond(String... lines) {
         var b = new ListBuilder<String>();
         for (String l : lines) {
             b.add(l);
@@ -55,20 +54,26 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void rtspResponsesActByStatus() {
-        respond(4, "RTSP/1.0 200 OK", "CSeq: 1", "Public: OPTIONS, PLAY", "", "");
+    public void rtspRequestsAreSentAndResponsesActByStatus() {
+        client.credentials = "u:p";
+        client.requests.sendRequest(client.uri, null);
+        assertEquals("OPTIONS rtsp://h/s RTSP/1.0\r\nCSeq: 0\r\nUser-Agent: ua\r\n\r\n", out.toString());
+        out.reset();
+        respond("RTSP/1.0 401 Unauthorized", "CSeq: 0", "WWW-Authenticate: Digest realm=\"x\", nonce=\"q\"", "", "");
+        assertEquals("OPTIONS rtsp://h/s RTSP/1.0\r\nCSeq: 1\r\nUser-Agent: ua\r\nAuthorization: Digest username=\"u\", realm=\"x\", "
+            + "nonce=\"q\", uri=\"rtsp://h/s\", response=\"7b5e4d7e4f1f4ea49b4332c34e608dda\"\r\n\r\n", out.toString());
+        respond("RTSP/1.0 200 OK", "CSeq: 1", "Public: OPTIONS, PLAY", "", "");
         assertEquals("OPTIONS", relay.received.get(0)[0]);
         assertTrue(client.pending.isEmpty());
-        respond(2, "RTSP/1.0 404 Not Found", "CSeq: 1", "", "");
-        assertEquals("DESCRIBE 404", client.sessionListener.errors.get(0));
-        respond(6, "RTSP/1.0 302 Moved", "CSeq: 1", "Location: rtsp://u:p@other/s", "", "");
-        assertEquals("rtsp://other/s", client.uri.toString());
-        assertEquals("u:p", client.credentials);
-        assertEquals(1, client.requests.sentCount);
-        respond(6, "RTSP/1.0 401 Unauthorized", "CSeq: 1", "WWW-Authenticate: Digest realm=\"r\"", "", "");
-        assertEquals(2, client.authentication.scheme);
-        assertTrue(client.authAttempted);
-        respond(6, "RTSP/1.0 302 Moved", "CSeq: 1", "", "");
+        client.sessionId = "s1";
+        client.requests.sendRequest(client.uri, null);
+        respond("RTSP/1.0 302 Moved", "CSeq: 2", "Location: rtsp://v:w@other/s", "", "");
+        assertEquals("v:w", client.credentials);
+        assertTrue(out.toString().contains("OPTIONS rtsp://other/s RTSP/1.0\r\nCSeq: 3\r\nUser-Agent: ua\r\nSession: s1\r\n"));
+        respond("RTSP/1.0 404 Not Found", "CSeq: 3", "", "");
+        assertEquals("OPTIONS 404", client.sessionListener.errors.get(0));
+        client.requests.sendRequest(client.uri, null);
+        respond("RTSP/1.0 302 Moved", "CSeq: 4", "", "");
         assertEquals("Redirection without new location.", client.sessionListener.errors.get(1));
     }
 
