@@ -45,10 +45,8 @@ public class g {
     }
 
     public void delete() {
+        a();
         this.deleted = true;
-        synchronized (APPS) {
-            APPS.remove(this.b, this);
-        }
     }
 
     public static final class Options {

@@ -1,13 +1,14 @@
 package messaging;
 
-// Messaging plugin state: reset() deletes the current token.
-public final class MessagingPlugin {
-    public String token;
+import com.google.firebase.messaging.FirebaseMessaging;
 
+// Messaging plugin: reset() deletes the messaging SDK's current token.
+public final class MessagingPlugin {
     public void reset() {
-        if (this.token == null) {
+        FirebaseMessaging messaging = FirebaseMessaging.c();
+        if (messaging.token == null) {
             throw new IllegalStateException("No token to delete");
         }
-        this.token = null;
+        messaging.token = null;
     }
 }

@@ -4,10 +4,6 @@ public class ConnectionTask {
 
     public final Object connector;
 
-    public ConnectionTask() {
-        this(null);
-    }
-
     public ConnectionTask(Object connector) {
         this.connector = connector;
     }

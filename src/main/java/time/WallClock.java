@@ -1,8 +1,4 @@
 package time;
 
 public final class WallClock {
-
-    public long currentTimeMillis() {
-        return System.currentTimeMillis();
-    }
 }

@@ -17,7 +17,7 @@ import app.common.CommonUtils
 import app.core.StreamCallbacks
 import app.deferred.DeferredRunner
 import app.engine.FlutterEngineState
-import app.events.MediaEvent
+import app.mediaanalytics.HubEvent as MediaEvent
 import app.executors.SerialExecutor
 import app.fragment.HostActivity
 import app.fragment.Operation

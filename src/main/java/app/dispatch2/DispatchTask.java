@@ -2,7 +2,6 @@ package app.dispatch2;
 
 import app.mediaanalytics.AnalyticsHub;
 import app.mediaanalytics.EventStamp;
-import apps.AppInstance;
 import bridge.ListenerRegistry;
 import bridge.ReplyCallback;
 import builders.Container;
@@ -577,7 +576,7 @@ public final class DispatchTask implements Runnable {
                     TaskCompletionSource completion = (TaskCompletionSource) this.second;
                     HashMap instances = CorePlugin.instances;
                     try {
-                        AppInstance app = AppInstance.getInstance(appName);
+                        a5.g app = a5.g.f(appName);
                         try {
                             // An app that is already deleted throws IllegalStateException, which
                             // is ignored so that deleting again still succeeds.
@@ -652,7 +651,7 @@ public final class DispatchTask implements Runnable {
                     int level = Platform.level;
                     AnalyticsHub collector = holder.player.analytics;
                     // The event is stamped with the period that is being read now.
-                    EventStamp eventTime = collector.createEventTime((SourcePeriodId) collector.tracker.readingPeriod);
+                    EventStamp eventTime = collector.createEventTime((SourcePeriodId) collector.periodTracker.readingPeriod);
                     collector.sendEvent(eventTime, 1020, new EventAction(eventTime, counters, 17));
                     return;
                 }

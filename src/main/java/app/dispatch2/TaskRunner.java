@@ -731,7 +731,7 @@ public final class TaskRunner implements Runnable {
                 {
                     Map arguments = (Map) payload;
                     TaskCompletionSource source = (TaskCompletionSource) this.extra;
-                    ((J6.g) target).getClass();
+                    ((messaging.MessagingPlugin) target).getClass();
                     try {
                         FirebaseMessaging messaging = FirebaseMessaging.c();
                         Object enabled = arguments.get("enabled");

@@ -569,7 +569,7 @@ class DispatchRunnable(
         player.videoFormat = format
         val analyticsListener: AnalyticsHub = player.analytics
         analyticsListener.sendEvent(
-            analyticsListener.readingEventTime(),
+            analyticsListener.eventTimeFor(analyticsListener.periodTracker.readingPeriod as SourcePeriodId),
             /* eventFlag =*/ 1017,
             /* eventListenerInvoker =*/ HubEvent(8)
         )
@@ -795,7 +795,7 @@ class DispatchRunnable(
 
 
         // This only logs; the callback is still queued and completes once the network is enabled.
-        if (!syncEngine.remoteStore.networkEnabled) {
+        if (!syncEngine.remoteStore.networkAllowed) {
             StoreLog.log(
                 1,
                 "B",

@@ -13,7 +13,6 @@ public final class AnalyticsHub {
 
     public final ListenerSet listeners = new ListenerSet();
     public final PeriodTracker periodTracker = new PeriodTracker();
-    public final PeriodTracker tracker = this.periodTracker;
     public final Map<Integer, EventStamp> eventTimes = new HashMap<>();
 
     public long currentEventTime() {
@@ -26,10 +25,6 @@ public final class AnalyticsHub {
 
     public EventStamp createEventTime(SourcePeriodId periodId) {
         return eventTimeFor(periodId);
-    }
-
-    public EventStamp readingEventTime() {
-        return eventTimeFor((SourcePeriodId) this.periodTracker.readingPeriod);
     }
 
     public void sendEvent(long eventTime, int eventId, Object invoker) {

@@ -1,12 +1,8 @@
 package app.sync;
 
-/** Owner of the createSegment function that SemaphoreSegmentCreator/Factory reference. */
+/** The owner class that the createSegment references SemaphoreSegmentCreator/Factory name. */
 public final class SemaphoreSupport {
 
     private SemaphoreSupport() {
-    }
-
-    public static SemaphoreSegment createSegment(long id, SemaphoreSegment prev) {
-        return new SemaphoreSegment(id, prev, 0);
     }
 }

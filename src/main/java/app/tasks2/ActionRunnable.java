@@ -1572,6 +1572,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
      * The reporter is not kept. The timestamp must come from SystemClock.elapsedRealtime().
      */
     public ActionRunnable(MetricsReporter reporter, zzdqq builder, Long timestamp) {
+        super(timestamp);
         this.kind = 24;
         this.target = builder;
         this.payload = timestamp;
@@ -1581,6 +1582,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
      * Builds kind 8: the holder supplies the package name and manager, and the service is queried.
      */
     public ActionRunnable(ReferrerHolder holder, zzbr service, ReferrerHolder responseObserver) {
+        super(holder);
         this.kind = 8;
         this.target = service;
         this.payload = holder;
@@ -1591,6 +1593,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
      * of the three-argument constructor. Callers must pass the arguments in that order.
      */
     public ActionRunnable(Object target, Object payload, int kind, boolean boolTrip) {
+        super(target);
         this.kind = kind;
         this.payload = target;
         this.target = payload;

@@ -29,16 +29,4 @@ public final class DelayedTask {
             markDone();
         }
     }
-
-    // Same steps as DispatchRunnable kind 6.
-    public void fire() {
-        this.queue.verifyIsCurrentThread();
-        synchronized (this) {
-            if (this.future == null) {
-                return;
-            }
-            markDone();
-        }
-        this.action.run();
-    }
 }

@@ -1,5 +1,6 @@
 package app.util;
 
+import app.dispatch.DispatchRunnable;
 import app.timers.DelayedTask;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -27,8 +28,13 @@ public final class WorkerQueue {
 
     public DelayedTask enqueueAfterDelay(TimerId timerId, long delayMs, Runnable action) {
         DelayedTask task = new DelayedTask(this, timerId, action);
+        // The run takes the task's lock, so it waits until future is set.
         synchronized (task) {
-            task.future = this.executor.schedule(task::fire, delayMs, TimeUnit.MILLISECONDS);
+            task.future = this.executor.schedule(() -> {
+                synchronized (task) {
+                    new DispatchRunnable(task, 6).run();
+                }
+            }, delayMs, TimeUnit.MILLISECONDS);
         }
         return task;
     }

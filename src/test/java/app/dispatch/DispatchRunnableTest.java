@@ -19,7 +19,6 @@ import app.callbacks.CallbackLambda;
 import app.core.StreamCallbacks;
 import app.deferred.DeferredRunner;
 import app.engine.FlutterEngineState;
-import app.events.MediaEvent;
 import app.executors.SerialExecutor;
 import app.fragment.HostActivity;
 import app.fragment.Operation;
@@ -111,7 +110,7 @@ public class DispatchRunnableTest {
         assertEquals(StreamState.Open, stream.state);
         assertEquals(0L, stream.backoff.currentDelayMs);
         assertSame(check, stream.healthCheck);
-        queue.executor.submit(check::fire).get();
+        queue.executor.submit(() -> run(check, 6)).get();
         assertEquals(StreamState.Healthy, stream.state);
     }
 
@@ -171,11 +170,11 @@ public class DispatchRunnableTest {
     public void playerReleasedIsSentThenListenersReleased() {
         for (int kind : new int[] {11, 28}) {
             AnalyticsHub collector = new AnalyticsHub();
-            collector.listeners.add((time, id, invoker) -> seen.add(Arrays.asList(id, invoker.getClass())));
+            collector.listeners.add((time, id, invoker) -> seen.add(Arrays.asList(id, ((HubEvent) invoker).kind)));
             run(collector, kind);
             assertTrue(collector.listeners.released);
         }
-        assertEquals(Arrays.asList(Arrays.asList(1028, HubEvent.class), Arrays.asList(1028, MediaEvent.class)), seen);
+        assertEquals(Arrays.asList(Arrays.asList(1028, 28), Arrays.asList(1028, 14)), seen);
     }
 
     @Test

@@ -135,8 +135,8 @@ public class DispatchTaskTest {
 
     @Test
     public void reachabilityChangeRestartsStreams() {
-        var tracker = new OnlineStateTracker();
-        var store = new RemoteStore(tracker, new OutboundStream(null, new Backoff(1, 8)), new InboundStream(null, new Backoff(1, 8)));
+        var store = new app.core.StoreClient().syncEngine.remoteStore;
+        var tracker = store.onlineState;
         store.networkAllowed = true;
         tracker.state = 2;
         run(6, store, Reachability.REACHABLE);
@@ -207,14 +207,15 @@ public class DispatchTaskTest {
 
     @Test
     public void appDeleteIsIdempotentButNeedsTheApp() {
-        var app = new apps.AppInstance("del");
+        a5.g.initialize(null, "del", "key");
         var first = src();
         var again = src();
         var unknown = src();
         run(13, "del", first);
         run(13, "del", again);
         run(13, "nope", unknown);
-        assertTrue(app.deleted && first.getTask().isSuccessful() && again.getTask().isSuccessful());
+        assertTrue(first.getTask().isSuccessful() && again.getTask().isSuccessful());
+        assertThrows(IllegalStateException.class, () -> a5.g.f("del").a());
         assertTrue(unknown.getTask().getException() instanceof IllegalStateException);
     }
 
@@ -238,12 +239,13 @@ public class DispatchTaskTest {
     @Test
     public void messagingResetCompletesOrFails() {
         var p = new messaging.MessagingPlugin();
-        p.token = "t";
+        var sdk = com.google.firebase.messaging.FirebaseMessaging.c();
+        sdk.token = "t";
         var ok = src();
         var failed = src();
         run(17, p, ok);
         run(17, p, failed);
-        assertTrue(p.token == null && ok.getTask().isSuccessful());
+        assertTrue(sdk.token == null && ok.getTask().isSuccessful());
         assertNotNull(failed.getTask().getException());
     }
 
@@ -259,7 +261,7 @@ public class DispatchTaskTest {
         assertEquals(25, got.get(0)[0]);
         assertSame(size, ((UpdateEvent) got.get(0)[1]).size);
         var reading = new app.mediasource.SourcePeriodId("r", -1);
-        player.analytics.tracker.readingPeriod = reading;
+        player.analytics.periodTracker.readingPeriod = reading;
         var counters = new decoder.Counters();
         run(20, cb, counters);
         var action = (shared.EventAction) got.get(1)[1];

@@ -172,10 +172,10 @@ public class TaskRunnerTest {
 
     @Test
     public void autoInitFlagIsSetAndReadBack() {
-        run(new J6.g(), map("enabled", false), tcs, 14);
+        run(new messaging.MessagingPlugin(), map("enabled", false), tcs, 14);
         assertEquals(false, ((Map<?, ?>) tcs.getTask().getResult()).get("isAutoInitEnabled"));
         var bad = src();
-        run(new J6.g(), new HashMap<>(), bad, 14);
+        run(new messaging.MessagingPlugin(), new HashMap<>(), bad, 14);
         assertTrue(bad.getTask().getException() instanceof NullPointerException);
         FirebaseMessaging.c().i(true);
     }

@@ -329,14 +329,16 @@ public class DispatchRunnableTest {
         assertTrue(cleared.getTask().isSuccessful());
         assertFalse(context.getDatabasePath(name).exists());
         StoreClient client = new StoreClient();
+        client.syncEngine.remoteStore.startStreams();
         TaskCompletionSource<Void> none = new TaskCompletionSource<>();
         run(28, client, none);
-        assertTrue(none.getTask().isComplete());
-        client.syncEngine.remoteStore.networkEnabled = false;
+        assertTrue(none.getTask().isComplete() && org.robolectric.shadows.ShadowLog.getLogsForTag("B").isEmpty());
+        client.syncEngine.remoteStore.networkAllowed = false;
         client.syncEngine.localStore.mutationQueue.unacknowledgedBatchIds.addAll(List.of(3, 5));
         TaskCompletionSource<Void> waiting = new TaskCompletionSource<>();
         run(28, client, waiting);
         assertFalse(waiting.getTask().isComplete());
+        assertEquals(1, org.robolectric.shadows.ShadowLog.getLogsForTag("B").size());
         assertEquals(List.of(waiting), client.syncEngine.pendingWriteCallbacks.get(5));
         ArrayList<Object> indexes = new ArrayList<>(List.of("i1", "i2"));
         run(99, client, indexes);

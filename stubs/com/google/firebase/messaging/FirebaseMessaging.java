@@ -1,10 +1,11 @@
-// Stand-in for the messaging entry point: one instance (c()) with an auto-init switch (i(), read back through e.m()).
+// Stand-in for the messaging entry point: one instance (c()) with its token and an auto-init switch (i(), read back through e.m()).
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
     public final AutoInit e = new AutoInit();
+    public String token;
 
     public static FirebaseMessaging c() {
         return INSTANCE;
