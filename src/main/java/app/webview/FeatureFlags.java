@@ -10,6 +10,6 @@ public abstract class FeatureFlags {
     static {
         // Copied once at class load from the provider's feature list, so later changes in the
         // provider are not seen.
-        features = new HashSet(Arrays.asList(WebViewGlue.provider.getWebViewFeatures()));
+        features = new HashSet(Arrays.asList(WebViewGlue.provider.getSupportedFeatures()));
     }
 }

@@ -1,24 +1,24 @@
 package app.webview;
 
-import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import app.boundary.BoundaryCasts;
+import app.bridge.CompatAdapter;
+import app.webkit.ProviderFactory;
 
-/** The loaded WebView runtime as seen from here: its feature names and statics, as given. */
+import java.lang.reflect.InvocationHandler;
+
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+
+/** The loaded WebView runtime as seen from here: CompatAdapter over the boundary factory its glue hands out. */
 public final class WebViewGlue {
-    public static WebViewGlue provider = new WebViewGlue(new String[0], null);
+    public static final ProviderFactory provider = new CompatAdapter(BoundaryCasts.cast(WebViewProviderFactoryBoundaryInterface.class, load()));
 
-    public final String[] features;
-    public final StaticsBoundaryInterface statics;
-
-    public WebViewGlue(String[] features, StaticsBoundaryInterface statics) {
-        this.features = features;
-        this.statics = statics;
-    }
-
-    public String[] getWebViewFeatures() {
-        return this.features;
-    }
-
-    public StaticsBoundaryInterface getStatics() {
-        return this.statics;
+    // Looked up as the WebView support library does; with no runtime glue, a factory listing no features.
+    private static InvocationHandler load() {
+        try {
+            return (InvocationHandler) Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil")
+                    .getDeclaredMethod("createWebViewProviderFactory").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return (proxy, method, args) -> method.getName().equals("getSupportedFeatures") ? new String[0] : null;
+        }
     }
 }

@@ -4,17 +4,15 @@ import static org.junit.Assert.*;
 
 import java.util.Set;
 
+import org.chromium.support_lib_glue.SupportLibReflectionUtil;
 import org.junit.Test;
 
 public class FeatureFlagsTest {
 
     @Test
-    public void snapshotsTheRuntimeFeaturesAtClassInit() {
-        String[] names = {"A", "B"};
-        WebViewGlue.provider = new WebViewGlue(names, null);
-        assertEquals(Set.of("A", "B"), FeatureFlags.features);
-        names[0] = "Z";
-        WebViewGlue.provider = new WebViewGlue(new String[]{"C"}, null);
-        assertEquals(Set.of("A", "B"), FeatureFlags.features);
+    public void featureChecksAnswerFromTheLoadedRuntime() {
+        SupportLibReflectionUtil.features = new String[]{"WEB_MESSAGE_ARRAY_BUFFER"};
+        assertEquals(Set.of("WEB_MESSAGE_ARRAY_BUFFER"), FeatureFlags.features);
+        assertTrue(FeatureCatalog.WEB_MESSAGE_ARRAY_BUFFER.isSupported());
     }
 }

@@ -2,10 +2,9 @@ package app.webview;
 
 import static org.junit.Assert.*;
 
-import app.boundary.BoundaryCasts;
 import app.startup.StartupFeatureCheck;
 
-import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_glue.SupportLibReflectionUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,20 +12,16 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiProcessFeatureTest {
-    private final WebViewGlue provider = WebViewGlue.provider;
-
     @After
     public void restore() {
-        WebViewGlue.provider = provider;
+        SupportLibReflectionUtil.statics = null;
         FeatureFlags.features.remove("MULTI_PROCESS");
         FeatureFlags.features.remove("MP_TEST");
         StartupFeatureCheck.features.clear();
     }
 
     private static void multiProcess(boolean enabled) {
-        FeatureFlags.features.getClass();
-        WebViewGlue.provider = new WebViewGlue(new String[0],
-                (StaticsBoundaryInterface) BoundaryCasts.cast(StaticsBoundaryInterface.class, (p, m, a) -> enabled));
+        SupportLibReflectionUtil.statics = (p, m, a) -> enabled;
     }
 
     @Test
