@@ -1,6 +1,7 @@
 package app.parcel;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import platform.PackageWrapper;
 
@@ -44,8 +45,30 @@ public final class AdsManager {
     public ServiceClient client;
     public LocalStore localStore;
 
+    /** Creates the parts its jobs read, all owned by this host and run on its one worker (the main looper). */
     public AdsManager(Context context) {
         this.context = context;
+        this.worker = new StateStore(context.getMainLooper());
+        this.config = new AnalyticsConfig(this);
+        this.config.register();
+        // Utils and the preferences are initialized by the startup job (ActionRunnable kind 9).
+        this.utils = new Utils(this);
+        this.prefsStore = new PrefsStore(this);
+        this.consentManager = new ConsentManager(this);
+        this.consentManager.register();
+        this.sessionManager = new SessionManager(this);
+        this.sessionManager.register();
+        this.client = new ServiceClient(this);
+        this.client.register();
+        SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        this.prefs = new SessionPrefs(preferences, 1800000L);
+        this.preferences = new PreferenceStore(preferences);
+        this.environment = new EnvironmentInfo(this);
+        this.triggers = new TriggerRegistry(this);
+        this.uploadScheduler = new UploadScheduler();
+        this.settings = new Settings();
+        this.eventLogger = new EventLogger();
+        this.localStore = new LocalStore();
     }
 
     public ServiceClient serviceClient() {

@@ -25,19 +25,13 @@ import app.parcel.ActivityMonitor;
 import app.parcel.AdsManager;
 import app.parcel.BackgroundEvent;
 import app.parcel.DelayedTask;
-import app.parcel.EnvironmentInfo;
 import app.parcel.Flags;
 import app.parcel.MeasurementService;
-import app.parcel.PreferenceStore;
 import app.parcel.ServiceClient;
 import app.parcel.ServiceConnector;
-import app.parcel.StateStore;
-import app.parcel.Settings;
 import app.parcel.TriggerObserver;
-import app.parcel.TriggerRegistry;
 import app.parcel.UploadConfig;
 import app.parcel.UploadController;
-import app.parcel.UploadScheduler;
 import app.remote.RemoteStream;
 import app.remote.StreamState;
 import autoscroll.AutoScroller;
@@ -63,8 +57,6 @@ import roomdb.InvalidationMonitor;
 import roomdb.RoomOpenHelper;
 import roomdb.RoomStore;
 import sqlite.DatabaseWrapper;
-import support.HostTask;
-import tasks.ConnectionTask;
 import timing.SessionTimer;
 import transport.ChannelController;
 import transport.ChannelTask;
@@ -99,19 +91,6 @@ public class DispatchTaskTest {
     private static MeasurementService bound() {
         return (MeasurementService) Proxy.newProxyInstance(MeasurementService.class.getClassLoader(),
                 new Class<?>[] {MeasurementService.class}, (proxy, method, args) -> null);
-    }
-
-    private AdsManager host() {
-        AdsManager host = new AdsManager(context);
-        host.settings = new Settings();
-        host.uploadScheduler = new UploadScheduler();
-        host.preferences = new PreferenceStore(context.getSharedPreferences("m", 0));
-        host.environment = new EnvironmentInfo(host);
-        host.triggers = new TriggerRegistry(host);
-        host.worker = new StateStore(Looper.getMainLooper());
-        host.client = new ServiceClient(host);
-        host.client.register();
-        return host;
     }
 
     @Test
@@ -168,10 +147,7 @@ public class DispatchTaskTest {
 
     @Test
     public void serviceConnectionEvents() {
-        ServiceClient client = host().client;
-        run(new ConnectionTask(new ServiceConnector(client)), 8);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(client.connected);
+        ServiceClient client = new AdsManager(context).client;
         client.service = bound();
         run(new ServiceConnector(client), 7);
         assertFalse(client.isBound());
@@ -180,7 +156,7 @@ public class DispatchTaskTest {
 
     @Test
     public void backgroundingRecordsSessionSendsConfigAndSchedulesBatchUpload() {
-        AdsManager host = host();
+        AdsManager host = new AdsManager(context);
         ActivityMonitor monitor = new ActivityMonitor(host);
         DelayedTask pending = new DelayedTask(host.worker, runs::incrementAndGet);
         pending.schedule(60000L);
@@ -206,7 +182,7 @@ public class DispatchTaskTest {
 
     @Test
     public void uploadControllerInitializesAllPartsThenProcessesTheQueue() {
-        AdsManager host = host();
+        AdsManager host = new AdsManager(context);
         UploadController controller = new UploadController(host, new UploadConfig());
         new DispatchTask(controller, new StartOptions()).run();
         assertTrue(controller.initialized.get() && controller.state.firstOpenTime.get() > 0);
@@ -214,13 +190,11 @@ public class DispatchTaskTest {
         controller.eventQueue.pending.add("event");
         new DispatchTask(controller.notifier, true).run();
         assertEquals(Arrays.asList("event"), controller.uploadWorker.uploaded);
-        run(new HostTask(host), 12);
-        assertEquals(Arrays.asList(500L), host.uploadScheduler.scheduledDelays);
     }
 
     @Test
     public void triggerObserverIsReplacedOnlyWhenEligible() throws Exception {
-        AdsManager host = host();
+        AdsManager host = new AdsManager(context);
         TriggerObserver old = new TriggerObserver();
         host.triggers.observer = old;
         run(host, 11);

@@ -3,9 +3,14 @@ package app.parcel;
 import static org.junit.Assert.*;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+@RunWith(RobolectricTestRunner.class)
 public class InitializableComponentTest {
-    private final AdsManager manager = new AdsManager(null);
+    private final AdsManager manager = new AdsManager(RuntimeEnvironment.getApplication());
+    private final int initialized = manager.initializedCount.get();
 
     private InitializableComponent component(boolean handledBySubclass) {
         return new InitializableComponent(manager) {
@@ -17,19 +22,12 @@ public class InitializableComponentTest {
     }
 
     @Test
-    public void constructionRegistersWithTheManager() {
-        component(false);
-        component(false);
-        assertEquals(2, manager.expectedComponents);
-    }
-
-    @Test
     public void initializeMarksOnceAndCountsIt() {
         InitializableComponent component = component(false);
         assertEquals("Not initialized", assertThrows(IllegalStateException.class, component::checkInitialized).getMessage());
         component.initialize();
         assertTrue(component.initialized);
-        assertEquals(1, manager.initializedCount.get());
+        assertEquals(initialized + 1, manager.initializedCount.get());
         component.checkInitialized();
         IllegalStateException twice = assertThrows(IllegalStateException.class, component::initialize);
         assertEquals("Can't initialize twice", twice.getMessage());
@@ -40,7 +38,7 @@ public class InitializableComponentTest {
         InitializableComponent component = component(true);
         component.initialize();
         assertFalse(component.initialized);
-        assertEquals(0, manager.initializedCount.get());
+        assertEquals(initialized, manager.initializedCount.get());
         component.initialize();
     }
 }

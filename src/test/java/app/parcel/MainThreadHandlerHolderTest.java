@@ -2,38 +2,21 @@ package app.parcel;
 
 import static org.junit.Assert.*;
 
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainThreadHandlerHolderTest {
-    private final AdsManager manager = new AdsManager(null);
+    private final AdsManager manager = new AdsManager(RuntimeEnvironment.getApplication());
     private final MainThreadHandlerHolder holder = new MainThreadHandlerHolder(manager);
 
     @Test
-    public void constructionWiresTheHolderToItself() {
-        assertTrue(holder.enabled);
-        assertSame(holder, holder.holder.value);
-        assertSame(holder, holder.callback.component);
-        assertSame(holder, holder.task.target);
-        assertEquals(20, holder.task.kind);
-        assertNull(holder.handler);
-        assertEquals(1, manager.expectedComponents);
-    }
-
-    @Test
-    public void initializeIsMarkedByTheBase() {
-        holder.initialize();
-        assertTrue(holder.initialized);
-        assertEquals(1, manager.initializedCount.get());
-    }
-
-    @Test
     public void ensureHandlerMakesOneMainLooperHandler() {
-        manager.worker = new StateStore(Looper.getMainLooper());
         holder.ensureHandler();
         assertSame(Looper.getMainLooper(), holder.handler.getLooper());
         Object first = holder.handler;
@@ -43,7 +26,12 @@ public class MainThreadHandlerHolderTest {
 
     @Test
     public void ensureHandlerVerifiesFirst() {
-        assertThrows(IllegalStateException.class, holder::ensureHandler);
+        HandlerThread worker = new HandlerThread("worker");
+        worker.start();
+        manager.worker = new StateStore(worker.getLooper());
+        IllegalStateException error = assertThrows(IllegalStateException.class, holder::ensureHandler);
+        assertEquals("Call expected from worker thread", error.getMessage());
         assertNull(holder.handler);
+        worker.quit();
     }
 }

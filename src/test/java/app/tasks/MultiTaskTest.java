@@ -52,12 +52,7 @@ public class MultiTaskTest {
     private final ServiceBinder binder;
 
     public MultiTaskTest() {
-        hub.config = new AnalyticsConfig(hub);
-        hub.utils = new Utils(hub);
-        hub.utils.initialized = true;
-        hub.worker = new StateStore(Looper.getMainLooper());
-        hub.client = new ServiceClient(hub);
-        hub.client.register();
+        new app.tasks2.ActionRunnable(9, new InitParams(1L, null), hub).run();
         service = new AnalyticsService(hub);
         service.started = true;
         binder = new ServiceBinder(service);

@@ -41,34 +41,31 @@ import admanager.AdManagerAdView;
 import admanager.AdManagerRequest;
 import adsettings.PrefManager;
 import app.parcel.AdsDependencies;
+import app.dispatch3.DispatchTask;
 import app.parcel.AdsManager;
-import app.parcel.AnalyticsConfig;
-import app.parcel.AppIdentity;
+import app.parcel.AnalyticsEvent;
 import app.parcel.ConfigRecord;
 import app.parcel.ConfigRunnable;
-import app.parcel.ConsentManager;
 import app.parcel.ConsentPayload;
 import app.parcel.ConsentType;
 import app.parcel.Flags;
 import app.parcel.InitParams;
 import app.parcel.JobCallback;
-import app.parcel.LocalStore;
-import app.parcel.PrefsStore;
+import app.parcel.MainThreadHandlerHolder;
 import app.parcel.ReferrerHolder;
 import app.parcel.ReferrerReporter;
 import app.parcel.ScreenData;
 import app.parcel.ScreenHolder;
 import app.parcel.ScreenManager;
 import app.parcel.MeasurementService;
-import app.parcel.SessionManager;
 import app.parcel.SessionTimer;
 import app.parcel.StateStore;
 import app.parcel.TimedEntry;
 import app.parcel.UploadHolder;
 import app.parcel.UploadRequest;
 import app.parcel.UserAttribute;
-import app.parcel.Utils;
 import app.parcel.WorkScheduler;
+import app.tasks.MultiTask;
 import app.webview.DelegatingHandler;
 import channel.EventSink;
 import com.google.android.gms.internal.ads.zzbtl;
@@ -84,6 +81,7 @@ import plugin.EventHolder;
 import proxy.InterceptorProxy;
 import queue.TaskQueue;
 import results.ParcelableValue;
+import support.HostTask;
 import support.NetworkCallback;
 import support.ReceiverCallback;
 
@@ -113,31 +111,11 @@ public class ActionRunnableTest {
         new ActionRunnable(kind, target, payload).run();
     }
 
-    /** A measurement host whose worker is the test (main) thread; ready: as after startup (prefs and utils initialized). */
-    private AdsManager host(boolean ready) {
+    /** A measurement host after its startup job (kind 9). */
+    private AdsManager started() {
         AdsManager m = new AdsManager(app);
-        m.worker = new StateStore(Looper.getMainLooper());
-        m.config = new AnalyticsConfig(m);
-        m.config.register();
-        m.utils = new Utils(m);
-        m.prefsStore = new PrefsStore(m);
-        m.consentManager = new ConsentManager(m);
-        m.consentManager.register();
-        m.sessionManager = new SessionManager(m);
-        m.sessionManager.register();
-        m.localStore = new LocalStore();
-        if (ready) {
-            m.prefsStore.sharedPreferences = app.getSharedPreferences("test_prefs", 0);
-            m.prefsStore.initialized = m.utils.initialized = true;
-        }
+        run(9, new InitParams(7L, null), m);
         return m;
-    }
-
-    private static AppIdentity identity(AdsManager m) {
-        m.identity = new AppIdentity(m, 1L, 0L);
-        m.identity.packageName = "app.id";
-        m.identity.initialized = true;
-        return m.identity;
     }
 
     private static ConfigRecord record(String appId) {
@@ -240,7 +218,7 @@ public class ActionRunnableTest {
 
     @Test
     public void referrerQueryAlwaysEndsWithClientSideError() {
-        AdsManager m = host(false);
+        AdsManager m = new AdsManager(app);
         ReferrerHolder holder = new ReferrerHolder("pkg.name", new ReferrerReporter(m));
         ActionRunnable query = new ActionRunnable(holder, request -> {
             calls.add(request.getString("package_name"));
@@ -254,20 +232,34 @@ public class ActionRunnableTest {
 
     @Test
     public void startupInitializesManagerOnce() {
-        AdsManager m = host(false);
+        AdsManager m = new AdsManager(app);
         m.firstOpenTime = 1234L;
         InitParams params = new InitParams(7L, null);
         run(9, params, m);
         assertTrue(m.started);
         assertTrue(m.prefsStore.startupComplete.get());
         assertEquals(1234L, m.prefsStore.firstOpenTime.get());
-        assertTrue(app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0).getBoolean("has_been_opened", false));
+        assertTrue(m.prefs.preferences.getBoolean("has_been_opened", false));
         assertEquals(app.getPackageName(), m.getIdentity().getAppId());
         assertEquals(Long.valueOf(7L), m.identity.sdkVersion);
         assertTrue(m.logger.messages.contains("I App measurement initialized, version: 119002"));
         assertTrue(m.logger.messages.contains("E App is missing INTERNET permission"));
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> run(9, params, m));
         assertEquals("Can't initialize twice", e.getMessage());
+    }
+
+    @Test
+    public void aJobOfEachAreaReachesItsResultOnAHostMadeFromAContext() {
+        AdsManager m = started();
+        assertFalse(m.logger.messages.toString().contains("Not all components initialized"));
+        MainThreadHandlerHolder sessions = new MainThreadHandlerHolder(m);
+        sessions.initialize();
+        new DelegatingHandler(sessions).startSession(123456L);
+        assertEquals(123L, m.prefsStore.sessionId.get());
+        new MultiTask(new AppMeasurementDynamiteService(m), calls::add, new AnalyticsEvent("e", null, "app", 1L), "app").run();
+        assertEquals(0, ((Bundle) calls.get(0)).getByteArray("r").length);
+        new DispatchTask(new HostTask(m), 12).run();
+        assertEquals(Arrays.asList(500L), m.uploadScheduler.scheduledDelays);
     }
 
     @Test
@@ -279,7 +271,7 @@ public class ActionRunnableTest {
         shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
         SharedPreferences prefs = app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
         prefs.edit().putString("admob_app_id", "ca-old").putString("stale", "x").apply();
-        AdsManager m = host(false);
+        AdsManager m = new AdsManager(app);
         m.origin = "am";
         m.admobAppIdOverride = "ca-new";
         run(9, new InitParams(7L, null), m);
@@ -293,7 +285,7 @@ public class ActionRunnableTest {
 
     @Test
     public void setsOrClearsUserPropertyForKnownApps() {
-        WorkScheduler scheduler = new WorkScheduler(host(false));
+        WorkScheduler scheduler = new WorkScheduler(new AdsManager(app));
         scheduler.apps.put("a", record("a"));
         UploadHolder holder = new UploadHolder(scheduler);
         run(10, new UploadRequest("a", new UserAttribute("p", 3L)), holder);
@@ -306,19 +298,19 @@ public class ActionRunnableTest {
 
     @Test
     public void recordsIdAndNotifiesOnlyOnChange() {
-        AdsManager m = host(false);
-        AppIdentity id = identity(m);
+        AdsManager m = started();
+        m.logger.messages.clear();
         run(11, m.consentManager, "u1");
         run(11, m.consentManager, "u1");
         assertEquals(0, m.logger.messages.size());
         run(11, m.consentManager, "u2");
-        assertEquals("u2", id.lastSetId);
+        assertEquals("u2", m.identity.lastSetId);
         assertEquals(Collections.singletonList("V Id changed, new id: u2"), m.logger.messages);
     }
 
     @Test
     public void queuesOnlyNewerTriggerEntries() {
-        AdsManager m = host(true);
+        AdsManager m = started();
         SparseArray<Long> stored = new SparseArray<>();
         stored.put(1, 100L);
         stored.put(2, 100L);
@@ -333,7 +325,7 @@ public class ActionRunnableTest {
 
     @Test
     public void returnsSessionIdOnlyWithConsentAndLiveSession() {
-        AdsManager m = host(true);
+        AdsManager m = started();
         m.prefsStore.sessionId.set(42L);
         m.prefsStore.sessionExpiry.set(System.currentTimeMillis() + 60000L);
         com.google.android.gms.internal.measurement.zzcy callback = result -> calls.add(result == null ? null : result.getLong("r"));
@@ -345,7 +337,7 @@ public class ActionRunnableTest {
 
     @Test
     public void setsMeasurementEnabled() {
-        AdsManager m = host(true);
+        AdsManager m = started();
         run(14, Boolean.FALSE, m.consentManager);
         assertFalse(m.prefsStore.getPrefs().getBoolean("measurement_enabled", true));
         assertEquals(3, m.getScionState());
@@ -353,10 +345,7 @@ public class ActionRunnableTest {
 
     @Test
     public void storesDmaConsentOnlyFromHigherPrecedenceSource() {
-        AdsManager m = host(true);
-        identity(m);
-        m.screenManager = new ScreenManager(m);
-        m.screenManager.register();
+        AdsManager m = started();
         SharedPreferences prefs = m.prefsStore.getPrefs();
         ConsentPayload incoming = new ConsentPayload(30, true, null, null);
         run(15, incoming, m.consentManager);
@@ -371,7 +360,7 @@ public class ActionRunnableTest {
 
     @Test
     public void installsEventInterceptorOnce() {
-        AdsManager m = host(false);
+        AdsManager m = new AdsManager(app);
         AppMeasurementDynamiteService service = new AppMeasurementDynamiteService(m);
         InterceptorProxy first = new InterceptorProxy();
         run(16, first, service);
@@ -383,7 +372,7 @@ public class ActionRunnableTest {
 
     @Test
     public void sendsCurrentScreenToConnectedService() {
-        AdsManager m = host(false);
+        AdsManager m = new AdsManager(app);
         ScreenManager sm = new ScreenManager(m);
         run(17, new ScreenData(5L, "Home", "Main"), sm);
         assertTrue(m.logger.messages.contains("E Failed to send current screen to service"));
@@ -402,8 +391,7 @@ public class ActionRunnableTest {
 
     @Test
     public void handlesDisconnectAndLostService() {
-        AdsManager m = host(false);
-        ScreenManager sm = new ScreenManager(m);
+        ScreenManager sm = new ScreenManager(new AdsManager(app));
         sm.service = recordingService();
         run(18, new ComponentName("p", "c"), new ScreenHolder(sm));
         assertNull(sm.service);
@@ -415,12 +403,11 @@ public class ActionRunnableTest {
 
     @Test
     public void delayedReconnectReachesTheClient() throws InterruptedException {
-        AdsManager m = host(false);
-        ScreenManager sm = new ScreenManager(m);
+        ScreenManager sm = new ScreenManager(new AdsManager(app));
         Flags.DELAYED_RECONNECT.value = Boolean.TRUE;
         Flags.RECONNECT_DELAY_MS.value = 1L;
         try {
-            run(19, new ParcelableValue(7777), new ScreenHolder(sm));
+            new ActionRunnable(new ScreenHolder(sm), new ParcelableValue(7777), 19, false).run();
             sm.reconnectExecutor.shutdown();
             assertTrue(sm.reconnectExecutor.awaitTermination(5, TimeUnit.SECONDS));
             shadowOf(Looper.getMainLooper()).idle();
@@ -450,7 +437,7 @@ public class ActionRunnableTest {
         run(20, new ServiceHolder(service), null);
         assertEquals(1, service.finished.size());
 
-        WorkScheduler scheduler = new WorkScheduler(host(false));
+        WorkScheduler scheduler = new WorkScheduler(new AdsManager(app));
         run(21, scheduler, (Runnable) () -> calls.add("task"));
         assertTrue(scheduler.pendingTasks.isEmpty());
 

@@ -39,11 +39,7 @@ import app.netlog.Hashing;
 import app.overlay.AdOverlay;
 import app.parcel.AdsManager;
 import app.parcel.ConsentState;
-import app.parcel.EventLogger;
-import app.parcel.LocalStore;
 import app.parcel.MainThreadHandlerHolder;
-import app.parcel.SessionPrefs;
-import app.parcel.StateStore;
 import app.playback.Player;
 import app.renderer.AudioRenderer;
 import app.transport.ClientStream;
@@ -327,12 +323,8 @@ public class DelegatingHandlerTest {
 
     private AdsManager sessionHost(long lastActive, String referrer) {
         AdsManager manager = new AdsManager(context);
-        manager.worker = new StateStore(Looper.getMainLooper());
-        manager.prefs = new SessionPrefs(context.getSharedPreferences("session", 0), 1000);
-        manager.prefs.preferences.edit().clear().putString("referrer", referrer).commit();
+        manager.prefs.preferences.edit().putString("referrer", referrer).commit();
         manager.prefs.lastActive.set(lastActive);
-        manager.eventLogger = new EventLogger();
-        manager.localStore = new LocalStore();
         return manager;
     }
 
@@ -345,15 +337,15 @@ public class DelegatingHandlerTest {
     @Test
     public void startSessionIfNeededResetsAnExpiredSessionAndStartsIt() {
         AdsManager manager = sessionHost(0, null);
-        sessions(manager).startSessionIfNeeded(5000, false);
+        sessions(manager).startSessionIfNeeded(1805000, false);
         assertEquals(1, manager.localStore.resetCount);
         assertFalse(manager.prefs.sessionPending.get());
-        assertEquals(5, manager.prefs.sessionId.get());
-        assertEquals(5000, manager.prefs.lastActive.get());
+        assertEquals(1805, manager.prefs.sessionId.get());
+        assertEquals(1805000, manager.prefs.lastActive.get());
         assertEquals("_s", manager.eventLogger.events.get(0).name);
-        sessions(manager).startSessionIfNeeded(5500, true);
+        sessions(manager).startSessionIfNeeded(1805500, true);
         assertEquals(1, manager.localStore.resetCount);
-        assertEquals(5500, manager.prefs.lastActive.get());
+        assertEquals(1805500, manager.prefs.lastActive.get());
         assertEquals(1, manager.eventLogger.events.size());
     }
 
