@@ -64,10 +64,12 @@ public class ServiceClient extends ScionComponent {
         checkInitialized();
     }
 
-    public Bundle buildConfig(boolean background) {
-        Bundle config = new Bundle();
-        config.putBoolean("background", background);
-        return config;
+    /** The app's config as the service takes it, built from the app's identity. */
+    public ConfigRecord buildConfig(boolean background) {
+        AppIdentity identity = this.hub.getIdentity();
+        return new ConfigRecord(identity.getAppId(), identity.getGmpAppId(), identity.versionName, identity.installerPackage,
+                0L, 0L, null, true, background, Integer.MIN_VALUE, null, 0L, identity.versionCode, true, false, null, null, 0L,
+                identity.safelistedEvents, null, "", "", null, false, 0L, 100, "", 0, 0L, null, "", 0L, 0);
     }
 
     public void execute(Runnable call) {
@@ -126,18 +128,5 @@ public class ServiceClient extends ScionComponent {
 
     public void setConsentSettings(Bundle settings) {
         this.consentSettings = settings;
-    }
-
-    public ConfigRecord createAppMetadata(boolean background) {
-        AppIdentity identity = this.hub.getIdentity();
-        return new ConfigRecord(identity.getAppId(), identity.getGmpAppId(), identity.versionName, identity.installerPackage,
-                0L, 0L, null, false, false, 0L, null, 0L, identity.versionCode, false, false, null, null, 0L, identity.safelistedEvents,
-                null, null, null, null, false, 0L, 0, null, 0, 0L, null, null, 0L, 0);
-    }
-
-    public ConfigRecord createConfigRecord(boolean background) {
-        return new ConfigRecord(this.hub.context.getPackageName(), null, null, null, 0L, 0L, null, true, background,
-                Integer.MIN_VALUE, null, 0L, 0, true, false, null, null, 0L, null, null, "", "", null, false, 0L, 100, "",
-                0, 0L, null, "", 0L, 0);
     }
 }

@@ -2,7 +2,7 @@ package app.parcel;
 
 import android.database.sqlite.SQLiteDatabase;
 
-// The upload database (in memory).
+// The upload database: a file of the app, so its rows last from one launch to the next.
 public final class UploadStore extends UploadPart {
 
     public final AdsManager host;
@@ -16,7 +16,7 @@ public final class UploadStore extends UploadPart {
     @Override
     public void initialize() {
         super.initialize();
-        this.database = SQLiteDatabase.create(null);
+        this.database = this.host.context.openOrCreateDatabase("upload_store.db", 0, null);
     }
 
     public void prepare() {

@@ -494,7 +494,7 @@ public final class MultiTask implements Runnable {
                 metadataClient.ensureInitialized();
                 metadataClient.runOnConnected(new ServiceTask(metadataClient, (AtomicReference) this.secondArg,
                         (String) this.firstArg, (String) this.thirdArg,
-                        metadataClient.createConfigRecord(false)));
+                        metadataClient.buildConfig(false)));
                 return;
             case 5:
                 ServiceClient triggerClient = (ServiceClient) this.secondArg;
@@ -531,7 +531,7 @@ public final class MultiTask implements Runnable {
                 scopedClient.checkOnWorkerThread();
                 scopedClient.ensureInitialized();
                 scopedClient.runOnConnected(new ServiceTask(scopedClient, (String) this.firstArg, (String) this.thirdArg,
-                        scopedClient.createConfigRecord(false), (zzcy) this.secondArg));
+                        scopedClient.buildConfig(false), (zzcy) this.secondArg));
                 return;
             case 8:
                 zzcy bytesReceiver = (zzcy) this.thirdArg;

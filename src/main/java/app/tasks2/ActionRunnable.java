@@ -294,7 +294,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
             am3.checkOnWorkerThread();
             am3.checkInitialized();
             if (!am3.canSendConsent()) return;
-            ConfigRecord appConfig = am3.createAppMetadata(false);
+            ConfigRecord appConfig = am3.buildConfig(false);
             am3.enqueue(new ConfigRunnable(am3, appConfig, 4));
         }
     }

@@ -14,6 +14,7 @@ import adsutil.ContentFetcher;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,8 +25,10 @@ import app.parcel.ActivityCallbacks;
 import app.parcel.ActivityMonitor;
 import app.parcel.AdsManager;
 import app.parcel.BackgroundEvent;
+import app.parcel.ConfigRecord;
 import app.parcel.DelayedTask;
 import app.parcel.Flags;
+import app.parcel.InitParams;
 import app.parcel.MeasurementService;
 import app.parcel.ServiceClient;
 import app.parcel.ServiceConnector;
@@ -76,6 +79,7 @@ public class DispatchTaskTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final AtomicInteger runs = new AtomicInteger();
+    private final List<Object[]> sent = new ArrayList<>();
 
     private static void run(Object target, int kind) {
         new DispatchTask(target, kind).run();
@@ -88,9 +92,12 @@ public class DispatchTaskTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static MeasurementService bound() {
+    private MeasurementService bound() {
         return (MeasurementService) Proxy.newProxyInstance(MeasurementService.class.getClassLoader(),
-                new Class<?>[] {MeasurementService.class}, (proxy, method, args) -> null);
+                new Class<?>[] {MeasurementService.class}, (proxy, method, args) -> {
+                    sent.add(args);
+                    return null;
+                });
     }
 
     @Test
@@ -157,6 +164,7 @@ public class DispatchTaskTest {
     @Test
     public void backgroundingRecordsSessionSendsConfigAndSchedulesBatchUpload() {
         AdsManager host = new AdsManager(context);
+        new app.tasks2.ActionRunnable(9, new InitParams(1L, null), host).run();
         ActivityMonitor monitor = new ActivityMonitor(host);
         DelayedTask pending = new DelayedTask(host.worker, runs::incrementAndGet);
         pending.schedule(60000L);
@@ -165,7 +173,7 @@ public class DispatchTaskTest {
         run(event, 9);
         assertTrue(host.preferences.backgroundFlag.get() && monitor.backgrounded && !pending.scheduled);
         assertEquals(3000L, monitor.sessionTimer.engagedMs);
-        assertEquals(1, host.client.executed.size());
+        assertTrue(host.client.executed.size() == 1 && host.logger.messages.contains("E Failed to send config; not connected to service"));
         assertTrue(host.uploadScheduler.scheduledDelays.isEmpty());
         Flags.BATCH_UPLOAD.value = Boolean.TRUE;
         try {
@@ -175,21 +183,29 @@ public class DispatchTaskTest {
             run(event, 9);
             assertEquals(1, host.client.executed.size());
             assertEquals(Arrays.asList(1000L), host.uploadScheduler.scheduledDelays);
+            host.environment.serviceVersion = 242600;
+            run(event, 9);
+            ConfigRecord config = (ConfigRecord) sent.get(0)[1];
+            assertEquals(Arrays.asList(2, context.getPackageName(), true), Arrays.asList(sent.get(0)[0], config.appId, config.boolField10));
         } finally {
             Flags.BATCH_UPLOAD.value = null;
         }
     }
 
     @Test
-    public void uploadControllerInitializesAllPartsThenProcessesTheQueue() {
-        AdsManager host = new AdsManager(context);
-        UploadController controller = new UploadController(host, new UploadConfig());
+    public void uploadControllerInitializesAllPartsProcessesTheQueueAndNextLaunchDropsStaleTriggerUris() {
+        UploadController controller = new UploadController(new AdsManager(context), new UploadConfig());
         new DispatchTask(controller, new StartOptions()).run();
         assertTrue(controller.initialized.get() && controller.state.firstOpenTime.get() > 0);
         assertEquals(controller.expectedCount, controller.registeredCount);
         controller.eventQueue.pending.add("event");
         new DispatchTask(controller.notifier, true).run();
         assertEquals(Arrays.asList("event"), controller.uploadWorker.uploaded);
+        long now = System.currentTimeMillis(), stale = now - 2 * (Long) Flags.TRIGGER_URI_TTL.get(null);
+        controller.store.database.execSQL("insert into trigger_uris values ('fresh', ?), ('stale', ?)", new Object[] {now, stale});
+        UploadController next = new UploadController(new AdsManager(context), new UploadConfig());
+        new DispatchTask(next, new StartOptions()).run();
+        assertEquals("fresh", DatabaseUtils.stringForQuery(next.store.database, "select group_concat(trigger_uri) from trigger_uris", null));
     }
 
     @Test

@@ -44,7 +44,6 @@ import app.parcel.AdsDependencies;
 import app.dispatch3.DispatchTask;
 import app.parcel.AdsManager;
 import app.parcel.AnalyticsEvent;
-import app.parcel.ConfigRecord;
 import app.parcel.ConfigRunnable;
 import app.parcel.ConsentPayload;
 import app.parcel.ConsentType;
@@ -116,11 +115,6 @@ public class ActionRunnableTest {
         AdsManager m = new AdsManager(app);
         run(9, new InitParams(7L, null), m);
         return m;
-    }
-
-    private static ConfigRecord record(String appId) {
-        return new ConfigRecord(appId, null, null, null, 0L, 0L, null, false, false, 0L, null, 0L, 0, false, false, null, null, 0L,
-                null, null, null, null, null, false, 0L, 0, null, 0, 0L, null, null, 0L, 0);
     }
 
     private static MeasurementService service(InvocationHandler handler) {
@@ -285,15 +279,17 @@ public class ActionRunnableTest {
 
     @Test
     public void setsOrClearsUserPropertyForKnownApps() {
-        WorkScheduler scheduler = new WorkScheduler(new AdsManager(app));
-        scheduler.apps.put("a", record("a"));
+        AdsManager m = started();
+        WorkScheduler scheduler = new WorkScheduler(m);
+        String a = app.getPackageName();
+        scheduler.apps.put(a, m.client.buildConfig(false));
         UploadHolder holder = new UploadHolder(scheduler);
-        run(10, new UploadRequest("a", new UserAttribute("p", 3L)), holder);
+        run(10, new UploadRequest(a, new UserAttribute("p", 3L)), holder);
         run(10, new UploadRequest("b", new UserAttribute("p", 4L)), holder);
-        assertEquals(3L, scheduler.properties.get("a").get("p"));
+        assertEquals(3L, scheduler.properties.get(a).get("p"));
         assertNull(scheduler.properties.get("b"));
-        run(10, new UploadRequest("a", new UserAttribute("p", null)), holder);
-        assertTrue(scheduler.properties.get("a").isEmpty());
+        run(10, new UploadRequest(a, new UserAttribute("p", null)), holder);
+        assertTrue(scheduler.properties.get(a).isEmpty());
     }
 
     @Test
