@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.os.Handler;
+import app.dispatch.DispatchRunnable;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -24,6 +25,8 @@ public final class InstanceManager {
         this.finalizationListener = finalizationListener;
         this.handler = handler;
         this.cleanupIntervalMs = cleanupIntervalMs;
+        this.releaseTask = new DispatchRunnable(this, 15);
+        handler.postDelayed(this.releaseTask, cleanupIntervalMs);
     }
 
     public long addHostCreatedInstance(Object instance) {

@@ -24,7 +24,6 @@ import app.fragment.HostActivity;
 import app.fragment.Operation;
 import app.fragment.OperationController;
 import app.jobs.QueuedTask;
-import app.messaging.BinaryChannel;
 import app.messaging.IntentWork;
 import app.parcel.EngineHolder;
 import app.player.PlayerAction;
@@ -46,15 +45,14 @@ import app.transport.TransportHandle;
 import app.util.TimerId;
 import app.util.WorkerQueue;
 import app.view.ViewHost;
-import app.webview.FinalizationListener;
+import app.bridge.BridgeRegistrar;
 import app.webview.InstanceManager;
-import app.webview.InstanceManagerApi;
+import app.webview.ScriptChannel;
+import app.webview.ScriptChannelApi;
 import app.webview.RemovalCallback;
 import app.work.WorkController;
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.platform.n_2;
-import java.lang.ref.WeakReference;
-import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.*;
@@ -205,23 +203,23 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void purgesCollectedInstancesAndReschedules() {
+    public void registrarInstanceManagerPurgesCollectedInstancesUntilStopped() {
         BaseMessageCodec codec = new BaseMessageCodec();
-        InstanceManagerApi api = new InstanceManagerApi((BinaryChannel) Proxy.newProxyInstance(BinaryChannel.class.getClassLoader(),
-                new Class<?>[] {BinaryChannel.class}, (proxy, method, args) -> seen.add(codec.decodeMessage((ByteBuffer) args[1]))));
-        InstanceManager manager = new InstanceManager(new FinalizationListener(api), new Handler(Looper.getMainLooper()), 1000L);
-        manager.releaseTask = runs::incrementAndGet;
-        WeakReference<Object> reference = new WeakReference<>(new Object(), manager.referenceQueue);
-        manager.identifiersByReference.put(reference, 5L);
-        manager.strongInstances.put(5L, "x");
-        reference.enqueue();
-        run(manager, 15);
+        BridgeRegistrar registrar = new BridgeRegistrar((name, message, reply) -> {
+            if (name.endsWith("PigeonInternalInstanceManager.removeStrongReference")) seen.add(codec.decodeMessage(message));
+        });
+        ScriptChannel channel = new ScriptChannel(new ScriptChannelApi(registrar));
+        new app.dispatch4.DispatchRunnable(9, channel, "hello").run();
+        InstanceManager manager = registrar.instanceManager;
+        long identifier = manager.getIdentifier(channel);
+        manager.weakInstances.get(identifier).enqueue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertFalse(manager.strongInstances.containsKey(identifier));
+        assertEquals(identifier, ((Number) ((List<?>) seen.get(0)).get(0)).longValue());
+        assertTrue(manager.handler.hasCallbacks(manager.releaseTask));
         manager.stopped = true;
-        run(manager, 15);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue(manager.strongInstances.isEmpty());
-        assertEquals(5L, ((Number) ((List<?>) seen.get(0)).get(0)).longValue());
-        assertEquals(1, runs.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertFalse(manager.handler.hasCallbacks(manager.releaseTask));
     }
 
     @Test
