@@ -42,7 +42,6 @@ public final class AdsManager {
     public TriggerRegistry triggers;
     public EnvironmentInfo environment;
     public UploadScheduler uploadScheduler;
-    public ServiceClient client;
     public LocalStore localStore;
 
     /** Creates the parts its jobs read, all owned by this host and run on its one worker (the main looper). */
@@ -58,8 +57,6 @@ public final class AdsManager {
         this.consentManager.register();
         this.sessionManager = new SessionManager(this);
         this.sessionManager.register();
-        this.client = new ServiceClient(this);
-        this.client.register();
         SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
         this.prefs = new SessionPrefs(preferences, 1800000L);
         this.preferences = new PreferenceStore(preferences);
@@ -71,9 +68,10 @@ public final class AdsManager {
         this.localStore = new LocalStore();
     }
 
+    /** The measurement service client that the startup job makes. */
     public ServiceClient serviceClient() {
-        checkCreated(this.client);
-        return this.client;
+        checkCreated(this.screenManager);
+        return this.screenManager;
     }
 
     public ServiceClient getServiceClient() {

@@ -15,13 +15,12 @@ public class ServiceClient extends ScionComponent {
     public MeasurementService service;
     public ScheduledExecutorService reconnectExecutor;
     public final List<Runnable> pending = new ArrayList<>();
-    public final List<Runnable> executed = new ArrayList<>();
     public Bundle consentSettings;
     public int screensSent;
     public int serviceLosses;
     public long lastServiceCallMillis;
     public ComponentName disconnectedFrom;
-    public boolean connected;
+    public boolean binding;
 
     public ServiceClient(AdsManager host) {
         super(host);
@@ -30,7 +29,6 @@ public class ServiceClient extends ScionComponent {
 
     public static void onDisconnected(ServiceClient client, ComponentName name) {
         client.service = null;
-        client.connected = false;
         client.disconnectedFrom = name;
         client.hub.logger.verbose.logArg(name, "Disconnected from service");
     }
@@ -73,16 +71,19 @@ public class ServiceClient extends ScionComponent {
     }
 
     public void execute(Runnable call) {
-        this.executed.add(call);
-        call.run();
+        runOnConnected(call);
     }
 
+    /** Runs the task on the connected service, or queues it and binds the service if no bind is under way. */
     public void runOnConnected(Runnable task) {
         checkOnWorkerThread();
         if (isBound()) {
-            execute(task);
+            task.run();
         } else {
             this.pending.add(task);
+            if (!this.binding) {
+                new ServiceTask(this, 2).run();
+            }
         }
     }
 
@@ -92,11 +93,11 @@ public class ServiceClient extends ScionComponent {
 
     public void onConnected(MeasurementService service) {
         this.service = service;
-        this.connected = true;
+        this.binding = false;
         List<Runnable> tasks = new ArrayList<>(this.pending);
         this.pending.clear();
         for (Runnable task : tasks) {
-            execute(task);
+            task.run();
         }
     }
 

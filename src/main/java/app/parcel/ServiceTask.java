@@ -1,5 +1,8 @@
 package app.parcel;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -9,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-// kind 2: the service connection is up.
+// kind 2: binds the measurement service in the app's package.
 public final class ServiceTask implements Runnable {
 
     public final ServiceClient client;
@@ -79,6 +82,8 @@ public final class ServiceTask implements Runnable {
             queryProperties();
             return;
         }
-        this.client.connected = true;
+        Context context = ((AdsManager) this.client.host).context;
+        Intent intent = new Intent().setComponent(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
+        this.client.binding = context.bindService(intent, new ServiceConnector(this.client), Context.BIND_AUTO_CREATE);
     }
 }

@@ -12,6 +12,7 @@ import adsinit.AdsInitTask;
 import adsutil.BackgroundWorker;
 import adsutil.ContentFetcher;
 import android.animation.ValueAnimator;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
@@ -29,9 +30,6 @@ import app.parcel.ConfigRecord;
 import app.parcel.DelayedTask;
 import app.parcel.Flags;
 import app.parcel.InitParams;
-import app.parcel.MeasurementService;
-import app.parcel.ServiceClient;
-import app.parcel.ServiceConnector;
 import app.parcel.TriggerObserver;
 import app.parcel.UploadConfig;
 import app.parcel.UploadController;
@@ -41,12 +39,12 @@ import autoscroll.AutoScroller;
 import channels.ChannelHolder;
 import com.google.android.gms.internal.ads.zzble;
 import com.google.android.gms.internal.ads.zzbwa;
+import com.google.android.gms.measurement.AppMeasurementService;
 import com.google.android.gms.tasks.Tasks;
 import fetch.BackoffMetadata;
 import fetch.ConfigFetcher;
 import installs.InstallationsClient;
 import io.flutter.plugins.firebase.messaging.a_2;
-import java.lang.reflect.Proxy;
 import java.util.*;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -70,6 +68,7 @@ import transport.Transport;
 import transport.TransportCloser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import wakelock.WakeLockHolder;
@@ -79,7 +78,6 @@ public class DispatchTaskTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final AtomicInteger runs = new AtomicInteger();
-    private final List<Object[]> sent = new ArrayList<>();
 
     private static void run(Object target, int kind) {
         new DispatchTask(target, kind).run();
@@ -90,14 +88,6 @@ public class DispatchTaskTest {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private MeasurementService bound() {
-        return (MeasurementService) Proxy.newProxyInstance(MeasurementService.class.getClassLoader(),
-                new Class<?>[] {MeasurementService.class}, (proxy, method, args) -> {
-                    sent.add(args);
-                    return null;
-                });
     }
 
     @Test
@@ -153,15 +143,6 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void serviceConnectionEvents() {
-        ServiceClient client = new AdsManager(context).client;
-        client.service = bound();
-        run(new ServiceConnector(client), 7);
-        assertFalse(client.isBound());
-        assertTrue(client.disconnectedFrom.getClassName().endsWith("AppMeasurementService"));
-    }
-
-    @Test
     public void backgroundingRecordsSessionSendsConfigAndSchedulesBatchUpload() {
         AdsManager host = new AdsManager(context);
         new app.tasks2.ActionRunnable(9, new InitParams(1L, null), host).run();
@@ -170,23 +151,27 @@ public class DispatchTaskTest {
         pending.schedule(60000L);
         monitor.sessionTimer = new SessionTimer(pending, 1000L);
         BackgroundEvent event = new BackgroundEvent(new ActivityCallbacks(monitor), 4000L, 123L);
+        AppMeasurementService measurement = Robolectric.buildService(AppMeasurementService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, AppMeasurementService.class.getName()), measurement.onBind(null));
         run(event, 9);
         assertTrue(host.preferences.backgroundFlag.get() && monitor.backgrounded && !pending.scheduled);
         assertEquals(3000L, monitor.sessionTimer.engagedMs);
-        assertTrue(host.client.executed.size() == 1 && host.logger.messages.contains("E Failed to send config; not connected to service"));
+        assertEquals(1, host.screenManager.pending.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfigRecord config = measurement.configs.remove(2);
+        assertTrue(config.appId.equals(context.getPackageName()) && config.boolField10);
         assertTrue(host.uploadScheduler.scheduledDelays.isEmpty());
         Flags.BATCH_UPLOAD.value = Boolean.TRUE;
         try {
-            host.client.service = bound();
             host.settings.appId = "app";
             host.environment.appIdsByPackage.put(context.getPackageName(), "app");
             run(event, 9);
-            assertEquals(1, host.client.executed.size());
+            assertFalse(measurement.configs.containsKey(2));
             assertEquals(Arrays.asList(1000L), host.uploadScheduler.scheduledDelays);
             host.environment.serviceVersion = 242600;
             run(event, 9);
-            ConfigRecord config = (ConfigRecord) sent.get(0)[1];
-            assertEquals(Arrays.asList(2, context.getPackageName(), true), Arrays.asList(sent.get(0)[0], config.appId, config.boolField10));
+            assertTrue(measurement.configs.get(2).boolField10);
         } finally {
             Flags.BATCH_UPLOAD.value = null;
         }

@@ -31,6 +31,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import com.google.android.gms.common.api.internal.E_2;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.*;
+import com.google.android.gms.measurement.AppMeasurementService;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import java.io.File;
 import java.util.*;
@@ -47,7 +48,6 @@ public class MultiTaskTest {
     private final AnalyticsService service;
     private final List<Bundle> received = new ArrayList<>();
     private final zzcy receiver = received::add;
-    private final FakeService fake = new FakeService();
     private final AtomicReference<Object> ref = new AtomicReference<>();
     private final ServiceBinder binder;
 
@@ -65,18 +65,15 @@ public class MultiTaskTest {
         Flags.DEFAULT_PARAMS_BACKFILL.value = null;
     }
 
-    static class FakeService implements MeasurementService {
-        boolean fail;
+    private final MeasurementService failing = (MeasurementService) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {MeasurementService.class}, (p, m, a) -> { throw new RemoteException("down"); });
 
-        void check() throws RemoteException {
-            if (fail) throw new RemoteException("down");
-        }
-        public void getUploadBatches(ConfigRecord c, BatchFilter f, UploadBatchesCallback cb) throws RemoteException { check(); cb.onBatches(new ListHolder(new ArrayList<>())); }
-        public void requestTriggerUris(ConfigRecord c, Bundle b, TriggerUrisCallback cb) throws RemoteException { check(); cb.onTriggerUris(List.of("uri")); }
-        public byte[] bundleEvent(AnalyticsEvent e, String appId) throws RemoteException { check(); return (e.name + "@" + appId).getBytes(); }
-        public List<Bundle> getProperties(String origin, String name, ConfigRecord c) throws RemoteException { check(); return List.of(bundle(origin, name)); }
-        public void sendCurrentScreen(long id, String name, String cls, String pkg) {}
-        public void send(int what, ConfigRecord c) {}
+    /** The stand-in measurement service, which Robolectric hands to the client's bind. */
+    private AppMeasurementService measurementService() {
+        AppMeasurementService measurement = Robolectric.buildService(AppMeasurementService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, AppMeasurementService.class.getName()), measurement.onBind(null));
+        return measurement;
     }
 
     static class Recorder implements ManagerInterstitialLoadCallback, InterstitialLoadCallback, AppOpenLoadCallback,
@@ -218,19 +215,20 @@ public class MultiTaskTest {
         bundling.run();
         assertEquals(0, received.remove(0).getByteArray("r").length);
         installServices();
+        AppMeasurementService measurement = measurementService();
         bundling.run();
         assertTrue(received.isEmpty());
-        hub.client.onConnected(fake);
-        assertEquals("e@app", new String(received.get(0).getByteArray("r")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("e", measurement.events.get(0).name);
+        assertTrue(received.get(0).getByteArray("r").length > 0);
     }
 
     @Test
     public void bundlingSendsNullWhenNotConnectedOrFailing() {
         AnalyticsEvent event = new AnalyticsEvent("e", new Bundle(), "app", 1L);
-        new MultiTask(hub.client, event, "app", receiver, 8, false).run();
-        hub.client.service = fake;
-        fake.fail = true;
-        new MultiTask(hub.client, event, "app", receiver, 8, false).run();
+        new MultiTask(hub.screenManager, event, "app", receiver, 8, false).run();
+        hub.screenManager.service = failing;
+        new MultiTask(hub.screenManager, event, "app", receiver, 8, false).run();
         assertEquals(2, received.size());
         assertNull(received.get(0).getByteArray("r"));
         assertNull(received.get(1).getByteArray("r"));
@@ -239,29 +237,35 @@ public class MultiTaskTest {
 
     @Test
     public void propertyQueriesFillTheReferenceOrTheReceiver() {
-        hub.client.onConnected(fake);
+        measurementService();
         new MultiTask(ref, "origin", "name", new ApiComponent(hub), 4).run();
-        assertEquals("name", ((List<Bundle>) ref.get()).get(0).getString("origin"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), ref.get());
+        new MultiTask(hub.screenManager, new AnalyticsEvent("name", bundle("k", "v"), "origin", 1L), "app", receiver, 8, false).run();
+        new MultiTask(ref, "origin", "name", new ApiComponent(hub), 4).run();
+        assertEquals("v", ((List<Bundle>) ref.get()).get(0).getString("k"));
         new MultiTask(receiver, "origin", "name", new AppMeasurementDynamiteService(hub), 7).run();
-        assertEquals(1, received.get(0).getParcelableArrayList("r").size());
+        assertEquals(1, received.get(1).getParcelableArrayList("r").size());
     }
 
     @Test
     public void triggerUrisAndUploadBatchesFillTheReferenceOnlyWhenConnected() {
-        Runnable uris = new MultiTask(hub.client, ref, config(0L), new Bundle(), 5);
-        Runnable batches = new MultiTask(hub.client, ref, config(0L), new BatchFilter(List.of()), 6);
+        Runnable uris = new MultiTask(hub.screenManager, ref, config(0L), new Bundle(), 5);
+        Runnable batches = new MultiTask(hub.screenManager, ref, config(0L), new BatchFilter(List.of()), 6);
         uris.run();
-        hub.client.service = fake;
-        fake.fail = true;
+        hub.screenManager.service = failing;
         batches.run();
         assertNull(ref.get());
         assertTrue(logged("Failed to request trigger URIs; not connected") && logged("Failed to get upload batches; remote"));
-        fake.fail = false;
+        hub.screenManager.service = null;
+        measurementService();
+        hub.screenManager.runOnConnected(new MultiTask(hub.screenManager, new AnalyticsEvent("e", new Bundle(), "o", 1L), "app", receiver, 8, false));
+        shadowOf(Looper.getMainLooper()).idle();
         uris.run();
-        assertEquals(List.of("uri"), ref.get());
-        batches.run();
         assertEquals(List.of(), ref.get());
-        assertTrue(hub.client.lastServiceCallMillis > 0);
+        batches.run();
+        assertArrayEquals(received.get(0).getByteArray("r"), ((List<ListItem>) ref.get()).get(0).payload);
+        assertTrue(hub.screenManager.lastServiceCallMillis > 0);
     }
 
     @Test

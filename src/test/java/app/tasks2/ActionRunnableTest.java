@@ -69,6 +69,7 @@ import app.webview.DelegatingHandler;
 import channel.EventSink;
 import com.google.android.gms.internal.ads.zzbtl;
 import com.google.android.gms.internal.ads.zzdqq;
+import com.google.android.gms.measurement.AppMeasurementService;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import connectivity.ReceiverHolder;
 import contexts.Reporter;
@@ -90,7 +91,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,13 +117,11 @@ public class ActionRunnableTest {
         return m;
     }
 
-    private static MeasurementService service(InvocationHandler handler) {
-        return (MeasurementService) Proxy.newProxyInstance(MeasurementService.class.getClassLoader(),
-                new Class<?>[] {MeasurementService.class}, handler);
-    }
-
-    private MeasurementService recordingService() {
-        return service((p, method, a) -> calls.add(a.length == 2 ? a[0] : a[0] + "," + a[1] + "," + a[2] + "," + a[3]));
+    /** The stand-in measurement service, which Robolectric hands to the app's binds. */
+    private AppMeasurementService measurementService() {
+        AppMeasurementService service = Robolectric.buildService(AppMeasurementService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class.getName()), service.onBind(null));
+        return service;
     }
 
     @Test
@@ -282,7 +280,7 @@ public class ActionRunnableTest {
         AdsManager m = started();
         WorkScheduler scheduler = new WorkScheduler(m);
         String a = app.getPackageName();
-        scheduler.apps.put(a, m.client.buildConfig(false));
+        scheduler.apps.put(a, m.serviceClient().buildConfig(false));
         UploadHolder holder = new UploadHolder(scheduler);
         run(10, new UploadRequest(a, new UserAttribute("p", 3L)), holder);
         run(10, new UploadRequest("b", new UserAttribute("p", 4L)), holder);
@@ -340,8 +338,9 @@ public class ActionRunnableTest {
     }
 
     @Test
-    public void storesDmaConsentOnlyFromHigherPrecedenceSource() {
+    public void storesDmaConsentOnlyFromHigherPrecedenceSourceAndSendsItThroughTheBoundService() {
         AdsManager m = started();
+        AppMeasurementService measurement = measurementService();
         SharedPreferences prefs = m.prefsStore.getPrefs();
         ConsentPayload incoming = new ConsentPayload(30, true, null, null);
         run(15, incoming, m.consentManager);
@@ -351,7 +350,14 @@ public class ActionRunnableTest {
         prefs.edit().putString("dma_consent_settings", new ConsentPayload(10, false, null, null).settingsJson).apply();
         run(15, new ConsentPayload(40, true, null, null), m.consentManager);
         assertEquals(10, ConsentPayload.parse(prefs.getString("dma_consent_settings", null)).source);
-        assertEquals(1, m.screenManager.pending.size());
+        m.screenManager.resetAnalyticsData();
+        assertEquals(2, m.screenManager.pending.size());
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getPackageName(), measurement.configs.get(4).appId);
+        assertTrue(measurement.configs.containsKey(2) && m.screenManager.pending.isEmpty());
+        run(15, new ConsentPayload(5, true, null, null), m.consentManager);
+        assertTrue(measurement.configs.containsKey(1));
     }
 
     @Test
@@ -367,50 +373,41 @@ public class ActionRunnableTest {
     }
 
     @Test
-    public void sendsCurrentScreenToConnectedService() {
-        AdsManager m = new AdsManager(app);
-        ScreenManager sm = new ScreenManager(m);
+    public void connectedServiceTakesScreensUntilLostAndADelayedReconnectBindsAgain() throws InterruptedException {
+        AdsManager m = started();
+        AppMeasurementService measurement = measurementService();
+        ScreenManager sm = m.screenManager;
+        sm.resetAnalyticsData();
+        shadowOf(Looper.getMainLooper()).idle();
         run(17, new ScreenData(5L, "Home", "Main"), sm);
+        run(17, null, sm);
+        assertEquals(Arrays.asList("Home", null), Arrays.asList(measurement.screens.get(0).screenName, measurement.screens.get(1).screenName));
+        assertEquals(2, sm.screensSent);
+        shadowOf(app).getBoundServiceConnections().get(0).onServiceDisconnected(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sm.service == null && sm.disconnectedFrom.getClassName().endsWith("AppMeasurementService"));
+        run(17, null, sm);
         assertTrue(m.logger.messages.contains("E Failed to send current screen to service"));
-        sm.service = recordingService();
-        run(17, new ScreenData(5L, "Home", "Main"), sm);
-        run(17, null, sm);
-        String pkg = app.getPackageName();
-        assertEquals(Arrays.asList("5,Home,Main," + pkg, "0,null,null," + pkg), calls);
-        assertEquals(2, sm.screensSent);
-        sm.service = service((p, method, a) -> {
-            throw new RemoteException("gone");
-        });
-        run(17, null, sm);
-        assertEquals(2, sm.screensSent);
-    }
-
-    @Test
-    public void handlesDisconnectAndLostService() {
-        ScreenManager sm = new ScreenManager(new AdsManager(app));
-        sm.service = recordingService();
-        run(18, new ComponentName("p", "c"), new ScreenHolder(sm));
-        assertNull(sm.service);
-        sm.service = recordingService();
-        run(19, new ParcelableValue(7777), new ScreenHolder(sm));
-        assertNull(sm.service);
-        assertEquals(1, sm.serviceLosses);
-    }
-
-    @Test
-    public void delayedReconnectReachesTheClient() throws InterruptedException {
-        ScreenManager sm = new ScreenManager(new AdsManager(app));
         Flags.DELAYED_RECONNECT.value = Boolean.TRUE;
         Flags.RECONNECT_DELAY_MS.value = 1L;
         try {
-            new ActionRunnable(new ScreenHolder(sm), new ParcelableValue(7777), 19, false).run();
+            run(19, new ParcelableValue(7777), new ScreenHolder(sm));
             sm.reconnectExecutor.shutdown();
             assertTrue(sm.reconnectExecutor.awaitTermination(5, TimeUnit.SECONDS));
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(sm.connected && sm.serviceLosses == 0);
+            assertEquals(2, shadowOf(app).getBoundServiceConnections().size());
+            assertTrue(sm.isBound() && sm.serviceLosses == 0);
         } finally {
             Flags.DELAYED_RECONNECT.value = Flags.RECONNECT_DELAY_MS.value = null;
         }
+        sm.service = (MeasurementService) Proxy.newProxyInstance(MeasurementService.class.getClassLoader(),
+                new Class<?>[] {MeasurementService.class}, (p, method, a) -> { throw new RemoteException("gone"); });
+        run(17, null, sm);
+        assertEquals(2, sm.screensSent);
+        run(18, new ComponentName("p", "c"), new ScreenHolder(sm));
+        assertNull(sm.service);
+        run(19, new ParcelableValue(7777), new ScreenHolder(sm));
+        assertEquals(1, sm.serviceLosses);
     }
 
     public static final class JobService extends Service implements JobCallback {
