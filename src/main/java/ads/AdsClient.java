@@ -33,37 +33,4 @@ public final class AdsClient {
 
         void zzp(boolean muted) throws RemoteException;
     }
-
-    /** Stand-in for the ads service process: keeps what it was asked. */
-    public static final class LocalService implements Service {
-        public final Context context;
-        public String debugMenuIdentifier;
-        public float appVolume = 1.0f;
-        public boolean appMuted;
-        public boolean mediationInitializationDisabled;
-
-        public LocalService(Context context) {
-            this.context = context;
-        }
-
-        @Override
-        public void zzn(ObjectHandle context, String identifier) {
-            this.debugMenuIdentifier = identifier;
-        }
-
-        @Override
-        public void zzq(float volume) {
-            this.appVolume = volume;
-        }
-
-        @Override
-        public void zzi() {
-            this.mediationInitializationDisabled = true;
-        }
-
-        @Override
-        public void zzp(boolean muted) {
-            this.appMuted = muted;
-        }
-    }
 }

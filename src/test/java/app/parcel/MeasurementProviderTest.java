@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import android.util.Base64;
 
 import ads.AdsClient;
+import ads.LocalService;
 import com.google.android.gms.internal.measurement.FlagValues;
 import config.HelperConfig;
 import databaseimpl.DefaultOpenHelper;
@@ -79,7 +80,7 @@ public class MeasurementProviderTest {
         assertThrows(IllegalStateException.class, () -> MeasurementProvider.setAppMuted(true));
         assertThrows(IllegalStateException.class, () -> MeasurementProvider.setAppVolume(0.5));
         client.ensureService(context);
-        AdsClient.LocalService service = (AdsClient.LocalService) client.service;
+        LocalService service = (LocalService) client.service;
         MeasurementProvider.openDebugMenu(context, "unit");
         MeasurementProvider.setAppMuted(true);
         MeasurementProvider.setAppVolume(0.25);
@@ -99,7 +100,7 @@ public class MeasurementProviderTest {
     @Test
     public void disableMediationInitializationStartsTheService() {
         MeasurementProvider.disableMediationInitialization(context);
-        assertTrue(((AdsClient.LocalService) client.service).mediationInitializationDisabled);
+        assertTrue(((LocalService) client.service).mediationInitializationDisabled);
     }
 
     @Test

@@ -1,3 +1,4 @@
+// Stand-in for the Flutter engine's binary messenger: keeps the handler set on each channel.
 package shared;
 
 import java.util.HashMap;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's dynamic module loader: it instantiates only the modules put in its map.
 package ads.module;
 
 import android.content.Context;

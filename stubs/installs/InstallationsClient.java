@@ -1,8 +1,8 @@
+// Stand-in for the installations backend: answers with the id and token tasks it was given.
 package installs;
 
 import com.google.android.gms.tasks.Task;
 
-// Installations backend stand-in: answers the id and token tasks it was given.
 public final class InstallationsClient {
 
     public final Task<String> id;

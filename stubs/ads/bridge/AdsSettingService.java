@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's settings service: keeps what it was asked; initialize() reports the adapters set on it.
 package ads.bridge;
 
 import android.os.RemoteException;

@@ -1,3 +1,4 @@
+// Stand-in for the Flutter engine's side of binary messaging: handlers and their queues by channel, and each message sent as {channel, message, reply}.
 package app.engine;
 
 import app.messaging.ChannelMessageHandler;
@@ -11,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The engine side of binary messaging: handlers and their queues by channel, and each message sent as {channel, message, reply}. */
 public final class EngineMessenger {
     public final Map<String, ChannelMessageHandler> handlers = new HashMap<>();
     public final Map<String, HandlerQueue> handlerQueues = new HashMap<>();

@@ -1,8 +1,8 @@
+// Stand-in for the WebView runtime's startup features, as given by the host.
 package app.startup;
 
 import java.util.HashSet;
 
-/** Features the WebView runtime offers before startup, as given by the host. */
 public final class StartupFeatureCheck {
     public static final HashSet<String> features = new HashSet<>();
 

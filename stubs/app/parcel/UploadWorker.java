@@ -1,9 +1,9 @@
+// Stand-in for the measurement upload server: the events uploaded to it are kept.
 package app.parcel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Uploads events; the upload server is not modelled, uploaded events are kept.
 public final class UploadWorker extends UploadPart {
 
     public final List<Object> uploaded = new ArrayList<>();

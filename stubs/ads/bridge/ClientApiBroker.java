@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's client API broker: its delegate factory and error handler, and the usages it is told.
 package ads.bridge;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's ad view client: keeps the ad requests it is given.
 package ads;
 
 import java.util.ArrayList;

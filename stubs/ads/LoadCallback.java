@@ -1,8 +1,8 @@
+// Stand-in for the remote ad-load callback: records the error codes it is told, or fails with the given RemoteException.
 package ads;
 
 import android.os.RemoteException;
 
-// Remote ad-load callback stand-in: records the error codes it is told, or fails with the given RemoteException.
 public class LoadCallback {
 
     public RemoteException failure;
