@@ -1,17 +1,7 @@
-// Stand-in for the remote ad-load callback: records the error codes it is told, or fails with the given RemoteException.
+// Stand-in for the remote ad-load callback under the name dispatch3's ad callbacks hold: the same callback as zzbwa.
 package ads;
 
-import android.os.RemoteException;
+import com.google.android.gms.internal.ads.zzbwa;
 
-public class LoadCallback {
-
-    public RemoteException failure;
-    public Integer errorCode;
-
-    public void zze(int errorCode) throws RemoteException {
-        if (this.failure != null) {
-            throw this.failure;
-        }
-        this.errorCode = errorCode;
-    }
+public class LoadCallback extends zzbwa {
 }
