@@ -498,8 +498,8 @@ public final class DispatchTask implements Runnable {
                     }
                     AdsManager.ensureInitialized(backgroundLog);
                     backgroundLog.verbose.logValue(Long.valueOf(latency), "[sgtm] Scheduling batch upload with minimum latency in millis");
-                    AdsManager.ensureNotNull(host.uploadScheduler);
-                    host.uploadScheduler.scheduleIn(latency);
+                    AdsManager.ensureNotNull(host.jobManager);
+                    host.jobManager.scheduleUpload(latency);
                     return;
                 }
                 return;
@@ -592,8 +592,8 @@ public final class DispatchTask implements Runnable {
                 return;
             case 12:
                 AdsManager scheduleHost = (AdsManager) ((HostTask) this.target).host;
-                AdsManager.ensureNotNull(scheduleHost.uploadScheduler);
-                scheduleHost.uploadScheduler.scheduleIn(((Long) Flags.UPLOAD_DELAY.get(null)).longValue());
+                AdsManager.ensureNotNull(scheduleHost.jobManager);
+                scheduleHost.jobManager.scheduleUpload(((Long) Flags.UPLOAD_DELAY.get(null)).longValue());
                 return;
             case 13:
                 ((io.flutter.plugins.firebase.messaging.a_2) ((WorkProcessor) ((DispatchTask) this.target).target).service).d();

@@ -41,7 +41,6 @@ public final class AdsManager {
     public Settings settings;
     public TriggerRegistry triggers;
     public EnvironmentInfo environment;
-    public UploadScheduler uploadScheduler;
     public LocalStore localStore;
 
     /** Creates the parts its jobs read, all owned by this host and run on its one worker (the main looper). */
@@ -62,7 +61,6 @@ public final class AdsManager {
         this.preferences = new PreferenceStore(preferences);
         this.environment = new EnvironmentInfo(this);
         this.triggers = new TriggerRegistry(this);
-        this.uploadScheduler = new UploadScheduler();
         this.settings = new Settings();
         this.eventLogger = new EventLogger();
         this.localStore = new LocalStore();

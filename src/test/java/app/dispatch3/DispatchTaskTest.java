@@ -12,6 +12,8 @@ import adsinit.AdsInitTask;
 import adsutil.BackgroundWorker;
 import adsutil.ContentFetcher;
 import android.animation.ValueAnimator;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -39,6 +41,7 @@ import autoscroll.AutoScroller;
 import channels.ChannelHolder;
 import com.google.android.gms.internal.ads.zzble;
 import com.google.android.gms.internal.ads.zzbwa;
+import com.google.android.gms.measurement.AppMeasurementJobService;
 import com.google.android.gms.measurement.AppMeasurementService;
 import com.google.android.gms.tasks.Tasks;
 import fetch.BackoffMetadata;
@@ -161,19 +164,27 @@ public class DispatchTaskTest {
         shadowOf(Looper.getMainLooper()).idle();
         ConfigRecord config = measurement.configs.remove(2);
         assertTrue(config.appId.equals(context.getPackageName()) && config.boolField10);
-        assertTrue(host.uploadScheduler.scheduledDelays.isEmpty());
+        JobScheduler jobs = context.getSystemService(JobScheduler.class);
+        assertTrue(jobs.getAllPendingJobs().isEmpty());
         Flags.BATCH_UPLOAD.value = Boolean.TRUE;
+        Flags.BATCH_LATENCY.value = 7300L;
         try {
+            run(event, 9);
+            assertEquals(7300L, jobs.getAllPendingJobs().get(0).getMinLatencyMillis());
             host.settings.appId = "app";
             host.environment.appIdsByPackage.put(context.getPackageName(), "app");
             run(event, 9);
             assertFalse(measurement.configs.containsKey(2));
-            assertEquals(Arrays.asList(1000L), host.uploadScheduler.scheduledDelays);
+            JobInfo job = jobs.getAllPendingJobs().get(0);
+            assertEquals(1, jobs.getAllPendingJobs().size());
+            assertEquals(AppMeasurementJobService.class.getName(), job.getService().getClassName());
+            assertEquals(1000L, job.getMinLatencyMillis());
             host.environment.serviceVersion = 242600;
             run(event, 9);
             assertTrue(measurement.configs.get(2).boolField10);
         } finally {
             Flags.BATCH_UPLOAD.value = null;
+            Flags.BATCH_LATENCY.value = null;
         }
     }
 

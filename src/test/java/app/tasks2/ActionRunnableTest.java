@@ -10,8 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.app.job.JobParameters;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -23,7 +23,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.HandlerThread;
-import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -49,7 +48,6 @@ import app.parcel.ConsentPayload;
 import app.parcel.ConsentType;
 import app.parcel.Flags;
 import app.parcel.InitParams;
-import app.parcel.JobCallback;
 import app.parcel.MainThreadHandlerHolder;
 import app.parcel.ReferrerHolder;
 import app.parcel.ReferrerReporter;
@@ -69,12 +67,12 @@ import app.webview.DelegatingHandler;
 import channel.EventSink;
 import com.google.android.gms.internal.ads.zzbtl;
 import com.google.android.gms.internal.ads.zzdqq;
+import com.google.android.gms.measurement.AppMeasurementJobService;
 import com.google.android.gms.measurement.AppMeasurementService;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import connectivity.ReceiverHolder;
 import contexts.Reporter;
 import dynamic.ViewRequest;
-import app.holder.ServiceHolder;
 import overlay.ActivityRef;
 import overlay.WindowHolder;
 import plugin.EventHolder;
@@ -251,7 +249,9 @@ public class ActionRunnableTest {
         new MultiTask(new AppMeasurementDynamiteService(m), calls::add, new AnalyticsEvent("e", null, "app", 1L), "app").run();
         assertEquals(0, ((Bundle) calls.get(0)).getByteArray("r").length);
         new DispatchTask(new HostTask(m), 12).run();
-        assertEquals(Arrays.asList(500L), m.uploadScheduler.scheduledDelays);
+        JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
+        assertEquals(AppMeasurementJobService.class.getName(), job.getService().getClassName());
+        assertEquals(500L, job.getMinLatencyMillis());
     }
 
     @Test
@@ -410,25 +410,11 @@ public class ActionRunnableTest {
         assertEquals(1, sm.serviceLosses);
     }
 
-    public static final class JobService extends Service implements JobCallback {
-        final List<JobParameters> finished = new ArrayList<>();
-
-        @Override
-        public IBinder onBind(Intent intent) {
-            return null;
-        }
-
-        @Override
-        public void onJobFinished(JobParameters params) {
-            finished.add(params);
-        }
-    }
-
     @Test
     public void finishesJobQueuesTaskAndEmitsEvent() {
-        JobService service = new JobService();
-        run(20, new ServiceHolder(service), null);
-        assertEquals(1, service.finished.size());
+        AppMeasurementJobService service = Robolectric.buildService(AppMeasurementJobService.class).create().get();
+        assertTrue(service.onStartJob(null));
+        assertTrue(shadowOf(service).getIsJobFinished());
 
         WorkScheduler scheduler = new WorkScheduler(new AdsManager(app));
         run(21, scheduler, (Runnable) () -> calls.add("task"));
