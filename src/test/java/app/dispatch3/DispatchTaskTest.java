@@ -14,7 +14,6 @@ import adsutil.ContentFetcher;
 import android.animation.ValueAnimator;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
@@ -71,7 +70,6 @@ import transport.Transport;
 import transport.TransportCloser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import wakelock.WakeLockHolder;
@@ -154,9 +152,7 @@ public class DispatchTaskTest {
         pending.schedule(60000L);
         monitor.sessionTimer = new SessionTimer(pending, 1000L);
         BackgroundEvent event = new BackgroundEvent(new ActivityCallbacks(monitor), 4000L, 123L);
-        AppMeasurementService measurement = Robolectric.buildService(AppMeasurementService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context, AppMeasurementService.class.getName()), measurement.onBind(null));
+        AppMeasurementService measurement = app.tasks2.ActionRunnableTest.measurementService();
         run(event, 9);
         assertTrue(host.preferences.backgroundFlag.get() && monitor.backgrounded && !pending.scheduled);
         assertEquals(3000L, monitor.sessionTimer.engagedMs);
@@ -175,8 +171,8 @@ public class DispatchTaskTest {
             host.environment.appIdsByPackage.put(context.getPackageName(), "app");
             run(event, 9);
             assertFalse(measurement.configs.containsKey(2));
-            JobInfo job = jobs.getAllPendingJobs().get(0);
             assertEquals(1, jobs.getAllPendingJobs().size());
+            JobInfo job = jobs.getAllPendingJobs().get(0);
             assertEquals(AppMeasurementJobService.class.getName(), job.getService().getClassName());
             assertEquals(1000L, job.getMinLatencyMillis());
             host.environment.serviceVersion = 242600;

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import static app.tasks2.ActionRunnableTest.measurementService;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,14 +68,6 @@ public class MultiTaskTest {
 
     private final MeasurementService failing = (MeasurementService) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class<?>[] {MeasurementService.class}, (p, m, a) -> { throw new RemoteException("down"); });
-
-    /** The stand-in measurement service, which Robolectric hands to the client's bind. */
-    private AppMeasurementService measurementService() {
-        AppMeasurementService measurement = Robolectric.buildService(AppMeasurementService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context, AppMeasurementService.class.getName()), measurement.onBind(null));
-        return measurement;
-    }
 
     static class Recorder implements ManagerInterstitialLoadCallback, InterstitialLoadCallback, AppOpenLoadCallback,
             RewardedLoadCallback, RewardedInterstitialLoadCallback {

@@ -115,8 +115,9 @@ public class ActionRunnableTest {
         return m;
     }
 
-    /** The stand-in measurement service, which Robolectric hands to the app's binds. */
-    private AppMeasurementService measurementService() {
+    /** The stand-in measurement service, which Robolectric hands to the app's binds (also used by the MultiTask and dispatch3 tests). */
+    public static AppMeasurementService measurementService() {
+        Application app = RuntimeEnvironment.getApplication();
         AppMeasurementService service = Robolectric.buildService(AppMeasurementService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class.getName()), service.onBind(null));
         return service;
