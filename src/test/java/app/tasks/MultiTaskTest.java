@@ -1,5 +1,6 @@
 package app.tasks;
 
+import static app.tasks2.ActionRunnableTest.failingService;
 import static app.tasks2.ActionRunnableTest.measurementService;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,8 +67,7 @@ public class MultiTaskTest {
         Flags.DEFAULT_PARAMS_BACKFILL.value = null;
     }
 
-    private final MeasurementService failing = (MeasurementService) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[] {MeasurementService.class}, (p, m, a) -> { throw new RemoteException("down"); });
+    private final MeasurementService failing = failingService();
 
     static class Recorder implements ManagerInterstitialLoadCallback, InterstitialLoadCallback, AppOpenLoadCallback,
             RewardedLoadCallback, RewardedInterstitialLoadCallback {

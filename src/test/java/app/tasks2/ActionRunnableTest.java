@@ -123,6 +123,12 @@ public class ActionRunnableTest {
         return service;
     }
 
+    /** A measurement service whose every call fails with a RemoteException (also used by the MultiTask tests). */
+    public static MeasurementService failingService() {
+        return (MeasurementService) Proxy.newProxyInstance(MeasurementService.class.getClassLoader(),
+                new Class<?>[] {MeasurementService.class}, (p, method, a) -> { throw new RemoteException("gone"); });
+    }
+
     @Test
     public void dispatchesEventAndPassesValue() {
         Event event = new Event();
@@ -401,8 +407,7 @@ public class ActionRunnableTest {
         } finally {
             Flags.DELAYED_RECONNECT.value = Flags.RECONNECT_DELAY_MS.value = null;
         }
-        sm.service = (MeasurementService) Proxy.newProxyInstance(MeasurementService.class.getClassLoader(),
-                new Class<?>[] {MeasurementService.class}, (p, method, a) -> { throw new RemoteException("gone"); });
+        sm.service = failingService();
         run(17, null, sm);
         assertEquals(2, sm.screensSent);
         run(18, new ComponentName("p", "c"), new ScreenHolder(sm));
