@@ -4,6 +4,8 @@ package androidx.preference;
 import android.content.Context;
 
 public class EditTextPreference extends Preference {
+    public String text;
+
     public EditTextPreference(Context context) {
         super(context);
     }

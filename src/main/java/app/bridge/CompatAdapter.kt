@@ -703,6 +703,8 @@ class CompatAdapter : FlowSource, LoadCallback, InstallDiagnostics, NetworkRespo
         val f = (delegate as FragmentController).fragmentStore.findActiveFragment(who)
         if (f == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who)
+        } else {
+            f.onRequestPermissionsResult(request.requestCode, permissions, grantResults)
         }
     }
 

@@ -202,11 +202,11 @@ class MediaPlugin(@JvmField val kind: Int) : JobStarter,
         preference: Preference,
     ): CharSequence? {
         val editTextPreference: Preference = preference as EditTextPreference
-        // The text is never set here, so the placeholder summary is always returned.
-        return if (TextUtils.isEmpty(null)) {
+        val text = (editTextPreference as EditTextPreference).text
+        return if (TextUtils.isEmpty(text)) {
             editTextPreference.a.getString(R.string.unused)
         } else {
-            null
+            text
         }
     }
 

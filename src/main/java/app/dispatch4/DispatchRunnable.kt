@@ -427,11 +427,9 @@ class DispatchRunnable(
         val container = target as ViewGroup
         val parent = argument as TransitionEffect
 
-        // endViewTransition gets null rather than a view.
-        container.endViewTransition(null)
+        container.endViewTransition(parent.view)
         val info: EffectInfo = parent.info
-        // 此处总是抛出 NullPointerException
-        throw NullPointerException()
+        info.completeSpecialEffect()
     }
 
     private fun handlePlaybackUpdate() {

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import android.app.Fragment;
+
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
@@ -11,16 +13,18 @@ public final class FragmentController {
 
     public static final class PendingRequest {
         public final String who;
+        public final int requestCode;
 
-        public PendingRequest(String who) {
+        public PendingRequest(String who, int requestCode) {
             this.who = who;
+            this.requestCode = requestCode;
         }
     }
 
     public static final class FragmentStore {
-        public final Map<String, Object> active = new HashMap<>();
+        public final Map<String, Fragment> active = new HashMap<>();
 
-        public Object findActiveFragment(String who) {
+        public Fragment findActiveFragment(String who) {
             return this.active.get(who);
         }
     }

@@ -196,10 +196,17 @@ public class CompatAdapterTest {
         FragmentController fc = new FragmentController();
         of(fc).onActivityResult(Map.of("p", true));
         assertTrue(logged("FragmentManager", "No permissions were requested"));
-        fc.pendingLaunches.add(new FragmentController.PendingRequest("w1"));
-        fc.pendingLaunches.add(new FragmentController.PendingRequest("w2"));
+        fc.pendingLaunches.add(new FragmentController.PendingRequest("w1", 1));
+        fc.pendingLaunches.add(new FragmentController.PendingRequest("w2", 2));
         of(fc).onActivityResult(Map.of("p", false));
         assertTrue(logged("FragmentManager", "unknown Fragment w1") && fc.pendingLaunches.peek().who.equals("w2"));
+        fc.fragmentStore.active.put("w2", new android.app.Fragment() {
+            public void onRequestPermissionsResult(int code, String[] permissions, int[] results) {
+                seen.add(Arrays.asList(code, permissions[0], results[0]));
+            }
+        });
+        of(fc).onActivityResult(Map.of("p", false));
+        assertEquals(Arrays.asList(2, "p", android.content.pm.PackageManager.PERMISSION_DENIED), seen.get(0));
     }
 
     @Test

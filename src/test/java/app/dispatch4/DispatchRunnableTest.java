@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.analytics.ListenerSet;
@@ -48,6 +49,7 @@ import app.source.*;
 import app.store.*;
 import app.tasks.*;
 import app.threads.*;
+import app.transition.EffectInfo;
 import app.transition.TransitionEffect;
 import app.updates.InfoUpdate;
 import app.webview.*;
@@ -230,9 +232,18 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void viewTransitionEndAlwaysThrows() {
-        assertThrows(NullPointerException.class,
-                () -> run(10, new FrameLayout(RuntimeEnvironment.getApplication()), new TransitionEffect()));
+    public void viewTransitionEndReleasesTheViewAndCompletesTheEffect() {
+        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
+        TransitionEffect effect = new TransitionEffect();
+        effect.view = new View(container.getContext());
+        List<Object> seen = new ArrayList<>();
+        effect.info = new EffectInfo(() -> seen.add("completed"));
+        container.addView(effect.view);
+        container.startViewTransition(effect.view);
+        container.removeView(effect.view);
+        run(10, container, effect);
+        assertNull(effect.view.getParent());
+        assertEquals(Arrays.asList("completed"), seen);
     }
 
     @Test

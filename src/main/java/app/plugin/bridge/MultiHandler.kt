@@ -507,8 +507,7 @@ class MultiHandler :
 
     override fun onComplete(task: Task<Any?>) {
         // Kind 5 serves the identity-provider activity and every other kind the reCAPTCHA
-        // activity; the two branches differ only in logging and in where the launch flags are
-        // added.
+        // activity; the two branches differ only in logging.
         when(kind){
             5 -> {
                 GenericIdpActivity.U
@@ -522,6 +521,9 @@ class MultiHandler :
                     // tabs action; otherwise a plain browser VIEW intent is started.
                     if (resolveInfo2 != null && !resolveInfo2.isEmpty()) {
                         val signInWithCustomTabHelper = D3.n_2().e()
+                        val intent2 = (signInWithCustomTabHelper.primary as Intent)
+                        intent2.addFlags(1073741824)
+                        intent2.addFlags(268435456)
                         Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.")
                         signInWithCustomTabHelper.launchCustomTab(activity, task.result as Uri)
                     } else {
