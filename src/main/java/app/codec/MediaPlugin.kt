@@ -201,8 +201,8 @@ class MediaPlugin(@JvmField val kind: Int) : JobStarter,
     override fun provideSummary(
         preference: Preference,
     ): CharSequence? {
-        val editTextPreference: Preference = preference as EditTextPreference
-        val text = (editTextPreference as EditTextPreference).text
+        val editTextPreference: EditTextPreference = preference as EditTextPreference
+        val text = editTextPreference.text
         return if (TextUtils.isEmpty(text)) {
             editTextPreference.a.getString(R.string.unused)
         } else {
