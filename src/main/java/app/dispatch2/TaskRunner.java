@@ -297,25 +297,25 @@ public final class TaskRunner implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    A0.C_2 owner = ((g) target).c;
+                    A0.C_2 owner = ((HolderOwner) target).holderRef;
                     String name = (String) payload;
-                    t_2 holder = (t_2) owner.b;
-                    // The name is stored even when G() returns null.
-                    holder.c = name;
-                    e source = (e) this.extra;
-                    P_2 result = source.G();
-                    w_2 state = holder.d;
-                    // Only a non-null result is cached under the source's id and sets R. z() runs
-                    // either way.
+                    NamedItemHolder holder = (NamedItemHolder) owner.b;
+                    // The name is stored even when item() returns null.
+                    holder.name = name;
+                    ItemSource source = (ItemSource) this.extra;
+                    CachedItem result = source.item();
+                    ItemState state = holder.state;
+                    // Only a non-null result is cached under the source's id and sets changed.
+                    // countRefresh() runs either way.
                     if (result != null) {
-                        q_2 query = state.d;
-                        int id = source.A();
-                        F_2 cache = query.E;
+                        ItemQuery query = state.query;
+                        int id = source.id();
+                        ItemCache cache = query.cache;
                         Integer key = id;
-                        cache.c.put(key, result);
-                        state.R = true;
+                        cache.items.put(key, result);
+                        state.changed = true;
                     }
-                    state.z();
+                    state.countRefresh();
                     return;
                 }
             case 1:

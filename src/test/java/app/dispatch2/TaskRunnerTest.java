@@ -51,15 +51,15 @@ public class TaskRunnerTest {
 
     @Test
     public void namedItemIsStoredAndCached() {
-        var holder = new t_2(new w_2());
-        var item = new P_2("x");
-        run(new g(new A0.C_2(holder)), "n", new e(3, item), 0);
-        assertEquals("n", holder.c);
-        assertSame(item, holder.d.d.E.c.get(3));
-        assertTrue(holder.d.R);
-        run(new g(new A0.C_2(holder)), "m", new e(4, null), 0);
-        assertEquals(2, holder.d.refreshes);
-        assertFalse(holder.d.d.E.c.containsKey(4));
+        var holder = new NamedItemHolder(new ItemState());
+        var item = new CachedItem("x");
+        run(new HolderOwner(new A0.C_2(holder)), "n", new ItemSource(3, item), 0);
+        assertEquals("n", holder.name);
+        assertSame(item, holder.state.query.cache.items.get(3));
+        assertTrue(holder.state.changed);
+        run(new HolderOwner(new A0.C_2(holder)), "m", new ItemSource(4, null), 0);
+        assertEquals(2, holder.state.refreshes);
+        assertFalse(holder.state.query.cache.items.containsKey(4));
     }
 
     @Test

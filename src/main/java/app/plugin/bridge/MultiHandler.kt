@@ -58,8 +58,8 @@ import dev.fluttercommunity.plus.share.SharePlusPendingIntent
 
 import e2.m_2
 
-import app.plugin.bridge.d_2
-import app.plugin.bridge.h_2
+import app.plugin.bridge.TagLogger
+import app.plugin.bridge.BinderCall
 
 import i5.y_2
 
@@ -95,7 +95,7 @@ import y6.o_2
  * role's state, so every cast below assumes the matching constructor was used.
  */
 class MultiHandler :
-    h_2,
+    BinderCall,
     Continuation<Any?, Any?>,
     OnCompleteListener<Any?>,
     U_2,
@@ -263,7 +263,7 @@ class MultiHandler :
     }
 
     @Throws(M2.o_2::class, RemoteException::class, IOException::class)
-    override fun b(binder: IBinder): Any? {
+    override fun call(binder: IBinder): Any? {
         val service = zze.zzb(binder)
         val bundle = secondary as Bundle?
 
@@ -271,7 +271,7 @@ class MultiHandler :
         // A null bundle means the service gave no answer at all, which is reported as an
         // IOException rather than the error exception below.
         if (extractIdTokenWithAuthority == null) {
-            d_2.c.f("Service call returned null.")
+            TagLogger.AUTH_UTIL.warn("Service call returned null.")
             throw IOException("Service unavailable.")
         }
         val string: String? = extractIdTokenWithAuthority.getString("Error")

@@ -148,17 +148,17 @@ public class MultiHandlerTest {
         Bundle ok = new Bundle();
         ok.putBoolean("booleanResult", true);
         MultiHandler call = new MultiHandler(0, "token", new Bundle());
-        assertNull(call.b(service(ok)));
+        assertNull(call.call(service(ok)));
         Bundle failed = new Bundle();
         failed.putString("Error", "BadToken");
         try {
-            call.b(service(failed));
+            call.call(service(failed));
             fail();
         } catch (M2.o_2 e) {
             assertEquals("BadToken", e.getMessage());
         }
         try {
-            call.b(service(null));
+            call.call(service(null));
             fail();
         } catch (IOException e) {
             assertEquals("Service unavailable.", e.getMessage());

@@ -1,10 +1,10 @@
 package app.dispatch2;
 
 // A cached item.
-public final class P_2 {
+public final class CachedItem {
     public final Object value;
 
-    public P_2(Object value) {
+    public CachedItem(Object value) {
         this.value = value;
     }
 }
