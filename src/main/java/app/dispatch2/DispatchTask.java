@@ -331,7 +331,6 @@ public final class DispatchTask implements Runnable {
                         Assertions.checkState(replyHeaders.value("CSeq") != null);
                         ListBuilder out = new ListBuilder();
                         int code = reply.code;
-                        Integer boxedCode = code;
                         String reason;
                         // Reason phrases cover only the listed codes; any other code throws
                         // IllegalArgumentException before anything is written.
@@ -383,7 +382,7 @@ public final class DispatchTask implements Runnable {
                         }
                         // The start line is built with a locale-invariant format, for example
                         // "RTSP/1.0 405 Method Not Allowed".
-                        out.add(Formatting.formatInvariant("%s %s %s", "RTSP/1.0", boxedCode, reason));
+                        out.add(Formatting.formatInvariant("%s %s %s", "RTSP/1.0", code, reason));
                         MultiValueMap headerMap = replyHeaders.asMultimap();
                         Iterator iterator = headerMap.keySet().unmodifiableIterator();
                         while (iterator.hasNext()) {

@@ -311,8 +311,7 @@ public final class TaskRunner implements Runnable {
                         ItemQuery query = state.query;
                         int id = source.id();
                         ItemCache cache = query.cache;
-                        Integer key = id;
-                        cache.items.put(key, result);
+                        cache.items.put(id, result);
                         state.changed = true;
                     }
                     state.countRefresh();

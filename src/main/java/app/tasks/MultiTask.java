@@ -700,9 +700,8 @@ public final class MultiTask implements Runnable {
                 String workIdString = workId.toString();
                 WorkLogger workLogger = WorkLogger.get();
                 String tag = ProgressUpdater.TAG;
-                String valueOf = String.valueOf(workId);
                 WorkData progressData = (WorkData) this.firstArg;
-                workLogger.debug(tag, "Updating progress for " + valueOf + " (" + ((Object) progressData) + ")");
+                workLogger.debug(tag, "Updating progress for " + workId + " (" + progressData + ")");
                 ProgressUpdater updater = (ProgressUpdater) this.fourthArg;
                 TransactionalDatabase roomDatabase = updater.database;
                 WorkDatabase workDatabase = updater.database;

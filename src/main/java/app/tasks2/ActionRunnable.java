@@ -118,7 +118,6 @@ import adsettings.PrefManager;
 import adlog.AdLog;
 import adlog.ThreadPools;
 
-import android.app.Service;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
@@ -379,7 +378,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
 
     private void finishJob() {
         Log.v("FA", "[sgtm] AppMeasurementJobService processed last Scion upload request.");
-        ((JobCallback) (Service) ((ServiceHolder) target).service).onJobFinished((JobParameters) payload);
+        ((JobCallback) ((ServiceHolder) target).service).onJobFinished((JobParameters) payload);
     }
 
     // ================================================== addPendingTask
@@ -629,8 +628,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
             }
             case 5: {
                 Acceptor acceptor = (Acceptor) target;
-                Object value = payload;
-                acceptor.accept(value);
+                acceptor.accept(payload);
                 return;
             }
             case 6: {

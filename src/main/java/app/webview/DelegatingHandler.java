@@ -546,10 +546,9 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
             logging.info.logValue(Long.valueOf(elapsedRealtime), "Session started, time");
             // The session id is the start time in whole seconds, e.g. 123456 ms gives 123.
             long sessionId = timeMillis / 1000;
-            Long sessionIdValue = Long.valueOf(sessionId);
             EventLogger eventLogger = adsManager.eventLogger;
             AdsManager.checkEventLogger(eventLogger);
-            eventLogger.setUserProperty(timeMillis, sessionIdValue, "auto", "_sid");
+            eventLogger.setUserProperty(timeMillis, sessionId, "auto", "_sid");
             AdsManager.checkPrefs(prefs);
             // The id is stored and pending cleared before the "_s" event is logged.
             prefs.sessionId.set(sessionId);
