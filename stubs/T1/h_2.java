@@ -5,7 +5,7 @@ public final class h_2 {
     private h_2() {
     }
 
-    public static i5.n_2 h(D6.n_2 app) {
-        return com.google.firebase.auth.FirebaseAuth.getInstance(a5.g.f(app.a)).f;
+    public static i5.n_2 h(D6.AppReference app) {
+        return com.google.firebase.auth.FirebaseAuth.getInstance(a5.g.f(app.name)).f;
     }
 }

@@ -21,16 +21,16 @@ public class Z_2 {
         return new Z_2(true, fields);
     }
 
-    public static B5.l_2 write(Z_2 options, A5.i_2 key, Map<String, Object> data) {
-        B5.f_2 mask = null;
+    public static B5.PatchMutation write(Z_2 options, A5.DocumentKey key, Map<String, Object> data) {
+        B5.FieldMask mask = null;
         if (options.fields != null) {
-            mask = new B5.f_2(new HashSet<>());
+            mask = new B5.FieldMask(new HashSet<>());
             for (r_2 field : options.fields) {
-                mask.a.add(field.a);
+                mask.paths.add(field.a);
             }
         } else if (options.merge) {
-            mask = new B5.f_2(new HashSet<>(data.keySet()));
+            mask = new B5.FieldMask(new HashSet<>(data.keySet()));
         }
-        return new B5.l_2(key, new A5.m_2(data), mask, B5.m_2.c, new java.util.ArrayList<>());
+        return new B5.PatchMutation(key, new A5.DocumentValue(data), mask, B5.Precondition.NONE, new java.util.ArrayList<>());
     }
 }

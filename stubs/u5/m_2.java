@@ -10,19 +10,19 @@ import java.util.Map;
 
 public class m_2 {
     public final FirebaseFirestore b_3;
-    public final A5.i_2 a_3;
+    public final A5.DocumentKey a_3;
 
-    public m_2(FirebaseFirestore firestore, A5.i_2 key) {
+    public m_2(FirebaseFirestore firestore, A5.DocumentKey key) {
         this.b_3 = firestore;
         this.a_3 = key;
     }
 
     public Task<Void> b() {
-        return this.b_3.commit(Collections.singletonList(new B5.e(this.a_3, B5.m_2.c)));
+        return this.b_3.commit(Collections.singletonList(new B5.DeleteMutation(this.a_3, B5.Precondition.NONE)));
     }
 
     public Task<o_2> c(int source) {
-        return this.b_3.read(this.a_3.a, source);
+        return this.b_3.read(this.a_3.path, source);
     }
 
     public Task<Void> e(Map<String, Object> data, Z_2 options) {
@@ -39,6 +39,6 @@ public class m_2 {
             data.put(moreFieldsAndValues[i], moreFieldsAndValues[i + 1]);
         }
         x5.F_2 parsed = this.b_3.h.K(data);
-        return this.b_3.commit(Collections.singletonList(new B5.l_2(this.a_3, parsed.a, parsed.b, B5.m_2.a(true), parsed.c)));
+        return this.b_3.commit(Collections.singletonList(new B5.PatchMutation(this.a_3, parsed.a, parsed.b, B5.Precondition.exists(true), parsed.c)));
     }
 }

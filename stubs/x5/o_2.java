@@ -9,11 +9,11 @@ import java.util.function.Supplier;
 
 public class o_2 implements Supplier<z5.f_2> {
     public final z5.j_2 a;
-    public final Set<A5.i_2> b;
-    public final List<B5.h_2> c;
+    public final Set<A5.DocumentKey> b;
+    public final List<B5.Mutation> c;
     public final a5.p_2 d;
 
-    public o_2(z5.j_2 a, Set<A5.i_2> b, List<B5.h_2> c, a5.p_2 d) {
+    public o_2(z5.j_2 a, Set<A5.DocumentKey> b, List<B5.Mutation> c, a5.p_2 d) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -23,7 +23,7 @@ public class o_2 implements Supplier<z5.f_2> {
     @Override
     public z5.f_2 get() {
         HashMap<String, Map<String, Object>> next = new HashMap<>(this.a.documents);
-        for (B5.h_2 mutation : this.c) {
+        for (B5.Mutation mutation : this.c) {
             mutation.apply(next);
         }
         this.a.documents.clear();
@@ -31,8 +31,8 @@ public class o_2 implements Supplier<z5.f_2> {
         int batchId = this.a.nextBatchId++;
         this.a.batches.put(batchId, this.c);
         HashMap<String, Map<String, Object>> changes = new HashMap<>();
-        for (A5.i_2 key : this.b) {
-            changes.put(key.a, next.get(key.a));
+        for (A5.DocumentKey key : this.b) {
+            changes.put(key.path, next.get(key.path));
         }
         return new z5.f_2(batchId, changes);
     }

@@ -7,7 +7,7 @@ import java.util.List;
 public class w_2 {
     public static final List<Object> l = Collections.emptyList();
 
-    public final A5.n_2 a;
+    public final A5.ResourcePath a;
     public final String b;
     public final List<Object> c;
     public final List<Object> d;
@@ -16,7 +16,7 @@ public class w_2 {
     public final c_2 g;
     public final c_2 h;
 
-    public w_2(A5.n_2 a, String b, List<Object> c, List<Object> d, long e, int f, c_2 g, c_2 h) {
+    public w_2(A5.ResourcePath a, String b, List<Object> c, List<Object> d, long e, int f, c_2 g, c_2 h) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -10,7 +10,7 @@ public class j_2 {
     public final e2.m_2 m = new e2.m_2();
     public final k_2 i = this.a.g();
     public final HashMap<String, Map<String, Object>> documents = new HashMap<>();
-    public final TreeMap<Integer, java.util.List<B5.h_2>> batches = new TreeMap<>();
+    public final TreeMap<Integer, java.util.List<B5.Mutation>> batches = new TreeMap<>();
     public final HashMap<String, w5.i_2> namedQueries = new HashMap<>();
     public final HashMap<String, w5.e> bundles = new HashMap<>();
     public int nextBatchId = 1;

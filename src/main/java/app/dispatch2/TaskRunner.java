@@ -95,8 +95,8 @@ public final class TaskRunner implements Runnable {
         // Keys go into a set, so several mutations on one document count once.
         HashSet keys = new HashSet<>();
         List mutations = (List) payload;
-        for (B5.h_2 mutation : (List<B5.h_2>) mutations) {
-            keys.add(mutation.a);
+        for (B5.Mutation mutation : (List<B5.Mutation>) mutations) {
+            keys.add(mutation.key);
         }
         x5.o_2 job = new x5.o_2(queue, keys, mutations, now);
         // The local write must come first because its batch id is the key the completion source is
@@ -129,7 +129,7 @@ public final class TaskRunner implements Runnable {
             w5.h_2 info = bundled.b;
             Object unused = x5.w_2.l;
             x5.C_2 query = info.a;
-            A5.n_2 limit = query.d;
+            A5.ResourcePath limit = query.d;
             x5.c_2 startAt = query.g;
             x5.c_2 endAt = query.h;
             String collectionId = query.e_2;
@@ -235,7 +235,7 @@ public final class TaskRunner implements Runnable {
                                 stream.close();
                                 return;
                             } catch (IOException e) {
-                                B4.h_2.m(2, "SyncEngine", "Exception while closing bundle", e);
+                                B4.PluginSupport.log(2, "SyncEngine", "Exception while closing bundle", e);
                                 return;
                             }
                         }
@@ -256,14 +256,14 @@ public final class TaskRunner implements Runnable {
                             stream.close();
                             return;
                         } catch (IOException e) {
-                            B4.h_2.m(2, "SyncEngine", "Exception while closing bundle", e);
+                            B4.PluginSupport.log(2, "SyncEngine", "Exception while closing bundle", e);
                             return;
                         }
                     }
                     // Any Exception while reading or applying, including a bad first element,
                     // reaches the listener as INVALID_ARGUMENT instead of propagating.
                     try {
-                        B4.h_2.m(2, "Firestore", "Loading bundle failed : %s", loadFailure);
+                        B4.PluginSupport.log(2, "Firestore", "Loading bundle failed : %s", loadFailure);
                         listener.b(new u5.F_2("Bundle failed to load", u5.E_2.INVALID_ARGUMENT, loadFailure));
                     } catch (Throwable e) {
                         closeFailure = e;
@@ -273,7 +273,7 @@ public final class TaskRunner implements Runnable {
                         stream.close();
                         return;
                     } catch (IOException e) {
-                        B4.h_2.m(2, "SyncEngine", "Exception while closing bundle", e);
+                        B4.PluginSupport.log(2, "SyncEngine", "Exception while closing bundle", e);
                         return;
                     }
                 }
@@ -282,7 +282,7 @@ public final class TaskRunner implements Runnable {
             try {
                 stream.close();
             } catch (IOException e) {
-                B4.h_2.m(2, "SyncEngine", "Exception while closing bundle", e);
+                B4.PluginSupport.log(2, "SyncEngine", "Exception while closing bundle", e);
             }
             throw failure;
         } catch (Throwable undeclared) {
@@ -297,9 +297,9 @@ public final class TaskRunner implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    A0.C_2 owner = ((HolderOwner) target).holderRef;
+                    A0.ObjectRef owner = ((HolderOwner) target).holderRef;
                     String name = (String) payload;
-                    NamedItemHolder holder = (NamedItemHolder) owner.b;
+                    NamedItemHolder holder = (NamedItemHolder) owner.value;
                     // The name is stored even when item() returns null.
                     holder.name = name;
                     ItemSource source = (ItemSource) this.extra;
@@ -320,22 +320,22 @@ public final class TaskRunner implements Runnable {
             case 1:
                 {
                     Boolean forceRefresh = (Boolean) this.extra;
-                    i5.n_2 user = T1.h_2.h((D6.n_2) target);
-                    D6.p_2 callback = (D6.p_2) payload;
+                    i5.n_2 user = T1.h_2.h((D6.AppReference) target);
+                    D6.AuthReply callback = (D6.AuthReply) payload;
                     // With no signed-in user, the callback gets the error from R() and no token is
                     // requested.
                     if (user == null) {
-                        callback.a(android.support.v4.media.session.b_2.R());
+                        callback.fail(android.support.v4.media.session.b_2.R());
                     } else {
                         try {
                             boolean booleanValue = forceRefresh;
                             // Tasks.await blocks this thread until the token task finishes, so
                             // this kind must not run on the main thread, where Play services
                             // rejects await.
-                            callback.c(B4.h_2.K((i5.o_2) Tasks.await(FirebaseAuth.getInstance(a5.g.f(((j5.e) user).c))
+                            callback.success(B4.PluginSupport.tokenResult((i5.o_2) Tasks.await(FirebaseAuth.getInstance(a5.g.f(((j5.e) user).c))
                                     .i(user, booleanValue))));
                         } catch (Exception e) {
-                            callback.a(android.support.v4.media.session.b_2.S(e));
+                            callback.fail(android.support.v4.media.session.b_2.S(e));
                         }
                     }
                     return;
@@ -377,7 +377,7 @@ public final class TaskRunner implements Runnable {
                     // Completes the source from the callable's task on the given executor. A throw
                     // from call() itself completes the source right away instead.
                     try {
-                        ((Task) callable.call()).continueWith(executor, new E5.a_2(source));
+                        ((Task) callable.call()).continueWith(executor, new E5.SourceCompleter(source));
                     } catch (Exception e) {
                         source.setException(e);
                     } catch (Throwable e) {
@@ -391,28 +391,28 @@ public final class TaskRunner implements Runnable {
                 {
                     a5.g app = (a5.g) payload;
                     TaskCompletionSource source = (TaskCompletionSource) this.extra;
-                    HashMap cache = E6.e.c;
-                    ((E6.e) target).getClass();
+                    HashMap cache = E6.CorePlugin.cache;
+                    ((E6.CorePlugin) target).getClass();
                     try {
                         app.a();
                         String name = app.b;
                         app.a();
-                        E6.h_2 options = E6.e.a(app.c);
+                        E6.OptionsRecord options = E6.CorePlugin.toOptionsRecord(app.c);
                         Boolean enabled = app.k();
                         Map constants = Tasks.await(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(app));
-                        E6.i_2 info = new E6.i_2();
+                        E6.AppRecord info = new E6.AppRecord();
                         // name and pluginConstants must be non-null. A null one fails the source
                         // with IllegalStateException instead of returning partial info.
                         if (name == null) {
                             throw new IllegalStateException("Nonnull field \"name\" is null.");
                         }
-                        info.a = name;
-                        info.b = options;
-                        info.c = enabled;
+                        info.name = name;
+                        info.options = options;
+                        info.automaticDataCollectionEnabled = enabled;
                         if (constants == null) {
                             throw new IllegalStateException("Nonnull field \"pluginConstants\" is null.");
                         }
-                        info.d = constants;
+                        info.pluginConstants = constants;
                         source.setResult(info);
                     } catch (Exception e) {
                         source.setException(e);
@@ -423,14 +423,14 @@ public final class TaskRunner implements Runnable {
                 {
                     a5.g app = (a5.g) payload;
                     TaskCompletionSource source = (TaskCompletionSource) this.extra;
-                    ((F6.b_2) target).getClass();
+                    ((F6.RemoteConfigPlugin) target).getClass();
                     try {
                         S5.d_2 settings = ((S5.k_2) app.c(S5.k_2.class)).c();
-                        HashMap values = F6.b_2.a(settings);
+                        HashMap values = F6.RemoteConfigPlugin.configProperties(settings);
                         // Copied so that adding "parameters" does not change the map returned by
-                        // F6.b_2.a.
+                        // F6.RemoteConfigPlugin.configProperties.
                         HashMap merged = new HashMap<>(values);
-                        merged.put("parameters", F6.b_2.f(settings.b()));
+                        merged.put("parameters", F6.RemoteConfigPlugin.parameterValues(settings.b()));
                         source.setResult(merged);
                     } catch (Exception e) {
                         source.setException(e);
@@ -497,12 +497,12 @@ public final class TaskRunner implements Runnable {
                 {
                     G6.m_2 firestore = (G6.m_2) target;
                     String path = (String) payload;
-                    D6.y_2 callback = (D6.y_2) this.extra;
+                    D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
                         Tasks.await(G6.f_2.i(firestore).i(path));
-                        callback.a(null);
+                        callback.success(null);
                     } catch (Exception e) {
-                        B4.h_2.O(callback, e);
+                        B4.PluginSupport.replyError(callback, e);
                     }
                     return;
                 }
@@ -510,11 +510,11 @@ public final class TaskRunner implements Runnable {
                 {
                     G6.m_2 firestore = (G6.m_2) target;
                     G6.j_2 request = (G6.j_2) payload;
-                    D6.y_2 callback = (D6.y_2) this.extra;
+                    D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
-                        callback.a((Void) Tasks.await(G6.f_2.i(firestore).d(request.a).b()));
+                        callback.success((Void) Tasks.await(G6.f_2.i(firestore).d(request.a).b()));
                     } catch (Exception e) {
-                        B4.h_2.O(callback, e);
+                        B4.PluginSupport.replyError(callback, e);
                     }
                     return;
                 }
@@ -522,7 +522,7 @@ public final class TaskRunner implements Runnable {
                 {
                     G6.m_2 firestore = (G6.m_2) target;
                     G6.j_2 request = (G6.j_2) payload;
-                    D6.y_2 callback = (D6.y_2) this.extra;
+                    D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
                         u5.m_2 reference = G6.f_2.i(firestore).d(request.a);
                         Map data = request.b;
@@ -539,9 +539,9 @@ public final class TaskRunner implements Runnable {
                             List fields = request.c.b;
                             task = fields != null ? reference.e(map, Z_2.a(M7.b_2.K(fields))) : reference.e(map, Z_2.c);
                         }
-                        callback.a((Void) Tasks.await(task));
+                        callback.success((Void) Tasks.await(task));
                     } catch (Exception e) {
-                        B4.h_2.O(callback, e);
+                        B4.PluginSupport.replyError(callback, e);
                     }
                     return;
                 }
@@ -549,13 +549,13 @@ public final class TaskRunner implements Runnable {
                 {
                     G6.j_2 request = (G6.j_2) target;
                     G6.m_2 firestore = (G6.m_2) payload;
-                    D6.y_2 callback = (D6.y_2) this.extra;
+                    D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     HashMap options = G6.f_2.D;
                     try {
                         int mode = M7.b_2.N(request.d);
-                        callback.a(M7.b_2.d0((u5.o_2) Tasks.await(G6.f_2.i(firestore).d(request.a).c(mode)), M7.b_2.M(request.e)));
+                        callback.success(M7.b_2.d0((u5.o_2) Tasks.await(G6.f_2.i(firestore).d(request.a).c(mode)), M7.b_2.M(request.e)));
                     } catch (Exception e) {
-                        B4.h_2.O(callback, e);
+                        B4.PluginSupport.replyError(callback, e);
                     }
                     return;
                 }
@@ -563,9 +563,9 @@ public final class TaskRunner implements Runnable {
                 {
                     G6.m_2 firestore0 = (G6.m_2) target;
                     List operations = (List) payload;
-                    D6.y_2 callback = (D6.y_2) this.extra;
+                    D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     FirebaseFirestore firestore;
-                    F0.a_2 batch;
+                    F0.WriteBatch batch;
                     ArrayList results;
                     FirebaseFirestore db;
                     Iterator iterator;
@@ -575,13 +575,13 @@ public final class TaskRunner implements Runnable {
                         // k() runs before the batch is created. A failure here is reported, and
                         // nothing is written.
                         firestore.k.k();
-                        batch = new F0.a_2(firestore);
-                        results = (ArrayList) batch.d;
-                        db = (FirebaseFirestore) batch.c;
+                        batch = new F0.WriteBatch(firestore);
+                        results = (ArrayList) batch.mutations;
+                        db = (FirebaseFirestore) batch.firestore;
                         iterator = operations.iterator();
                     } catch (Exception e) {
                         failure = e;
-                        B4.h_2.O(callback, failure);
+                        B4.PluginSupport.replyError(callback, failure);
                         return;
                     }
                     while (true) {
@@ -594,8 +594,8 @@ public final class TaskRunner implements Runnable {
                             // Any failure before that reaches the callback, and nothing is
                             // committed.
                             if (!iterator.hasNext()) {
-                                Tasks.await(batch.d());
-                                callback.a(null);
+                                Tasks.await(batch.commit());
+                                callback.success(null);
                                 return;
                             }
                             operation = (G6.w_2) iterator.next();
@@ -614,7 +614,7 @@ public final class TaskRunner implements Runnable {
                             failure = e;
                             break;
                         }
-                        A5.i_2 key = reference.a_3;
+                        A5.DocumentKey key = reference.a_3;
                         try {
                             // Type 1 adds an update, 2 a set and 3 a delete. Any other value is
                             // skipped without error.
@@ -624,9 +624,9 @@ public final class TaskRunner implements Runnable {
                                         continue;
                                     }
                                     db.k(reference);
-                                    batch.r();
-                                    B5.m_2 none = B5.m_2.c;
-                                    results.add(new B5.e(key, none));
+                                    batch.verifyNotCommitted();
+                                    B5.Precondition none = B5.Precondition.NONE;
+                                    results.add(new B5.DeleteMutation(key, none));
                                     continue;
                                 }
                                 G6.p_2 options = operation.d;
@@ -637,7 +637,7 @@ public final class TaskRunner implements Runnable {
                                 if (merge != null && merge) {
                                     Objects.requireNonNull(data);
                                     Z_2 all = Z_2.d;
-                                    batch.k(reference, (Map) data, all);
+                                    batch.set(reference, (Map) data, all);
                                     continue;
                                 }
                                 List fields = options.b;
@@ -645,39 +645,39 @@ public final class TaskRunner implements Runnable {
                                     ArrayList list = M7.b_2.K(fields);
                                     Objects.requireNonNull(data);
                                     Z_2 mask = Z_2.a(list);
-                                    batch.k(reference, (Map) data, mask);
+                                    batch.set(reference, (Map) data, mask);
                                     continue;
                                 }
                                 Objects.requireNonNull(data);
                                 Z_2 plain = Z_2.c;
-                                batch.k(reference, (Map) data, plain);
+                                batch.set(reference, (Map) data, plain);
                                 continue;
                             }
                             Objects.requireNonNull(data);
                             Map map = (Map) data;
                             x5.F_2 parsed = db.h.K(map);
                             db.k(reference);
-                            batch.r();
-                            // The update carries a precondition built from B5.m_2.a(true), unlike
-                            // the delete, which uses B5.m_2.c.
-                            B5.m_2 precondition = B5.m_2.a(true);
-                            B5.f_2 fieldMask = parsed.b;
-                            A5.m_2 value = parsed.a;
+                            batch.verifyNotCommitted();
+                            // The update carries a precondition built from B5.Precondition.exists(true), unlike
+                            // the delete, which uses B5.Precondition.NONE.
+                            B5.Precondition precondition = B5.Precondition.exists(true);
+                            B5.FieldMask fieldMask = parsed.b;
+                            A5.DocumentValue value = parsed.a;
                             List transforms = parsed.c;
-                            results.add(new B5.l_2(key, value, fieldMask, precondition, transforms));
+                            results.add(new B5.PatchMutation(key, value, fieldMask, precondition, transforms));
                         } catch (Exception e) {
                             failure = e;
                             break;
                         }
                     }
-                    B4.h_2.O(callback, failure);
+                    B4.PluginSupport.replyError(callback, failure);
                     return;
                 }
             case 12:
                 {
                     G6.m_2 firestore = (G6.m_2) target;
                     G6.j_2 request = (G6.j_2) payload;
-                    D6.y_2 callback = (D6.y_2) this.extra;
+                    D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
                         u5.m_2 reference = G6.f_2.i(firestore).d(request.a);
                         Map data = request.b;
@@ -711,9 +711,9 @@ public final class TaskRunner implements Runnable {
                             rest.add(field);
                             rest.add(normalized.get(field));
                         }
-                        callback.a((Void) Tasks.await(reference.f(firstField, firstValue, rest.toArray())));
+                        callback.success((Void) Tasks.await(reference.f(firstField, firstValue, rest.toArray())));
                     } catch (Exception e) {
-                        B4.h_2.O(callback, e);
+                        B4.PluginSupport.replyError(callback, e);
                     }
                     return;
                 }

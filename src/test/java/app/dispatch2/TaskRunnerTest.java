@@ -35,8 +35,8 @@ public class TaskRunnerTest {
         return firestore.FirestorePlugin.getFirestore(new firestore.AppConfig("runner")).k.client.documents.get(path);
     }
 
-    private D6.y_2 call(int kind, Object target, Object payload) {
-        var reply = new D6.y_2();
+    private D6.FirestoreReply call(int kind, Object target, Object payload) {
+        var reply = new D6.FirestoreReply();
         run(target, payload, reply, kind);
         return reply;
     }
@@ -53,11 +53,11 @@ public class TaskRunnerTest {
     public void namedItemIsStoredAndCached() {
         var holder = new NamedItemHolder(new ItemState());
         var item = new CachedItem("x");
-        run(new HolderOwner(new A0.C_2(holder)), "n", new ItemSource(3, item), 0);
+        run(new HolderOwner(new A0.ObjectRef(holder)), "n", new ItemSource(3, item), 0);
         assertEquals("n", holder.name);
         assertSame(item, holder.state.query.cache.items.get(3));
         assertTrue(holder.state.changed);
-        run(new HolderOwner(new A0.C_2(holder)), "m", new ItemSource(4, null), 0);
+        run(new HolderOwner(new A0.ObjectRef(holder)), "m", new ItemSource(4, null), 0);
         assertEquals(2, holder.state.refreshes);
         assertFalse(holder.state.query.cache.items.containsKey(4));
     }
@@ -65,12 +65,12 @@ public class TaskRunnerTest {
     @Test
     public void idTokenNeedsSignedInUser() {
         var app = a5.g.initialize(null, "auth", "key");
-        var none = new D6.p_2();
-        run(new D6.n_2("auth"), none, false, 1);
+        var none = new D6.AuthReply();
+        run(new D6.AppReference("auth"), none, false, 1);
         assertEquals("no-current-user", ((List<?>) none.error).get(0));
         FirebaseAuth.getInstance(app).f = new j5.e(app, new ArrayList<>());
-        var token = new D6.p_2();
-        run(new D6.n_2("auth"), token, true, 1);
+        var token = new D6.AuthReply();
+        run(new D6.AppReference("auth"), token, true, 1);
         assertEquals("token-1", ((Map<?, ?>) token.result).get("token"));
     }
 
@@ -100,13 +100,13 @@ public class TaskRunnerTest {
     public void appIsDescribedWithPluginConstants() {
         var app = a5.g.initialize(null, "core", "key");
         FlutterFirebasePluginRegistry.plugins.put("p", a -> map("c", 1));
-        run(new E6.e(), app, tcs, 4);
+        run(new E6.CorePlugin(), app, tcs, 4);
         FlutterFirebasePluginRegistry.plugins.clear();
-        var info = (E6.i_2) tcs.getTask().getResult();
-        assertEquals("core", info.a);
-        assertEquals("key", info.b.a);
-        assertEquals(true, info.c);
-        assertEquals(map("p", map("c", 1)), info.d);
+        var info = (E6.AppRecord) tcs.getTask().getResult();
+        assertEquals("core", info.name);
+        assertEquals("key", info.options.apiKey);
+        assertEquals(true, info.automaticDataCollectionEnabled);
+        assertEquals(map("p", map("c", 1)), info.pluginConstants);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class TaskRunnerTest {
         S5.d_2 cfg = new S5.d_2(Runnable::run);
         cfg.values.put("k", "v");
         app.components.put(S5.k_2.class, new S5.k_2(cfg));
-        run(new F6.b_2(), app, tcs, 5);
+        run(new F6.RemoteConfigPlugin(), app, tcs, 5);
         var all = (Map<?, ?>) tcs.getTask().getResult();
         assertEquals(60L, all.get("fetchTimeout"));
         assertEquals("v", ((Map<?, ?>) ((Map<?, ?>) all.get("parameters")).get("k")).get("value"));
@@ -141,7 +141,7 @@ public class TaskRunnerTest {
         assertTrue(call(9, db, new G6.j_2("c/d", null, new G6.p_2(null, null), null, null)).error instanceof NullPointerException);
         assertNull(call(12, db, new G6.j_2("c/d", map("b", 4), null, null, null)).error);
         assertTrue(call(12, db, new G6.j_2("c/d", new HashMap<>(), null, null, null)).error instanceof NoSuchElementException);
-        var read = new D6.y_2();
+        var read = new D6.FirestoreReply();
         run(new G6.j_2("c/d", null, null, "cache", "none"), db, read, 10);
         assertEquals(map("a", 5, "b", 4), ((Map<?, ?>) read.result).get("data"));
         call(8, db, new G6.j_2("c/d", null, null, null, null));
@@ -249,7 +249,7 @@ public class TaskRunnerTest {
     public void syncEngineWritesQueriesAndTargets() {
         var client = new x5.p_2(new z5.j_2());
         client.i.c = (v, err) -> got.add(v);
-        var muts = Collections.singletonList(new B5.l_2(new A5.i_2("c/d"), new A5.m_2(map("a", 1)), null, B5.m_2.c, new ArrayList<>()));
+        var muts = Collections.singletonList(new B5.PatchMutation(new A5.DocumentKey("c/d"), new A5.DocumentValue(map("a", 1)), null, B5.Precondition.NONE, new ArrayList<>()));
         run(client, muts, tcs, 26);
         assertSame(tcs, client.i.i.get("anonymous").get(1));
         assertFalse(tcs.getTask().isComplete());

@@ -62,7 +62,7 @@ public class FirebaseFirestore {
         if (path == null || path.isEmpty() || path.split("/").length % 2 != 0) {
             throw new IllegalArgumentException("Invalid document path: " + path);
         }
-        return new u5.m_2(this, new A5.i_2(path));
+        return new u5.m_2(this, new A5.DocumentKey(path));
     }
 
     public void k(u5.m_2 reference) {
@@ -80,12 +80,12 @@ public class FirebaseFirestore {
         });
     }
 
-    public Task<Void> commit(List<B5.h_2> mutations) {
+    public Task<Void> commit(List<B5.Mutation> mutations) {
         Client client = client();
         return client.queue.enqueue(() -> {
             synchronized (client.documents) {
                 HashMap<String, Map<String, Object>> next = new HashMap<>(client.documents);
-                for (B5.h_2 mutation : mutations) {
+                for (B5.Mutation mutation : mutations) {
                     mutation.apply(next);
                 }
                 client.documents.clear();
@@ -119,7 +119,7 @@ public class FirebaseFirestore {
                 }
                 values.put(key instanceof String ? u5.r_2.b((String) key).a : ((u5.r_2) key).a, entry.getValue());
             }
-            return new x5.F_2(new A5.m_2(values), new B5.f_2(new HashSet<>(values.keySet())), new java.util.ArrayList<>());
+            return new x5.F_2(new A5.DocumentValue(values), new B5.FieldMask(new HashSet<>(values.keySet())), new java.util.ArrayList<>());
         }
     }
 }

@@ -1,17 +1,17 @@
-// Stand-in for a shrunk host reply: keeps the result (a) or the error (b) it was given.
+// Stand-in for a shrunk Firestore-plugin host reply: keeps the result (success) or the error (fail) it was given.
 package D6;
 
-public class y_2 {
+public class FirestoreReply {
     public Object result;
     public Throwable error;
     public boolean replied;
 
-    public void a(Object result) {
+    public void success(Object result) {
         this.result = result;
         this.replied = true;
     }
 
-    public void b(Throwable error) {
+    public void fail(Throwable error) {
         this.error = error;
         this.replied = true;
     }

@@ -1,17 +1,17 @@
-// Stand-in for a shrunk host reply: keeps the result (c) or the error (a) it was given.
+// Stand-in for a shrunk auth-plugin host reply: keeps the result (success) or the error (fail) it was given.
 package D6;
 
-public class p_2 {
+public class AuthReply {
     public Object result;
     public Object error;
     public boolean replied;
 
-    public void c(Object result) {
+    public void success(Object result) {
         this.result = result;
         this.replied = true;
     }
 
-    public void a(Object error) {
+    public void fail(Object error) {
         this.error = error;
         this.replied = true;
     }

@@ -3,13 +3,13 @@ package B5;
 
 import java.util.Map;
 
-public class e extends h_2 {
-    public e(A5.i_2 key, m_2 precondition) {
+public class DeleteMutation extends Mutation {
+    public DeleteMutation(A5.DocumentKey key, Precondition precondition) {
         super(key, precondition);
     }
 
     @Override
     protected void write(Map<String, Map<String, Object>> documents) {
-        documents.remove(this.a.a);
+        documents.remove(this.key.path);
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for the shrunk core plugin: toOptionsRecord() turns app options into the host's options record.
+package E6;
+
+import java.util.HashMap;
+
+public class CorePlugin {
+    public static final HashMap<String, Object> cache = new HashMap<>();
+
+    public static OptionsRecord toOptionsRecord(a5.g.Options options) {
+        OptionsRecord result = new OptionsRecord();
+        result.apiKey = options.a;
+        return result;
+    }
+}
