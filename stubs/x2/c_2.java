@@ -1,7 +1,7 @@
 // Stand-in for a shrunk transport backend: stamps each event with its name.
 package x2;
 
-public class c_2 implements A2.g {
+public class c_2 implements A2.TransportBackend {
     public final String a;
 
     public c_2(String a) {
@@ -9,7 +9,7 @@ public class c_2 implements A2.g {
     }
 
     @Override
-    public z2.i_2 a(z2.i_2 event) {
+    public z2.i_2 decorate(z2.i_2 event) {
         java.util.HashMap<String, String> metadata = new java.util.HashMap<>(event.b);
         metadata.put("backend", this.a);
         return new z2.i_2(event.a, metadata);

@@ -53,7 +53,7 @@ public final class TaskRunner implements Runnable {
     /**
      * Fixed to kind 2, and the third argument is not stored.
      */
-    public TaskRunner(E2.a_2 sink, z2.j_2 event, z2.q_2 ignored, z2.i_2 context) {
+    public TaskRunner(E2.TransportScheduler sink, z2.j_2 event, z2.q_2 ignored, z2.i_2 context) {
         kind = 2;
         target = sink;
         payload = event;
@@ -345,13 +345,13 @@ public final class TaskRunner implements Runnable {
                     z2.j_2 event = (z2.j_2) payload;
                     String name = event.a;
                     z2.i_2 context = (z2.i_2) this.extra;
-                    E2.a_2 sink = (E2.a_2) target;
+                    E2.TransportScheduler sink = (E2.TransportScheduler) target;
                     sink.getClass();
-                    Logger logger = E2.a_2.f;
+                    Logger logger = E2.TransportScheduler.LOGGER;
                     // Scheduling failures are only logged. The caller is not told, and the event
                     // is dropped.
                     try {
-                        A2.g backend = sink.c.a(name);
+                        A2.TransportBackend backend = sink.backendRegistry.get(name);
                         if (backend == null) {
                             String message = "Transport backend '" + name + "' is not registered";
                             logger.warning(message);
@@ -359,10 +359,10 @@ public final class TaskRunner implements Runnable {
                         } else {
                             // The backend may return a different context, and that returned one is
                             // the one scheduled.
-                            z2.i_2 prepared = ((x2.c_2) backend).a(context);
-                            H2.c_2 executor = sink.e;
-                            D5.n_2 job = new D5.n_2(sink, event, prepared, 4);
-                            ((G2.h_2) executor).i(job);
+                            z2.i_2 prepared = ((x2.c_2) backend).decorate(context);
+                            H2.c_2 executor = sink.executor;
+                            D5.DispatchJob job = new D5.DispatchJob(sink, event, prepared, 4);
+                            ((G2.ExecutorScheduler) executor).execute(job);
                         }
                     } catch (Exception e) {
                         logger.warning("Error scheduling event " + e.getMessage());

@@ -76,13 +76,13 @@ public class TaskRunnerTest {
 
     @Test
     public void transportEventGoesToItsBackendOnly() {
-        var backends = new A2.m_2();
-        backends.b.put("cct", new x2.c_2("cct"));
-        E2.a_2 sink = new E2.a_2(backends, new G2.h_2(Runnable::run));
+        var backends = new A2.BackendRegistry();
+        backends.backends.put("cct", new x2.c_2("cct"));
+        E2.TransportScheduler sink = new E2.TransportScheduler(backends, new G2.ExecutorScheduler(Runnable::run));
         new TaskRunner(sink, new z2.j_2("cct"), null, new z2.i_2("ev", new HashMap<>())).run();
-        assertEquals("cct", ((z2.i_2) sink.d.get(0)[1]).b.get("backend"));
+        assertEquals("cct", ((z2.i_2) sink.storedEvents.get(0)[1]).b.get("backend"));
         new TaskRunner(sink, new z2.j_2("none"), null, new z2.i_2("ev", new HashMap<>())).run();
-        assertEquals(1, sink.d.size());
+        assertEquals(1, sink.storedEvents.size());
     }
 
     @Test

@@ -1,0 +1,6 @@
+// Stand-in for a shrunk transport backend: prepares an event for sending (decorate).
+package A2;
+
+public interface TransportBackend {
+    z2.i_2 decorate(z2.i_2 event);
+}
