@@ -1,4 +1,4 @@
-// Stand-in for a shrunk state holder used two ways: reCAPTCHA handler state (lock a, task cache b, config c, app d, helper f), and a media period queue tracker (queue b, current d, reading e_2, f, timeline; q/r pick the current period, D/E store the timeline).
+// Stand-in for a shrunk state holder used two ways: reCAPTCHA handler state (lock a, task cache b, config c, app d, helper f), and a media period queue tracker (queue b, current d, reading e_2, f, timeline; findCurrentPeriod picks the current period, D/E store the timeline).
 package D5;
 
 import java.util.HashMap;
@@ -21,11 +21,11 @@ public class K_2 {
     public Object f;
 
 
-    public static H0.B_2 q(B.s_2 player, V4.J_2 queue, H0.B_2 reading, k0.N_2 period) {
+    public static H0.B_2 findCurrentPeriod(B.Player player, V4.J_2 queue, H0.B_2 reading, k0.N_2 period) {
         return queue.isEmpty() ? reading : (H0.B_2) queue.get(0);
     }
 
-    public static m3.C_2 r(B.s_2 player, V4.J_2 queue, m3.C_2 reading, K2.G0_2 period) {
+    public static m3.C_2 findCurrentPeriod(B.Player player, V4.J_2 queue, m3.C_2 reading, K2.G0_2 period) {
         return queue.isEmpty() ? reading : (m3.C_2) queue.get(0);
     }
 

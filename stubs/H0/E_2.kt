@@ -9,12 +9,12 @@ class E_2(
     private val owner: MultiHandler,
     private val ids: Pair<Int, B_2?>,
     private val info: t_2,
-    private val data: E0.g,
+    private val data: E0.MediaLoadData,
     private val error: IOException,
     private val canceled: Boolean,
     @JvmField val kind: Int
 ) : Runnable {
     override fun run() {
-        (owner.secondary as D5.A_2).l.B(ids.first, ids.second, info, data, error, canceled)
+        (owner.secondary as D5.MediaSourceList).eventListener.B(ids.first, ids.second, info, data, error, canceled)
     }
 }

@@ -4,15 +4,15 @@ package H0;
 import java.io.IOException;
 
 public interface H {
-    void B(int windowIndex, B_2 mediaPeriodId, t_2 loadEventInfo, E0.g mediaLoadData, IOException error, boolean canceled);
+    void B(int windowIndex, B_2 mediaPeriodId, t_2 loadEventInfo, E0.MediaLoadData mediaLoadData, IOException error, boolean canceled);
 
-    void C(int windowIndex, B_2 mediaPeriodId, E0.g mediaLoadData);
+    void C(int windowIndex, B_2 mediaPeriodId, E0.MediaLoadData mediaLoadData);
 
-    void E(int windowIndex, B_2 mediaPeriodId, t_2 loadEventInfo, E0.g mediaLoadData);
+    void E(int windowIndex, B_2 mediaPeriodId, t_2 loadEventInfo, E0.MediaLoadData mediaLoadData);
 
-    void m(int windowIndex, B_2 mediaPeriodId, t_2 loadEventInfo, E0.g mediaLoadData);
+    void m(int windowIndex, B_2 mediaPeriodId, t_2 loadEventInfo, E0.MediaLoadData mediaLoadData);
 
-    void x(int windowIndex, B_2 mediaPeriodId, t_2 loadEventInfo, E0.g mediaLoadData);
+    void x(int windowIndex, B_2 mediaPeriodId, t_2 loadEventInfo, E0.MediaLoadData mediaLoadData);
 
-    void z(int windowIndex, B_2 mediaPeriodId, E0.g mediaLoadData);
+    void z(int windowIndex, B_2 mediaPeriodId, E0.MediaLoadData mediaLoadData);
 }

@@ -1,7 +1,7 @@
 // Stand-in for a shrunk player of the second kind: its current timeline (G()).
 package K2;
 
-public class J_2 implements B.s_2 {
+public class J_2 implements B.Player {
     public Object timeline;
 
     public Object G() {

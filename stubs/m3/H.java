@@ -2,5 +2,5 @@
 package m3;
 
 public interface H {
-    void q(int windowIndex, C_2 mediaPeriodId, E0.g mediaLoadData);
+    void q(int windowIndex, C_2 mediaPeriodId, E0.MediaLoadData mediaLoadData);
 }

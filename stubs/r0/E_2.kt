@@ -8,11 +8,11 @@ import app.plugin.bridge.MultiHandler
 class E_2(
     private val owner: MultiHandler,
     private val ids: Pair<Int, B_2?>,
-    private val data: E0.g,
+    private val data: E0.MediaLoadData,
     @JvmField val kind: Int
 ) : Runnable {
     override fun run() {
-        val listener = (owner.secondary as D5.A_2).l
+        val listener = (owner.secondary as D5.MediaSourceList).eventListener
         if (kind == 1) listener.C(ids.first, ids.second, data) else listener.z(ids.first, ids.second, data)
     }
 }

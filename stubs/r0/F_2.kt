@@ -10,11 +10,11 @@ class F_2(
     private val owner: MultiHandler,
     private val ids: Pair<Int, B_2?>,
     private val info: t_2,
-    private val data: E0.g,
+    private val data: E0.MediaLoadData,
     @JvmField val kind: Int
 ) : Runnable {
     override fun run() {
-        val listener = (owner.secondary as D5.A_2).l
+        val listener = (owner.secondary as D5.MediaSourceList).eventListener
         when (kind) {
             0 -> listener.m(ids.first, ids.second, info, data)
             1 -> listener.x(ids.first, ids.second, info, data)

@@ -1,7 +1,7 @@
 // Stand-in for a shrunk player: its current timeline (E()).
 package r0;
 
-public class q_2 implements B.s_2 {
+public class q_2 implements B.Player {
     public Object timeline;
 
     public Object E() {

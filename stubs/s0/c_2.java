@@ -2,10 +2,10 @@
 package s0;
 
 public class c_2 {
-    public final B.s_2 C;
+    public final B.Player C;
     public final D5.K_2 d;
 
-    public c_2(B.s_2 C, D5.K_2 d) {
+    public c_2(B.Player C, D5.K_2 d) {
         this.C = C;
         this.d = d;
     }

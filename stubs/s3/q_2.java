@@ -5,14 +5,14 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-import E3.U_2;
-import E3.o_2;
+import E3.LoadableParser;
+import E3.DataSourceInputStream;
 import hls.MediaPlaylist;
 import hls.MultivariantPlaylist;
 import hls.PlaylistParser;
 import upstream.SourceInputStream;
 
-public class q_2 implements U_2 {
+public class q_2 implements LoadableParser {
     public final MultivariantPlaylist a;
     public final MediaPlaylist b;
 
@@ -22,7 +22,7 @@ public class q_2 implements U_2 {
     }
 
     @Override
-    public Object f(Uri uri, o_2 source) throws IOException {
+    public Object parse(Uri uri, DataSourceInputStream source) throws IOException {
         return new PlaylistParser(this.a, this.b).decodeTextLine(uri, new SourceInputStream(source));
     }
 }

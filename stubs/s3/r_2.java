@@ -1,12 +1,12 @@
 // Stand-in for a shrunk playlist-parser factory interface.
 package s3;
 
-import E3.U_2;
+import E3.LoadableParser;
 import hls.MediaPlaylist;
 import hls.MultivariantPlaylist;
 
 public interface r_2 {
-    U_2 g();
+    LoadableParser g();
 
-    U_2 h(MultivariantPlaylist multivariantPlaylist, MediaPlaylist previousMediaPlaylist);
+    LoadableParser h(MultivariantPlaylist multivariantPlaylist, MediaPlaylist previousMediaPlaylist);
 }

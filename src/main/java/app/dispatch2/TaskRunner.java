@@ -69,7 +69,7 @@ public final class TaskRunner implements Runnable {
         owner.getClass();
         c0_2 targets = ((V4.G_2) payload).h();
         s0.c_2 state = owner.c;
-        B.s_2 engine = state.C;
+        B.Player engine = state.C;
         engine.getClass();
         D5.K_2 queryState = state.d;
         queryState.getClass();
@@ -81,7 +81,7 @@ public final class TaskRunner implements Runnable {
             queryState.f = first;
         }
         if ((H0.B_2) queryState.d == null) {
-            queryState.d = D5.K_2.q(engine, (V4.J_2) queryState.b, (H0.B_2) queryState.e_2, (k0.N_2) queryState.a);
+            queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (H0.B_2) queryState.e_2, (k0.N_2) queryState.a);
         }
         // Runs on every call, whether or not queryState.d was just built.
         queryState.E(((r0.q_2) engine).E());
@@ -722,7 +722,7 @@ public final class TaskRunner implements Runnable {
                     H0.G_2 request = (H0.G_2) target;
                     int id = request.a;
                     Object handler = payload;
-                    E0.g callback = (E0.g) this.extra;
+                    E0.MediaLoadData callback = (E0.MediaLoadData) this.extra;
                     ((H0.H) handler).C(id, request.b, callback);
                     return;
                 }
@@ -738,7 +738,7 @@ public final class TaskRunner implements Runnable {
                         // before any change is made.
                         Objects.requireNonNull(enabled);
                         messaging.i((Boolean) enabled);
-                        AbstractMap result = new A6.b_2(0);
+                        AbstractMap result = new A6.ReplyMap(0);
                         // Reports the value read back after setting it.
                         result.put("isAutoInitEnabled", messaging.e.m());
                         source.setResult(result);
@@ -754,7 +754,7 @@ public final class TaskRunner implements Runnable {
                     owner.getClass();
                     c0_2 targets = ((V4.G_2) payload).h();
                     L2.f_2 state = owner.c;
-                    B.s_2 engine = state.C;
+                    B.Player engine = state.C;
                     engine.getClass();
                     D5.K_2 queryState = state.d;
                     queryState.getClass();
@@ -766,7 +766,7 @@ public final class TaskRunner implements Runnable {
                         queryState.f = first;
                     }
                     if ((m3.C_2) queryState.d == null) {
-                        queryState.d = D5.K_2.r(engine, (V4.J_2) queryState.b, (m3.C_2) queryState.e_2, (G0_2) queryState.a);
+                        queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (m3.C_2) queryState.e_2, (G0_2) queryState.a);
                     }
                     queryState.D(((K2.J_2) engine).G());
                     return;
@@ -866,7 +866,7 @@ public final class TaskRunner implements Runnable {
                     m3.G_2 request = (m3.G_2) target;
                     int id = request.a;
                     Object handler = payload;
-                    E0.g callback = (E0.g) this.extra;
+                    E0.MediaLoadData callback = (E0.MediaLoadData) this.extra;
                     ((m3.H) handler).q(id, request.b, callback);
                     return;
                 }

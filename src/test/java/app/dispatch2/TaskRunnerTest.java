@@ -164,9 +164,9 @@ public class TaskRunnerTest {
     public void mediaEventsReachListeners() {
         var period = new H0.B_2("u", 1);
         H0.H l = (H0.H) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {H0.H.class}, (p, m, a) -> got.add(m.getName() + a[0] + a[1]));
-        run(new H0.G_2(2, period), l, new E0.g(1), 13);
+        run(new H0.G_2(2, period), l, new E0.MediaLoadData(1), 13);
         var p3 = new m3.C_2("v");
-        run(new m3.G_2(5, p3), (m3.H) (i, id, data) -> got.add("q" + i + id), new E0.g(1), 22);
+        run(new m3.G_2(5, p3), (m3.H) (i, id, data) -> got.add("q" + i + id), new E0.MediaLoadData(1), 22);
         assertEquals(Arrays.asList("C2" + period, "q5" + p3), got);
     }
 

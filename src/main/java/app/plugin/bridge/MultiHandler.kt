@@ -1,10 +1,10 @@
 package app.plugin.bridge
 
-import D5.A_2
+import D5.MediaSourceList
 import D5.K_2
 
-import E3.U_2
-import E3.v_2
+import E3.LoadableParser
+import E3.BaseDataSourceFactory
 
 import H0.B_2
 import H0.E_2
@@ -98,7 +98,7 @@ class MultiHandler :
     BinderCall,
     Continuation<Any?, Any?>,
     OnCompleteListener<Any?>,
-    U_2,
+    LoadableParser,
     o_2,
     u_2,
     p0.g,
@@ -131,7 +131,7 @@ class MultiHandler :
 
     constructor(
         context: Context,
-        baseFactory: v_2?
+        baseFactory: BaseDataSourceFactory?
     ) {
         this.kind = 21
         this.primary = context.applicationContext
@@ -159,13 +159,13 @@ class MultiHandler :
         windowIndex: Int,
         mediaPeriodId: B_2?,
         loadEventInfo: t_2,
-        mediaLoadData: E0.g,
+        mediaLoadData: E0.MediaLoadData,
         error: IOException,
         canceled: Boolean
     ) {
         val pair = this.resolveWindowPeriod(windowIndex, mediaPeriodId)
         if (pair != null) {
-            val handler = (this.secondary as A_2).k as n_2
+            val handler = (this.secondary as MediaSourceList).eventHandler as n_2
             handler.c(E_2(this, pair, loadEventInfo, mediaLoadData, error, canceled, 3))
         }
     }
@@ -173,10 +173,10 @@ class MultiHandler :
     override fun C(
         windowIndex: Int,
         mediaPeriodId: B_2?,
-        mediaLoadData: E0.g,
+        mediaLoadData: E0.MediaLoadData,
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
-            ((secondary as A_2).k as n_2).c(r0.E_2(this, it, mediaLoadData, 1))
+            ((secondary as MediaSourceList).eventHandler as n_2).c(r0.E_2(this, it, mediaLoadData, 1))
         }
     }
 
@@ -211,12 +211,12 @@ class MultiHandler :
                 "share" -> {
                     val shareText = call.B("text") as String
                     val shareSubject = call.B("subject") as String?
-                    (primary as A3.i_2).p(shareText, shareSubject)
+                    (primary as A3.ShareHelper).share(shareText, shareSubject)
                 }
 
                 "shareUri" -> {
                     val uri = call.B("uri") as String
-                    (primary as A3.i_2).p(uri, null)
+                    (primary as A3.ShareHelper).share(uri, null)
                 }
 
                 "shareFiles" -> {
@@ -226,7 +226,7 @@ class MultiHandler :
                     val mimeTypes = call.B("mimeTypes") as List<String>?
                     val text = call.B("text") as String?
                     val subject = call.B("subject") as String?
-                    (primary as A3.i_2).q(paths, mimeTypes, text, subject)
+                    (primary as A3.ShareHelper).shareFiles(paths, mimeTypes, text, subject)
                 }
 
                 else -> {
@@ -249,16 +249,16 @@ class MultiHandler :
         windowIndex: Int,
         mediaPeriodId: B_2?,
         loadEventInfo: t_2,
-        mediaLoadData: E0.g
+        mediaLoadData: E0.MediaLoadData
     ) {
         val pair = (this.resolveWindowPeriod(windowIndex, mediaPeriodId))
         if (pair != null) {
-            ((this.secondary as A_2).k as n_2).c(F_2(this, pair, loadEventInfo, mediaLoadData, 2))
+            ((this.secondary as MediaSourceList).eventHandler as n_2).c(F_2(this, pair, loadEventInfo, mediaLoadData, 2))
         }
     }
 
     override fun a() : p0.h_2 {
-        val factory = (secondary as v_2).a()
+        val factory = (secondary as BaseDataSourceFactory).a()
         return k_2(primary as Context, factory)
     }
 
@@ -345,12 +345,12 @@ class MultiHandler :
     }
 
     @Throws(IOException::class)
-    override fun f(
+    override fun parse(
         uri: Uri?,
-        source: E3.o_2
+        source: E3.DataSourceInputStream
     ): Any {
         val response =
-            (primary as U_2).f(
+            (primary as LoadableParser).parse(
                 uri,
                 source
             ) as l3.a_2
@@ -360,13 +360,13 @@ class MultiHandler :
         return if (properties != null && !properties.isEmpty()) response.a(properties) as l3.a_2 else response
     }
 
-    override fun g(): U_2 {
+    override fun g(): LoadableParser {
         // The copy keeps the same property list and kind 10, so the wrapper survives when the
         // wrapped object is rebuilt.
         return MultiHandler(10, (primary as P6.b_2).g(), secondary as List<*>?)
     }
 
-    override fun h(playlist: hls.MultivariantPlaylist, mediaPlaylist: hls.MediaPlaylist): U_2 {
+    override fun h(playlist: hls.MultivariantPlaylist, mediaPlaylist: hls.MediaPlaylist): LoadableParser {
         primary as P6.b_2
         return MultiHandler(10, q_2(playlist, mediaPlaylist), secondary as List<*>?)
     }
@@ -463,10 +463,10 @@ class MultiHandler :
         windowIndex: Int,
         mediaPeriodId: B_2?,
         loadEventInfo: t_2,
-        mediaLoadData: E0.g
+        mediaLoadData: E0.MediaLoadData
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
-            ((secondary as A_2).k as n_2).c( F_2(this, it, loadEventInfo, mediaLoadData, 0))
+            ((secondary as MediaSourceList).eventHandler as n_2).c( F_2(this, it, loadEventInfo, mediaLoadData, 0))
         }
     }
 
@@ -520,7 +520,7 @@ class MultiHandler :
                     // Custom tabs are used only when some installed service handles the custom
                     // tabs action; otherwise a plain browser VIEW intent is started.
                     if (resolveInfo2 != null && !resolveInfo2.isEmpty()) {
-                        val signInWithCustomTabHelper = D3.n_2().e()
+                        val signInWithCustomTabHelper = D3.CustomTabsIntentBuilder().build()
                         val intent2 = (signInWithCustomTabHelper.primary as Intent)
                         intent2.addFlags(1073741824)
                         intent2.addFlags(268435456)
@@ -550,7 +550,7 @@ class MultiHandler :
                 if (resolveInfo != null) {
                     val resolveInfo2 = activity.packageManager.queryIntentServices(Intent("android.support.customtabs.action.CustomTabsService"), 0)
                     if (resolveInfo2 != null && !resolveInfo2.isEmpty()) {
-                        val signInWithCustomTabHelper = D3.n_2().e()
+                        val signInWithCustomTabHelper = D3.CustomTabsIntentBuilder().build()
                         val intent2 = (signInWithCustomTabHelper.primary as Intent)
                         intent2.addFlags(1073741824)
                         intent2.addFlags(268435456)
@@ -672,19 +672,19 @@ class MultiHandler :
         windowIndex: Int,
         mediaPeriodId: B_2?,
         loadEventInfo: t_2,
-        mediaLoadData: E0.g
+        mediaLoadData: E0.MediaLoadData
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
-            ((secondary as A_2).k as n_2).c(F_2(this, it, loadEventInfo, mediaLoadData, 1))
+            ((secondary as MediaSourceList).eventHandler as n_2).c(F_2(this, it, loadEventInfo, mediaLoadData, 1))
         }
     }
 
     override fun z(
         windowIndex: Int, mediaPeriodId: B_2?,
-        mediaLoadData: E0.g
+        mediaLoadData: E0.MediaLoadData
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
-            ((secondary as A_2).k as n_2).c(r0.E_2(this, it, mediaLoadData, 0))
+            ((secondary as MediaSourceList).eventHandler as n_2).c(r0.E_2(this, it, mediaLoadData, 0))
         }
     }
 
@@ -719,7 +719,7 @@ class MultiHandler :
         }
     }
 
-    constructor(shareHelper: A3.i_2?, manager: l6.b_2) {
+    constructor(shareHelper: A3.ShareHelper?, manager: l6.b_2) {
         this.kind = 11
         this.primary = shareHelper
         this.secondary = manager
@@ -778,15 +778,15 @@ class MultiHandler :
     }
 
     /**
-     * Delegates with a default v_2 built from 3.
+     * Delegates with a default BaseDataSourceFactory built from 3.
      */
-    constructor(context: Context) : this(context, v_2(3))
+    constructor(context: Context) : this(context, BaseDataSourceFactory(3))
 
     fun launchCustomTab(context: Context, uri: Uri) {
         // The stored intent is changed in place, so the last uri set stays on it between launches.
         val intent = (this.primary as Intent)
         intent.data = uri
-        C.h_2.startActivity(context, intent, this.secondary as Bundle?)
+        C.ContextHelper.startActivity(context, intent, this.secondary as Bundle?)
     }
 
     fun applyStyleAttributes(styleAttrId: Int) {
@@ -854,7 +854,7 @@ class MultiHandler :
             }
             i++
         }
-        F3.a_2.n("BaseMediaChunkOutput", "Unmatched track of type: $trackType")
+        F3.LogHelper.warn("BaseMediaChunkOutput", "Unmatched track of type: $trackType")
         return P2.j_2()
     }
 

@@ -82,7 +82,7 @@ public class MultiHandlerTest {
     @Test
     public void shareCallsTheHelperAndKeepsTheResultPending() {
         l6.b_2 manager = new l6.b_2();
-        MultiHandler share = new MultiHandler(new A3.i_2(this.app), manager);
+        MultiHandler share = new MultiHandler(new A3.ShareHelper(this.app), manager);
         share.D(new t2.a_2("share", map("text", "hi", "subject", "s")), this.result);
         Intent chooser = shadowOf(this.app).getNextStartedActivity();
         assertEquals("hi", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
@@ -101,7 +101,7 @@ public class MultiHandlerTest {
 
     @Test(expected = IllegalArgumentException.class)
     public void shareNeedsMapArguments() {
-        new MultiHandler(new A3.i_2(this.app), new l6.b_2()).D(new t2.a_2("share", "text"), this.result);
+        new MultiHandler(new A3.ShareHelper(this.app), new l6.b_2()).D(new t2.a_2("share", "text"), this.result);
     }
 
     // ---- M2/M3 event forwarding
@@ -113,10 +113,10 @@ public class MultiHandlerTest {
         H0.H listener = (H0.H) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {H0.H.class},
                 (p, m, a) -> seen.add(m.getName() + a[0] + (a[1] == null ? "" : ((H0.B_2) a[1]).a)));
         MultiHandler forwarder = new MultiHandler(0, holder,
-                new D5.A_2(new n0.n_2(new Handler(Looper.getMainLooper())), listener));
-        forwarder.m(1, new H0.B_2("x", 7), new H0.t_2(Uri.EMPTY), new E0.g(1));
-        forwarder.z(0, null, new E0.g(1));
-        forwarder.B(1, new H0.B_2("y", 8), new H0.t_2(Uri.EMPTY), new E0.g(1), new IOException(), false);
+                new D5.MediaSourceList(new n0.n_2(new Handler(Looper.getMainLooper())), listener));
+        forwarder.m(1, new H0.B_2("x", 7), new H0.t_2(Uri.EMPTY), new E0.MediaLoadData(1));
+        forwarder.z(0, null, new E0.MediaLoadData(1));
+        forwarder.B(1, new H0.B_2("y", 8), new H0.t_2(Uri.EMPTY), new E0.MediaLoadData(1), new IOException(), false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("m3" + Pair.create("child", "x"), "z2"), this.seen);
     }
@@ -128,7 +128,7 @@ public class MultiHandlerTest {
         p0.k_2 source = (p0.k_2) factory.a();
         assertEquals(21, factory.kind);
         assertSame(this.app, source.context);
-        assertEquals(3, ((E3.v_2) source.base).kind);
+        assertEquals(3, ((E3.BaseDataSourceFactory) source.base).kind);
     }
 
     // ---- M5 token call over a binder
@@ -214,9 +214,9 @@ public class MultiHandlerTest {
     public void filteringParserKeepsOnlyRequestedKeys() throws IOException {
         byte[] m3u8 = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1\na.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2\nb.m3u8\n".getBytes();
         MultiHandler factory = new MultiHandler(10, new P6.b_2(), Arrays.asList(1));
-        Object kept = factory.h(hls.MultivariantPlaylist.EMPTY, new hls.MediaPlaylist(Collections.emptyList())).f(Uri.EMPTY, new E3.o_2(new java.io.ByteArrayInputStream(m3u8)));
+        Object kept = factory.h(hls.MultivariantPlaylist.EMPTY, new hls.MediaPlaylist(Collections.emptyList())).parse(Uri.EMPTY, new E3.DataSourceInputStream(new java.io.ByteArrayInputStream(m3u8)));
         assertEquals(Arrays.asList("b.m3u8"), ((hls.MultivariantPlaylist) kept).variants);
-        Object all = new MultiHandler(10, new P6.b_2(), Collections.emptyList()).g().f(Uri.EMPTY, new E3.o_2(new java.io.ByteArrayInputStream(m3u8)));
+        Object all = new MultiHandler(10, new P6.b_2(), Collections.emptyList()).g().parse(Uri.EMPTY, new E3.DataSourceInputStream(new java.io.ByteArrayInputStream(m3u8)));
         assertEquals(Arrays.asList("a.m3u8", "b.m3u8"), ((hls.MultivariantPlaylist) all).variants);
         factory.clear();
         assertNull(factory.primary);

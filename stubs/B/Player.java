@@ -1,5 +1,5 @@
 // Stand-in for a shrunk player type.
 package B;
 
-public interface s_2 {
+public interface Player {
 }

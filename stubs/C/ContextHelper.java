@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-public final class h_2 {
+public final class ContextHelper {
     public static void startActivity(Context context, Intent intent, Bundle options) {
         context.startActivity(intent, options);
     }

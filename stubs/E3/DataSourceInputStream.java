@@ -4,8 +4,8 @@ package E3;
 import java.io.FilterInputStream;
 import java.io.InputStream;
 
-public class o_2 extends FilterInputStream {
-    public o_2(InputStream in) {
+public class DataSourceInputStream extends FilterInputStream {
+    public DataSourceInputStream(InputStream in) {
         super(in);
     }
 }

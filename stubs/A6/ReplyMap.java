@@ -3,10 +3,10 @@ package A6;
 
 import java.util.HashMap;
 
-public class b_2 extends HashMap<Object, Object> {
+public class ReplyMap extends HashMap<Object, Object> {
     public final int a;
 
-    public b_2(int a) {
+    public ReplyMap(int a) {
         this.a = a;
     }
 }

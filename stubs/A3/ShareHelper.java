@@ -1,4 +1,4 @@
-// Stand-in for a shrunk share helper: starts a share chooser for text, a URI or files.
+// Stand-in for a shrunk share helper: starts a share chooser for text or a URI (share) or files (shareFiles).
 package A3;
 
 import android.content.Context;
@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public class i_2 {
-    public final Context a;
+public class ShareHelper {
+    public final Context context;
 
-    public i_2(Context context) {
-        this.a = context;
+    public ShareHelper(Context context) {
+        this.context = context;
     }
 
-    public void p(String text, String subject) {
+    public void share(String text, String subject) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         if (subject != null) {
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
@@ -25,7 +25,7 @@ public class i_2 {
         start(intent);
     }
 
-    public void q(List<String> paths, List<String> mimeTypes, String text, String subject) {
+    public void shareFiles(List<String> paths, List<String> mimeTypes, String text, String subject) {
         if (paths.isEmpty()) {
             throw new IllegalArgumentException("Non-empty path expected");
         }
@@ -54,6 +54,6 @@ public class i_2 {
     private void start(Intent intent) {
         Intent chooser = Intent.createChooser(intent, null);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        this.a.startActivity(chooser);
+        this.context.startActivity(chooser);
     }
 }

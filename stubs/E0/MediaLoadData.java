@@ -1,10 +1,10 @@
 // Stand-in for a shrunk media-load record: the track type that was loaded.
 package E0;
 
-public class g {
+public class MediaLoadData {
     public final int trackType;
 
-    public g(int trackType) {
+    public MediaLoadData(int trackType) {
         this.trackType = trackType;
     }
 }
