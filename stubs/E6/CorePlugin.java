@@ -6,9 +6,9 @@ import java.util.HashMap;
 public class CorePlugin {
     public static final HashMap<String, Object> cache = new HashMap<>();
 
-    public static OptionsRecord toOptionsRecord(a5.g.Options options) {
+    public static OptionsRecord toOptionsRecord(a5.FirebaseApp.Options options) {
         OptionsRecord result = new OptionsRecord();
-        result.apiKey = options.a;
+        result.apiKey = options.apiKey;
         return result;
     }
 }

@@ -6,6 +6,6 @@ public final class h_2 {
     }
 
     public static i5.n_2 h(D6.AppReference app) {
-        return com.google.firebase.auth.FirebaseAuth.getInstance(a5.g.f(app.name)).f;
+        return com.google.firebase.auth.FirebaseAuth.getInstance(a5.FirebaseApp.getInstance(app.name)).f;
     }
 }

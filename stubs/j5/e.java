@@ -16,9 +16,9 @@ public class e extends i5.n_2 {
     public List<Object> I = new ArrayList<>();
     public List<Object> factors = new ArrayList<>();
 
-    public e(a5.g app, List<c_2> userInfos) {
-        app.a();
-        this.c = app.b;
+    public e(a5.FirebaseApp app, List<c_2> userInfos) {
+        app.checkNotDeleted();
+        this.c = app.name;
         this.userInfos = userInfos;
     }
 

@@ -11,9 +11,9 @@ public class o_2 implements Supplier<z5.f_2> {
     public final z5.j_2 a;
     public final Set<A5.DocumentKey> b;
     public final List<B5.Mutation> c;
-    public final a5.p_2 d;
+    public final a5.Timestamp d;
 
-    public o_2(z5.j_2 a, Set<A5.DocumentKey> b, List<B5.Mutation> c, a5.p_2 d) {
+    public o_2(z5.j_2 a, Set<A5.DocumentKey> b, List<B5.Mutation> c, a5.Timestamp d) {
         this.a = a;
         this.b = b;
         this.c = c;

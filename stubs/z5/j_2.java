@@ -7,7 +7,7 @@ import java.util.TreeMap;
 
 public class j_2 {
     public final w0.b_2 a = new w0.b_2();
-    public final e2.m_2 m = new e2.m_2();
+    public final e2.IdCounterAndCharCombiner m = new e2.IdCounterAndCharCombiner();
     public final k_2 i = this.a.g();
     public final HashMap<String, Map<String, Object>> documents = new HashMap<>();
     public final TreeMap<Integer, java.util.List<B5.Mutation>> batches = new TreeMap<>();

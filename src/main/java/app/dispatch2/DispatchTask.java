@@ -575,7 +575,7 @@ public final class DispatchTask implements Runnable {
                     TaskCompletionSource completion = (TaskCompletionSource) this.second;
                     HashMap instances = CorePlugin.instances;
                     try {
-                        a5.g app = a5.g.f(appName);
+                        a5.FirebaseApp app = a5.FirebaseApp.getInstance(appName);
                         try {
                             // An app that is already deleted throws IllegalStateException, which
                             // is ignored so that deleting again still succeeds.

@@ -91,7 +91,7 @@ public final class TaskRunner implements Runnable {
         x5.B_2 session = ((x5.p_2) target).i;
         session.a("writeMutations");
         z5.j_2 queue = session.a;
-        a5.p_2 now = new a5.p_2(new Date());
+        a5.Timestamp now = new a5.Timestamp(new Date());
         // Keys go into a set, so several mutations on one document count once.
         HashSet keys = new HashSet<>();
         List mutations = (List) payload;
@@ -332,7 +332,7 @@ public final class TaskRunner implements Runnable {
                             // Tasks.await blocks this thread until the token task finishes, so
                             // this kind must not run on the main thread, where Play services
                             // rejects await.
-                            callback.success(B4.PluginSupport.tokenResult((i5.o_2) Tasks.await(FirebaseAuth.getInstance(a5.g.f(((j5.e) user).c))
+                            callback.success(B4.PluginSupport.tokenResult((i5.o_2) Tasks.await(FirebaseAuth.getInstance(a5.FirebaseApp.getInstance(((j5.e) user).c))
                                     .i(user, booleanValue))));
                         } catch (Exception e) {
                             callback.fail(android.support.v4.media.session.b_2.S(e));
@@ -389,16 +389,16 @@ public final class TaskRunner implements Runnable {
                 }
             case 4:
                 {
-                    a5.g app = (a5.g) payload;
+                    a5.FirebaseApp app = (a5.FirebaseApp) payload;
                     TaskCompletionSource source = (TaskCompletionSource) this.extra;
                     HashMap cache = E6.CorePlugin.cache;
                     ((E6.CorePlugin) target).getClass();
                     try {
-                        app.a();
-                        String name = app.b;
-                        app.a();
-                        E6.OptionsRecord options = E6.CorePlugin.toOptionsRecord(app.c);
-                        Boolean enabled = app.k();
+                        app.checkNotDeleted();
+                        String name = app.name;
+                        app.checkNotDeleted();
+                        E6.OptionsRecord options = E6.CorePlugin.toOptionsRecord(app.options);
+                        Boolean enabled = app.isDataCollectionEnabled();
                         Map constants = Tasks.await(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(app));
                         E6.AppRecord info = new E6.AppRecord();
                         // name and pluginConstants must be non-null. A null one fails the source
@@ -421,11 +421,11 @@ public final class TaskRunner implements Runnable {
                 }
             case 5:
                 {
-                    a5.g app = (a5.g) payload;
+                    a5.FirebaseApp app = (a5.FirebaseApp) payload;
                     TaskCompletionSource source = (TaskCompletionSource) this.extra;
                     ((F6.RemoteConfigPlugin) target).getClass();
                     try {
-                        S5.d_2 settings = ((S5.k_2) app.c(S5.k_2.class)).c();
+                        S5.d_2 settings = ((S5.k_2) app.get(S5.k_2.class)).c();
                         HashMap values = F6.RemoteConfigPlugin.configProperties(settings);
                         // Copied so that adding "parameters" does not change the map returned by
                         // F6.RemoteConfigPlugin.configProperties.
@@ -818,7 +818,7 @@ public final class TaskRunner implements Runnable {
                     String armKey = (String) payload;
                     T5.e config = (T5.e) this.extra;
                     P2.h_2 holder = owner.a;
-                    e5.b_2 provider = (e5.b_2) ((H5.b_2) holder.b).get();
+                    e5.AnalyticsConnector provider = (e5.AnalyticsConnector) ((H5.b_2) holder.b).get();
                     // Nothing is logged unless an analytics provider is present, both JSON objects
                     // are non-empty, armKey has an entry and its choiceId is non-empty. optString
                     // returns "" for a missing key.
@@ -849,11 +849,11 @@ public final class TaskRunner implements Runnable {
                                         // -1 when the entry has no armIndex.
                                         bundle.putInt("arm_index", object.optInt("armIndex", -1));
                                         bundle.putString("group", object.optString("group"));
-                                        e5.c_2 analytics = (e5.c_2) provider;
-                                        analytics.a("fp", "personalization_assignment", bundle);
+                                        e5.RecordingAnalyticsConnector analytics = (e5.RecordingAnalyticsConnector) provider;
+                                        analytics.logEvent("fp", "personalization_assignment", bundle);
                                         Bundle bundle1 = new Bundle();
                                         bundle1.putString("_fpid", choiceId);
-                                        analytics.a("fp", "_fpc", bundle1);
+                                        analytics.logEvent("fp", "_fpc", bundle1);
                                     }
                                 }
                             }
@@ -904,11 +904,11 @@ public final class TaskRunner implements Runnable {
             default:
                 {
                     z5.j_2 queue = (z5.j_2) target;
-                    // Target ids come from counter.a, which then advances by 2, so ids keep the
+                    // Target ids come from counter.nextId, which then advances by 2, so ids keep the
                     // parity of the first one: 4 is used and the next run gets 6.
-                    e2.m_2 counter = queue.m;
-                    int targetId = counter.a;
-                    counter.a = 2 + targetId;
+                    e2.IdCounterAndCharCombiner counter = queue.m;
+                    int targetId = counter.nextId;
+                    counter.nextId = 2 + targetId;
                     z5.n_2 listenState = (z5.n_2) payload;
                     listenState.a = targetId;
                     // The listen target records the store's current snapshot version. listenState

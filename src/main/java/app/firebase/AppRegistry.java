@@ -1,11 +1,11 @@
 package app.firebase;
 
-import a5.g;
+import a5.FirebaseApp;
 
 /** Looks up an initialized app by name. */
 public final class AppRegistry {
 
-    public static g getInstance(String name) {
-        return g.f(name);
+    public static FirebaseApp getInstance(String name) {
+        return FirebaseApp.getInstance(name);
     }
 }

@@ -207,7 +207,7 @@ public class DispatchTaskTest {
 
     @Test
     public void appDeleteIsIdempotentButNeedsTheApp() {
-        a5.g.initialize(null, "del", "key");
+        a5.FirebaseApp.initialize(null, "del", "key");
         var first = src();
         var again = src();
         var unknown = src();
@@ -215,7 +215,7 @@ public class DispatchTaskTest {
         run(13, "del", again);
         run(13, "nope", unknown);
         assertTrue(first.getTask().isSuccessful() && again.getTask().isSuccessful());
-        assertThrows(IllegalStateException.class, () -> a5.g.f("del").a());
+        assertThrows(IllegalStateException.class, () -> a5.FirebaseApp.getInstance("del").checkNotDeleted());
         assertTrue(unknown.getTask().getException() instanceof IllegalStateException);
     }
 

@@ -64,7 +64,7 @@ public class TaskRunnerTest {
 
     @Test
     public void idTokenNeedsSignedInUser() {
-        var app = a5.g.initialize(null, "auth", "key");
+        var app = a5.FirebaseApp.initialize(null, "auth", "key");
         var none = new D6.AuthReply();
         run(new D6.AppReference("auth"), none, false, 1);
         assertEquals("no-current-user", ((List<?>) none.error).get(0));
@@ -98,7 +98,7 @@ public class TaskRunnerTest {
 
     @Test
     public void appIsDescribedWithPluginConstants() {
-        var app = a5.g.initialize(null, "core", "key");
+        var app = a5.FirebaseApp.initialize(null, "core", "key");
         FlutterFirebasePluginRegistry.plugins.put("p", a -> map("c", 1));
         run(new E6.CorePlugin(), app, tcs, 4);
         FlutterFirebasePluginRegistry.plugins.clear();
@@ -111,7 +111,7 @@ public class TaskRunnerTest {
 
     @Test
     public void remoteConfigPropertiesAndSignals() {
-        var app = a5.g.initialize(null, "rc", "key");
+        var app = a5.FirebaseApp.initialize(null, "rc", "key");
         S5.d_2 cfg = new S5.d_2(Runnable::run);
         cfg.values.put("k", "v");
         app.components.put(S5.k_2.class, new S5.k_2(cfg));
@@ -221,7 +221,7 @@ public class TaskRunnerTest {
 
     @Test
     public void armAssignmentLoggedOncePerChoice() throws Exception {
-        var analytics = new e5.c_2();
+        var analytics = new e5.RecordingAnalyticsConnector();
         S5.i_2 owner = new S5.i_2(new P2.h_2(() -> analytics));
         var cfg = new T5.e(new JSONObject("{\"arm\":\"v\"}"), new JSONObject("{\"arm\":{\"choiceId\":\"c1\",\"group\":\"g\"}}"));
         run(owner, "arm", cfg, 21);
@@ -297,12 +297,12 @@ public class TaskRunnerTest {
     @Test
     public void listenTargetIsAllocated() {
         var store = new z5.j_2();
-        store.m.a = 4;
+        store.m.nextId = 4;
         store.a.targetCache.a = 9;
         var out = new z5.n_2();
         run(store, out, new x5.C_2(null, null, null, null, -1, null, null), 99);
         assertEquals(4, out.a);
-        assertEquals(6, store.m.a);
+        assertEquals(6, store.m.nextId);
         assertEquals(9, out.b.c);
         assertEquals(z5.w_2.LISTEN, out.b.d);
         assertSame(out.b, store.i.targets.get(4));

@@ -146,7 +146,7 @@ public class DelegatingHandlerTest {
 
     @Test
     public void fetchAuthStateAppliesTheTenantThenReturnsTheUser() {
-        a5.g app = a5.g.initialize(context, "auth-app", "key");
+        a5.FirebaseApp app = a5.FirebaseApp.initialize(context, "auth-app", "key");
         FirebaseAuth auth = FirebaseAuth.getInstance(app);
         auth.f = new i5.n_2() {};
         assertSame(auth.f, DelegatingHandler.fetchAuthState(new AuthRequest("auth-app", null)));

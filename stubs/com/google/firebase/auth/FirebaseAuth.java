@@ -10,18 +10,18 @@ import java.util.List;
 import java.util.Map;
 
 public class FirebaseAuth {
-    private static final Map<a5.g, FirebaseAuth> INSTANCES = new IdentityHashMap<>();
+    private static final Map<a5.FirebaseApp, FirebaseAuth> INSTANCES = new IdentityHashMap<>();
 
-    public final a5.g a;
+    public final a5.FirebaseApp a;
     public final Backend e = new Backend();
     public String i;
     public String B;
 
-    public FirebaseAuth(a5.g app) {
+    public FirebaseAuth(a5.FirebaseApp app) {
         this.a = app;
     }
 
-    public static FirebaseAuth getInstance(a5.g app) {
+    public static FirebaseAuth getInstance(a5.FirebaseApp app) {
         synchronized (INSTANCES) {
             return INSTANCES.computeIfAbsent(app, FirebaseAuth::new);
         }
@@ -38,7 +38,7 @@ public class FirebaseAuth {
     public static final class Backend {
         public final List<Object[]> requests = new ArrayList<>();
 
-        public Task<Void> zza(a5.g app, i5.a_2 settings, String idToken) {
+        public Task<Void> zza(a5.FirebaseApp app, i5.a_2 settings, String idToken) {
             this.requests.add(new Object[] {app, settings, idToken});
             return Tasks.forResult(null);
         }

@@ -56,7 +56,7 @@ import com.google.firebase.auth.internal.RecaptchaActivity
 
 import dev.fluttercommunity.plus.share.SharePlusPendingIntent
 
-import e2.m_2
+import e2.IdCounterAndCharCombiner
 
 import app.plugin.bridge.TagLogger
 import app.plugin.bridge.BinderCall
@@ -151,7 +151,7 @@ class MultiHandler :
 
     constructor(channel: x6.a_2?) {
         this.kind = 19
-        this.secondary = m_2()
+        this.secondary = IdCounterAndCharCombiner()
         this.primary = channel
     }
 
@@ -293,7 +293,7 @@ class MultiHandler :
 
         // We only handle key up/down.
         if (keyAction == KeyEvent.ACTION_DOWN || keyAction == KeyEvent.ACTION_UP) {
-            val character = (secondary as m_2).a(keyEvent.unicodeChar)
+            val character = (secondary as IdCounterAndCharCombiner).combine(keyEvent.unicodeChar)
             val channel = (primary as x6.a_2)
                 // The map carries both the code point with no meta state applied (plainCodePoint)
                 // and with the current meta state (codePoint), so the receiver can tell shifted
@@ -578,7 +578,7 @@ class MultiHandler :
                 val key = task.result as i5.o_2
                 // The user's app name, stored in secondary, chooses which FirebaseAuth instance
                 // receives the call.
-                val instance = FirebaseAuth.getInstance(a5.g.f((secondary as j5.e).c))
+                val instance = FirebaseAuth.getInstance(a5.FirebaseApp.getInstance((secondary as j5.e).c))
                 val tenantId = key.a
                 // The tenant id from the task result is checked for null and then for emptiness
                 // before use.
@@ -627,9 +627,9 @@ class MultiHandler :
                             }
                             val recaptchaHandler = secondary as K_2
                             recaptchaHandler.f as G_2
-                            val app = recaptchaHandler.d as a5.g
-                            app.a()
-                            val application = app.a as Application
+                            val app = recaptchaHandler.d as a5.FirebaseApp
+                            app.checkNotDeleted()
+                            val application = app.applicationContext as Application
                             task2 = Recaptcha.fetchTaskClient(
                                 application,
                                 parsedKey as String
@@ -735,15 +735,15 @@ class MultiHandler :
         val customParams = Bundle()
         this.primary = customParams
         val app = auth.a
-        app.a()
-        bundle.putString("com.google.firebase.auth.KEY_API_KEY", app.c.a)
+        app.checkNotDeleted()
+        bundle.putString("com.google.firebase.auth.KEY_API_KEY", app.options.apiKey)
         bundle.putString("com.google.firebase.auth.KEY_PROVIDER_ID", providerId)
         bundle.putBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS", customParams)
         bundle.putString("com.google.firebase.auth.internal.CLIENT_VERSION", zzaed.zza().zzb())
         bundle.putString("com.google.firebase.auth.KEY_TENANT_ID", auth.b())
         val app2 = auth.a
-        app2.a()
-        bundle.putString("com.google.firebase.auth.KEY_FIREBASE_APP_NAME", app2.b)
+        app2.checkNotDeleted()
+        bundle.putString("com.google.firebase.auth.KEY_FIREBASE_APP_NAME", app2.name)
         bundle.putString("com.google.firebase.auth.KEY_CUSTOM_AUTH_DOMAIN", auth.B)
     }
 
@@ -792,7 +792,7 @@ class MultiHandler :
     fun applyStyleAttributes(styleAttrId: Int) {
         val view = (this.primary as ImageView)
         val context = view.getContext()
-        val styleable = h.a_2.e
+        val styleable = h.StyleableAttrs.imageView
         val attrs = Z2.F_2.A(context, null, styleable, styleAttrId)
         val attributeSet: AttributeSet? = null
         z_2.a(
@@ -814,7 +814,7 @@ class MultiHandler :
                 // resource.
                 val resId = typedArray.getResourceId(1, -1)
                 if (resId != -1) {
-                    mDrawable = i.a_2.a(view.getContext(), resId)
+                    mDrawable = i.DrawableLoader.getDrawable(view.getContext(), resId)
                     if (mDrawable != null) {
                         view.setImageDrawable(mDrawable)
                     }
@@ -885,7 +885,7 @@ class MultiHandler :
                     )
                 )
             }
-            val app = a5.g.f(applicationName)
+            val app = a5.FirebaseApp.getInstance(applicationName)
             val user = j5.e(app, arrayList)
             if (!TextUtils.isEmpty(cachedTokenState)) {
                 val tokenState: zzagw = zzagw.zzb(cachedTokenState)

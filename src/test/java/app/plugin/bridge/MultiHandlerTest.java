@@ -184,7 +184,7 @@ public class MultiHandlerTest {
     // ---- M7/M8 provider bundle
     @Test
     public void providerBundleCarriesAuthSettingsAndCustomParameters() {
-        FirebaseAuth auth = FirebaseAuth.getInstance(a5.g.initialize(this.app, "provider-app", "key-1"));
+        FirebaseAuth auth = FirebaseAuth.getInstance(a5.FirebaseApp.initialize(this.app, "provider-app", "key-1"));
         auth.i = "tenant-1";
         auth.B = "auth.example.test";
         MultiHandler provider = new MultiHandler("example.com", auth);
@@ -290,7 +290,7 @@ public class MultiHandlerTest {
     // ---- M21 continuation with a fresh token
     @Test
     public void tokenContinuationCallsTheBackendOfTheUsersApp() throws Exception {
-        a5.g userApp = a5.g.initialize(this.app, "token-app", "key");
+        a5.FirebaseApp userApp = a5.FirebaseApp.initialize(this.app, "token-app", "key");
         FirebaseAuth auth = FirebaseAuth.getInstance(userApp);
         auth.i = "tenant-2";
         i5.a_2 settings = new i5.a_2();
@@ -304,7 +304,7 @@ public class MultiHandlerTest {
     @Test
     public void recaptchaConfigBecomesACachedClientTask() throws Exception {
         D5.K_2 handler = new D5.K_2();
-        handler.d = a5.g.initialize(this.app, "captcha-app", "key");
+        handler.d = a5.FirebaseApp.initialize(this.app, "captcha-app", "key");
         handler.f = new j5.G_2();
         MultiHandler next = new MultiHandler(7, "proj", handler);
         zzagt config = new zzagt("projects/p/keys/SITE");
@@ -370,7 +370,7 @@ public class MultiHandlerTest {
     // ---- M27 saved user
     @Test
     public void parseUserFromJsonRestoresTheUser() throws Exception {
-        a5.g.initialize(this.app, "saved-app", "key");
+        a5.FirebaseApp.initialize(this.app, "saved-app", "key");
         JSONObject saved = new JSONObject().put("cachedTokenState", "{\"refresh_token\":\"r1\"}")
                 .put("applicationName", "saved-app").put("anonymous", false).put("version", "3")
                 .put("userInfos", new JSONArray().put("{\"userId\":\"u1\",\"providerId\":\"password\"}"))

@@ -9,16 +9,16 @@ import java.util.Map;
 import java.util.function.Function;
 
 public final class FlutterFirebasePluginRegistry {
-    public static final Map<String, Function<a5.g, Map<String, Object>>> plugins = new HashMap<>();
+    public static final Map<String, Function<a5.FirebaseApp, Map<String, Object>>> plugins = new HashMap<>();
 
     private FlutterFirebasePluginRegistry() {
     }
 
-    public static Task<Map<String, Object>> getPluginConstantsForFirebaseApp(a5.g app) {
+    public static Task<Map<String, Object>> getPluginConstantsForFirebaseApp(a5.FirebaseApp app) {
         Map<String, Object> constants = new HashMap<>();
         try {
             synchronized (plugins) {
-                for (Map.Entry<String, Function<a5.g, Map<String, Object>>> plugin : plugins.entrySet()) {
+                for (Map.Entry<String, Function<a5.FirebaseApp, Map<String, Object>>> plugin : plugins.entrySet()) {
                     constants.put(plugin.getKey(), plugin.getValue().apply(app));
                 }
             }

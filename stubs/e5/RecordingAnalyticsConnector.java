@@ -6,11 +6,11 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 implements b_2 {
+public class RecordingAnalyticsConnector implements AnalyticsConnector {
     public final List<Object[]> events = new ArrayList<>();
 
     @Override
-    public void a(String origin, String name, Bundle params) {
+    public void logEvent(String origin, String name, Bundle params) {
         this.events.add(new Object[] {origin, name, params});
     }
 }

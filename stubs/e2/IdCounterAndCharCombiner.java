@@ -1,13 +1,13 @@
-// Stand-in for a shrunk key helper: an int counter (a) and dead-key combining of typed characters (a(int)).
+// Stand-in for a shrunk key helper: an int counter (nextId) and dead-key combining of typed characters (combine).
 package e2;
 
 import android.view.KeyCharacterMap;
 
-public class m_2 {
-    public int a;
+public class IdCounterAndCharCombiner {
+    public int nextId;
     private int combining;
 
-    public Character a(int unicodeChar) {
+    public Character combine(int unicodeChar) {
         char character = (char) unicodeChar;
         if ((unicodeChar & KeyCharacterMap.COMBINING_ACCENT) != 0) {
             int accent = unicodeChar & KeyCharacterMap.COMBINING_ACCENT_MASK;

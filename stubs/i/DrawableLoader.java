@@ -4,8 +4,8 @@ package i;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public final class a_2 {
-    public static Drawable a(Context context, int resId) {
+public final class DrawableLoader {
+    public static Drawable getDrawable(Context context, int resId) {
         return context.getDrawable(resId);
     }
 }

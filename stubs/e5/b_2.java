@@ -1,8 +1,0 @@
-// Stand-in for a shrunk analytics connector: logs an event.
-package e5;
-
-import android.os.Bundle;
-
-public interface b_2 {
-    void a(String origin, String name, Bundle params);
-}
