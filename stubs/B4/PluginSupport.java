@@ -11,9 +11,9 @@ public final class PluginSupport {
         android.util.Log.println(level <= 1 ? android.util.Log.DEBUG : android.util.Log.WARN, tag, String.format(format, args));
     }
 
-    public static HashMap<String, Object> tokenResult(i5.o_2 token) {
+    public static HashMap<String, Object> tokenResult(i5.IdTokenResult token) {
         HashMap<String, Object> result = new HashMap<>();
-        result.put("token", token.a);
+        result.put("token", token.token);
         return result;
     }
 

@@ -5,7 +5,7 @@ public final class h_2 {
     private h_2() {
     }
 
-    public static i5.n_2 h(D6.AppReference app) {
+    public static i5.FirebaseUser h(D6.AppReference app) {
         return com.google.firebase.auth.FirebaseAuth.getInstance(a5.FirebaseApp.getInstance(app.name)).f;
     }
 }

@@ -320,7 +320,7 @@ public final class TaskRunner implements Runnable {
             case 1:
                 {
                     Boolean forceRefresh = (Boolean) this.extra;
-                    i5.n_2 user = T1.h_2.h((D6.AppReference) target);
+                    i5.FirebaseUser user = T1.h_2.h((D6.AppReference) target);
                     D6.AuthReply callback = (D6.AuthReply) payload;
                     // With no signed-in user, the callback gets the error from R() and no token is
                     // requested.
@@ -332,7 +332,7 @@ public final class TaskRunner implements Runnable {
                             // Tasks.await blocks this thread until the token task finishes, so
                             // this kind must not run on the main thread, where Play services
                             // rejects await.
-                            callback.success(B4.PluginSupport.tokenResult((i5.o_2) Tasks.await(FirebaseAuth.getInstance(a5.FirebaseApp.getInstance(((j5.e) user).c))
+                            callback.success(B4.PluginSupport.tokenResult((i5.IdTokenResult) Tasks.await(FirebaseAuth.getInstance(a5.FirebaseApp.getInstance(((j5.SignedInUser) user).appName))
                                     .i(user, booleanValue))));
                         } catch (Exception e) {
                             callback.fail(android.support.v4.media.session.b_2.S(e));

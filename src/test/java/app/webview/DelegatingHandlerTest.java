@@ -148,7 +148,7 @@ public class DelegatingHandlerTest {
     public void fetchAuthStateAppliesTheTenantThenReturnsTheUser() {
         a5.FirebaseApp app = a5.FirebaseApp.initialize(context, "auth-app", "key");
         FirebaseAuth auth = FirebaseAuth.getInstance(app);
-        auth.f = new i5.n_2() {};
+        auth.f = new i5.FirebaseUser() {};
         assertSame(auth.f, DelegatingHandler.fetchAuthState(new AuthRequest("auth-app", null)));
         assertNull(auth.i);
         assertSame(auth.f, DelegatingHandler.fetchAuthState(new AuthRequest("auth-app", "tenant")));

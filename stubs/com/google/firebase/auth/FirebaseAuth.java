@@ -38,17 +38,17 @@ public class FirebaseAuth {
     public static final class Backend {
         public final List<Object[]> requests = new ArrayList<>();
 
-        public Task<Void> zza(a5.FirebaseApp app, i5.a_2 settings, String idToken) {
+        public Task<Void> zza(a5.FirebaseApp app, i5.ActionCodeSettings settings, String idToken) {
             this.requests.add(new Object[] {app, settings, idToken});
             return Tasks.forResult(null);
         }
     }
 
-    public i5.n_2 f;
+    public i5.FirebaseUser f;
     public String idToken;
     public int tokenRefreshes;
 
-    public synchronized Task<i5.o_2> i(i5.n_2 user, boolean forceRefresh) {
+    public synchronized Task<i5.IdTokenResult> i(i5.FirebaseUser user, boolean forceRefresh) {
         if (user == null || user != this.f) {
             return Tasks.forException(new IllegalStateException("User is not signed in"));
         }
@@ -56,6 +56,6 @@ public class FirebaseAuth {
             this.tokenRefreshes++;
             this.idToken = "token-" + this.tokenRefreshes;
         }
-        return Tasks.forResult(new i5.o_2(this.idToken));
+        return Tasks.forResult(new i5.IdTokenResult(this.idToken));
     }
 }

@@ -61,7 +61,7 @@ import e2.IdCounterAndCharCombiner
 import app.plugin.bridge.TagLogger
 import app.plugin.bridge.BinderCall
 
-import i5.y_2
+import i5.PhoneFactorInfo
 
 import io.flutter.view.FlutterCallbackInformation
 
@@ -575,20 +575,20 @@ class MultiHandler :
     override fun then(task: Task<Any?>): Any? {
         when (kind) {
             4 -> {
-                val key = task.result as i5.o_2
+                val key = task.result as i5.IdTokenResult
                 // The user's app name, stored in secondary, chooses which FirebaseAuth instance
                 // receives the call.
-                val instance = FirebaseAuth.getInstance(a5.FirebaseApp.getInstance((secondary as j5.e).c))
-                val tenantId = key.a
+                val instance = FirebaseAuth.getInstance(a5.FirebaseApp.getInstance((secondary as j5.SignedInUser).appName))
+                val tenantId = key.token
                 // The tenant id from the task result is checked for null and then for emptiness
                 // before use.
                 com.google.android.gms.common.internal.H.h(tenantId)
-                val credential = primary as i5.a_2
+                val credential = primary as i5.ActionCodeSettings
                 com.google.android.gms.common.internal.H.e(tenantId)
                 val tenantId2 = instance.i
                 // A tenant already set on the auth instance overrides the one on the credential.
                 if (tenantId2 != null) {
-                    credential.D = tenantId2
+                    credential.tenantId = tenantId2
                 }
                 return instance.e.zza(instance.a, credential, tenantId)
             }
@@ -601,7 +601,7 @@ class MultiHandler :
                     com.google.android.gms.common.internal.H.h(exception)
                     val message = exception!!.message
                     com.google.android.gms.common.internal.H.h(message)
-                    task2 = Tasks.forException(j5.u_2(message))
+                    task2 = Tasks.forException(j5.AuthException(message))
                 } else {
                     val result = task.result as zzagt
                     val siteKey = result.zza()
@@ -610,7 +610,7 @@ class MultiHandler :
                             "No Recaptcha Enterprise siteKey configured for tenant/project ",
                             primary as String?
                         )
-                        task2 = Tasks.forException(j5.u_2(errorMessage))
+                        task2 = Tasks.forException(j5.AuthException(errorMessage))
                     } else {
                         val split = zzv.zza('/').zza(siteKey)
                         // The site key must split on '/' into exactly four parts; the last one is
@@ -858,7 +858,7 @@ class MultiHandler :
         return P2.j_2()
     }
 
-    fun parseUserFromJson(obj: JSONObject?): j5.e? {
+    fun parseUserFromJson(obj: JSONObject?): j5.SignedInUser? {
         try {
             val cachedTokenState = obj!!.getString("cachedTokenState")
             val applicationName = obj.getString("applicationName")
@@ -875,10 +875,10 @@ class MultiHandler :
             if (length == 0) {
                 return null
             }
-            val arrayList = ArrayList<j5.c_2?>(length)
+            val arrayList = ArrayList<j5.ProviderUserInfo?>(length)
             for (i in 0 until length) {
                 arrayList.add(
-                    j5.c_2.r(
+                    j5.ProviderUserInfo.fromJson(
                         userInfos.getString(
                             i
                         )
@@ -886,22 +886,22 @@ class MultiHandler :
                 )
             }
             val app = a5.FirebaseApp.getInstance(applicationName)
-            val user = j5.e(app, arrayList)
+            val user = j5.SignedInUser(app, arrayList)
             if (!TextUtils.isEmpty(cachedTokenState)) {
                 val tokenState: zzagw = zzagw.zzb(cachedTokenState)
                 com.google.android.gms.common.internal.H.h(tokenState)
-                user.a = tokenState
+                user.tokenState = tokenState
             }
-            // D is only ever set to false here, never to true, so a non-anonymous record clears
+            // anonymous is only ever set to false here, never to true, so a non-anonymous record clears
             // whatever value was there.
             if (!anonymous) {
-                user.D = false
+                user.anonymous = false
             }
-            user.C = version
+            user.version = version
             if (obj.has("userMetadata")) {
-                val metadata = j5.f_2.a(obj.getJSONObject("userMetadata"))
+                val metadata = j5.UserMetadata.fromJson(obj.getJSONObject("userMetadata"))
                 if (metadata != null) {
-                    user.E = metadata
+                    user.metadata = metadata
                 }
             }
             if (obj.has("userMultiFactorInfo")) {
@@ -913,16 +913,16 @@ class MultiHandler :
                         val infoObject = JSONObject(infoJson)
                         val factorIdKey = infoObject.optString("factorIdKey")
                         if ("phone" == factorIdKey) {
-                            arrayList2.add(y_2.u(infoObject))
+                            arrayList2.add(PhoneFactorInfo.fromJson(infoObject))
                         } else if (Objects.equals(factorIdKey, "totp")) {
-                            arrayList2.add(i5.B_2.u(infoObject))
+                            arrayList2.add(i5.TotpFactorInfo.fromJson(infoObject))
                         } else {
                             // Unknown factor types add null, so list positions stay aligned with
                             // the JSON array.
                             arrayList2.add(null)
                         }
                     }
-                    user.v(arrayList2)
+                    user.setFactors(arrayList2)
                 }
             }
             if (obj.has("passkeyInfo")) {
@@ -931,7 +931,7 @@ class MultiHandler :
                     val arrayList3 = ArrayList<Any?>()
                     for (i3 in 0 until passkeyInfos.length()) {
                         arrayList3.add(
-                            i5.H.s(
+                            i5.PasskeyInfo.fromJson(
                                 JSONObject(
                                     passkeyInfos.getString(
                                         i3
@@ -940,7 +940,7 @@ class MultiHandler :
                             )
                         )
                     }
-                    user.I = arrayList3
+                    user.passkeys = arrayList3
                 }
             }
             return user

@@ -293,11 +293,11 @@ public class MultiHandlerTest {
         a5.FirebaseApp userApp = a5.FirebaseApp.initialize(this.app, "token-app", "key");
         FirebaseAuth auth = FirebaseAuth.getInstance(userApp);
         auth.i = "tenant-2";
-        i5.a_2 settings = new i5.a_2();
-        MultiHandler next = new MultiHandler(4, settings, new j5.e(userApp, new ArrayList<>()));
-        next.then(Tasks.forResult(new i5.o_2("id-token")));
+        i5.ActionCodeSettings settings = new i5.ActionCodeSettings();
+        MultiHandler next = new MultiHandler(4, settings, new j5.SignedInUser(userApp, new ArrayList<>()));
+        next.then(Tasks.forResult(new i5.IdTokenResult("id-token")));
         assertEquals(Arrays.asList(userApp, settings, "id-token"), Arrays.asList(auth.e.requests.get(0)));
-        assertEquals("tenant-2", settings.D);
+        assertEquals("tenant-2", settings.tenantId);
     }
 
     // ---- M22 reCAPTCHA config
@@ -316,7 +316,7 @@ public class MultiHandlerTest {
                 ((Task<?>) next.then(Tasks.forResult(new zzagt("")))).getException().getMessage());
         assertEquals("Invalid siteKey format a/b/KEY",
                 ((Task<?>) next.then(Tasks.forResult(new zzagt("a/b/KEY")))).getException().getMessage());
-        assertTrue(((Task<?>) next.then(Tasks.forException(new Exception("down")))).getException() instanceof j5.u_2);
+        assertTrue(((Task<?>) next.then(Tasks.forException(new Exception("down")))).getException() instanceof j5.AuthException);
     }
 
     // ---- M23 RPC fallback
@@ -378,15 +378,15 @@ public class MultiHandlerTest {
                         .put("{\"factorIdKey\":\"totp\"}").put("{\"factorIdKey\":\"other\"}"))
                 .put("passkeyInfo", new JSONArray().put("{\"name\":\"key\"}"));
         MultiHandler parser = new MultiHandler(0, null, new t4.a_2("UserParser"));
-        j5.e user = parser.parseUserFromJson(saved);
-        assertEquals("saved-app", user.c);
-        assertEquals("r1", user.a.refreshToken);
-        assertEquals(Boolean.FALSE, user.D);
-        assertEquals("3", user.C);
+        j5.SignedInUser user = parser.parseUserFromJson(saved);
+        assertEquals("saved-app", user.appName);
+        assertEquals("r1", user.tokenState.refreshToken);
+        assertEquals(Boolean.FALSE, user.anonymous);
+        assertEquals("3", user.version);
         assertEquals("u1", user.userInfos.get(0).userId);
-        assertTrue(user.factors.get(0) instanceof i5.y_2 && user.factors.get(1) instanceof i5.B_2);
+        assertTrue(user.factors.get(0) instanceof i5.PhoneFactorInfo && user.factors.get(1) instanceof i5.TotpFactorInfo);
         assertNull(user.factors.get(2));
-        assertEquals(1, user.I.size());
+        assertEquals(1, user.passkeys.size());
         assertNull(parser.parseUserFromJson(saved.put("userInfos", new JSONArray())));
         saved.remove("version");
         assertNull(parser.parseUserFromJson(saved));

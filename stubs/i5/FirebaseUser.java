@@ -1,5 +1,5 @@
 // Stand-in for a shrunk signed-in user base type.
 package i5;
 
-public abstract class n_2 extends app.user.CurrentUser {
+public abstract class FirebaseUser extends app.user.CurrentUser {
 }

@@ -3,16 +3,16 @@ package i5;
 
 import org.json.JSONObject;
 
-public class H {
+public class PasskeyInfo {
     public final String name;
     public final String credentialId;
 
-    public H(String name, String credentialId) {
+    public PasskeyInfo(String name, String credentialId) {
         this.name = name;
         this.credentialId = credentialId;
     }
 
-    public static H s(JSONObject json) {
-        return new H(json.optString("name"), json.optString("credentialId"));
+    public static PasskeyInfo fromJson(JSONObject json) {
+        return new PasskeyInfo(json.optString("name"), json.optString("credentialId"));
     }
 }

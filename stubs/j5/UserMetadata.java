@@ -3,19 +3,19 @@ package j5;
 
 import org.json.JSONObject;
 
-public class f_2 {
+public class UserMetadata {
     public final long lastSignInTimestamp;
     public final long creationTimestamp;
 
-    public f_2(long lastSignInTimestamp, long creationTimestamp) {
+    public UserMetadata(long lastSignInTimestamp, long creationTimestamp) {
         this.lastSignInTimestamp = lastSignInTimestamp;
         this.creationTimestamp = creationTimestamp;
     }
 
-    public static f_2 a(JSONObject json) {
+    public static UserMetadata fromJson(JSONObject json) {
         if (json == null) {
             return null;
         }
-        return new f_2(json.optLong("lastSignInTimestamp"), json.optLong("creationTimestamp"));
+        return new UserMetadata(json.optLong("lastSignInTimestamp"), json.optLong("creationTimestamp"));
     }
 }

@@ -3,18 +3,18 @@ package i5;
 
 import org.json.JSONObject;
 
-public class B_2 {
+public class TotpFactorInfo {
     public final String uid;
     public final String displayName;
     public final long enrollmentTimestamp;
 
-    public B_2(String uid, String displayName, long enrollmentTimestamp) {
+    public TotpFactorInfo(String uid, String displayName, long enrollmentTimestamp) {
         this.uid = uid;
         this.displayName = displayName;
         this.enrollmentTimestamp = enrollmentTimestamp;
     }
 
-    public static B_2 u(JSONObject json) {
-        return new B_2(json.optString("uid"), json.optString("displayName"), json.optLong("enrollmentTimestamp"));
+    public static TotpFactorInfo fromJson(JSONObject json) {
+        return new TotpFactorInfo(json.optString("uid"), json.optString("displayName"), json.optLong("enrollmentTimestamp"));
     }
 }

@@ -3,21 +3,21 @@ package i5;
 
 import org.json.JSONObject;
 
-public class y_2 {
+public class PhoneFactorInfo {
     public final String uid;
     public final String displayName;
     public final long enrollmentTimestamp;
     public final String phoneNumber;
 
-    public y_2(String uid, String displayName, long enrollmentTimestamp, String phoneNumber) {
+    public PhoneFactorInfo(String uid, String displayName, long enrollmentTimestamp, String phoneNumber) {
         this.uid = uid;
         this.displayName = displayName;
         this.enrollmentTimestamp = enrollmentTimestamp;
         this.phoneNumber = phoneNumber;
     }
 
-    public static y_2 u(JSONObject json) {
-        return new y_2(json.optString("uid"), json.optString("displayName"), json.optLong("enrollmentTimestamp"),
+    public static PhoneFactorInfo fromJson(JSONObject json) {
+        return new PhoneFactorInfo(json.optString("uid"), json.optString("displayName"), json.optLong("enrollmentTimestamp"),
                 json.optString("phoneNumber"));
     }
 }

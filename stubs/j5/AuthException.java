@@ -1,8 +1,8 @@
 // Stand-in for a shrunk auth exception with a message.
 package j5;
 
-public class u_2 extends Exception {
-    public u_2(String message) {
+public class AuthException extends Exception {
+    public AuthException(String message) {
         super(message);
     }
 }
