@@ -21,12 +21,12 @@ public class K_2 {
     public Object f;
 
 
-    public static H0.B_2 findCurrentPeriod(B.Player player, V4.J_2 queue, H0.B_2 reading, k0.N_2 period) {
+    public static H0.B_2 findCurrentPeriod(B.Player player, V4.J_2 queue, H0.B_2 reading, k0.TimelinePeriod period) {
         return queue.isEmpty() ? reading : (H0.B_2) queue.get(0);
     }
 
-    public static m3.C_2 findCurrentPeriod(B.Player player, V4.J_2 queue, m3.C_2 reading, K2.G0_2 period) {
-        return queue.isEmpty() ? reading : (m3.C_2) queue.get(0);
+    public static m3.MediaPeriodId findCurrentPeriod(B.Player player, V4.J_2 queue, m3.MediaPeriodId reading, K2.G0_2 period) {
+        return queue.isEmpty() ? reading : (m3.MediaPeriodId) queue.get(0);
     }
 
     public void D(Object timeline) {

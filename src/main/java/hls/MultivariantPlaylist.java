@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-public class MultivariantPlaylist implements l3.a_2 {
+public class MultivariantPlaylist implements l3.FilterableManifest {
     public static final MultivariantPlaylist EMPTY = new MultivariantPlaylist(Collections.emptyList());
 
     public final List<String> variants;
@@ -15,7 +15,7 @@ public class MultivariantPlaylist implements l3.a_2 {
     }
 
     @Override
-    public MultivariantPlaylist a(List<?> streamKeys) {
+    public MultivariantPlaylist filter(List<?> streamKeys) {
         return new MultivariantPlaylist(IntStream.range(0, this.variants.size()).filter(streamKeys::contains).mapToObj(this.variants::get).collect(Collectors.toList()));
     }
 }

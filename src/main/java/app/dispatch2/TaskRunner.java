@@ -81,7 +81,7 @@ public final class TaskRunner implements Runnable {
             queryState.f = first;
         }
         if ((H0.B_2) queryState.d == null) {
-            queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (H0.B_2) queryState.e_2, (k0.N_2) queryState.a);
+            queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (H0.B_2) queryState.e_2, (k0.TimelinePeriod) queryState.a);
         }
         // Runs on every call, whether or not queryState.d was just built.
         queryState.E(((r0.q_2) engine).E());
@@ -371,7 +371,7 @@ public final class TaskRunner implements Runnable {
                 }
             case 3:
                 {
-                    l5.e callable = (l5.e) target;
+                    l5.TaskCallable callable = (l5.TaskCallable) target;
                     Executor executor = (Executor) payload;
                     TaskCompletionSource source = (TaskCompletionSource) this.extra;
                     // Completes the source from the callable's task on the given executor. A throw
@@ -749,7 +749,7 @@ public final class TaskRunner implements Runnable {
                 }
             case 15:
                 {
-                    // Same steps as updateQueryTargets, for the h0_2 owner and m3.C_2 targets.
+                    // Same steps as updateQueryTargets, for the h0_2 owner and m3.MediaPeriodId targets.
                     h0_2 owner = (h0_2) target;
                     owner.getClass();
                     c0_2 targets = ((V4.G_2) payload).h();
@@ -760,13 +760,13 @@ public final class TaskRunner implements Runnable {
                     queryState.getClass();
                     queryState.b = V4.J_2.p(targets);
                     if (!targets.isEmpty()) {
-                        queryState.e_2 = (m3.C_2) targets.get(0);
-                        m3.C_2 first = (m3.C_2) this.extra;
+                        queryState.e_2 = (m3.MediaPeriodId) targets.get(0);
+                        m3.MediaPeriodId first = (m3.MediaPeriodId) this.extra;
                         first.getClass();
                         queryState.f = first;
                     }
-                    if ((m3.C_2) queryState.d == null) {
-                        queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (m3.C_2) queryState.e_2, (G0_2) queryState.a);
+                    if ((m3.MediaPeriodId) queryState.d == null) {
+                        queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (m3.MediaPeriodId) queryState.e_2, (G0_2) queryState.a);
                     }
                     queryState.D(((K2.J_2) engine).G());
                     return;
@@ -863,11 +863,11 @@ public final class TaskRunner implements Runnable {
                 }
             case 22:
                 {
-                    m3.G_2 request = (m3.G_2) target;
-                    int id = request.a;
+                    m3.MediaEventTarget request = (m3.MediaEventTarget) target;
+                    int id = request.windowIndex;
                     Object handler = payload;
                     E0.MediaLoadData callback = (E0.MediaLoadData) this.extra;
-                    ((m3.H) handler).q(id, request.b, callback);
+                    ((m3.MediaSourceEventListener) handler).onMediaLoadData(id, request.mediaPeriodId, callback);
                     return;
                 }
             case 23:

@@ -87,10 +87,10 @@ public class TaskRunnerTest {
 
     @Test
     public void callTaskCompletesSourceFromTaskOrThrow() {
-        run((l5.e) () -> Tasks.forResult("r"), (java.util.concurrent.Executor) Runnable::run, tcs, 3);
+        run((l5.TaskCallable) () -> Tasks.forResult("r"), (java.util.concurrent.Executor) Runnable::run, tcs, 3);
         assertEquals("r", tcs.getTask().getResult());
         var err = src();
-        run((l5.e) () -> {
+        run((l5.TaskCallable) () -> {
             throw new AssertionError();
         }, (java.util.concurrent.Executor) Runnable::run, err, 3);
         assertEquals("Unhandled throwable in callTask.", err.getTask().getException().getMessage());
@@ -165,8 +165,8 @@ public class TaskRunnerTest {
         var period = new H0.B_2("u", 1);
         H0.H l = (H0.H) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {H0.H.class}, (p, m, a) -> got.add(m.getName() + a[0] + a[1]));
         run(new H0.G_2(2, period), l, new E0.MediaLoadData(1), 13);
-        var p3 = new m3.C_2("v");
-        run(new m3.G_2(5, p3), (m3.H) (i, id, data) -> got.add("q" + i + id), new E0.MediaLoadData(1), 22);
+        var p3 = new m3.MediaPeriodId("v");
+        run(new m3.MediaEventTarget(5, p3), (m3.MediaSourceEventListener) (i, id, data) -> got.add("q" + i + id), new E0.MediaLoadData(1), 22);
         assertEquals(Arrays.asList("C2" + period, "q5" + p3), got);
     }
 

@@ -71,9 +71,9 @@ import java.io.IOException
 import java.util.Objects
 import java.util.PriorityQueue
 
-import m3.S_2
+import m3.SampleQueue
 
-import n0.n_2
+import n0.HandlerWrapper
 
 import o6.u_2
 
@@ -165,8 +165,8 @@ class MultiHandler :
     ) {
         val pair = this.resolveWindowPeriod(windowIndex, mediaPeriodId)
         if (pair != null) {
-            val handler = (this.secondary as MediaSourceList).eventHandler as n_2
-            handler.c(E_2(this, pair, loadEventInfo, mediaLoadData, error, canceled, 3))
+            val handler = (this.secondary as MediaSourceList).eventHandler as HandlerWrapper
+            handler.post(E_2(this, pair, loadEventInfo, mediaLoadData, error, canceled, 3))
         }
     }
 
@@ -176,7 +176,7 @@ class MultiHandler :
         mediaLoadData: E0.MediaLoadData,
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
-            ((secondary as MediaSourceList).eventHandler as n_2).c(r0.E_2(this, it, mediaLoadData, 1))
+            ((secondary as MediaSourceList).eventHandler as HandlerWrapper).post(r0.E_2(this, it, mediaLoadData, 1))
         }
     }
 
@@ -189,21 +189,21 @@ class MultiHandler :
             throw IllegalArgumentException("Map arguments expected")
         }
 
-        val client = secondary as l6.b_2
-        val isReady = client.b
+        val client = secondary as l6.ShareResultManager
+        val isReady = client.ready
         // Whether or not the flag was set, the pending result is replaced by this call's result; a
         // result still waiting from an earlier call is first failed with the unavailable code so
         // it is never left unanswered.
         if (isReady.compareAndSet(true, false)) {
             SharePlusPendingIntent.a = ""
             isReady.set(false)
-            client.a = result
+            client.pendingResult = result
         } else {
-            val prevResult = client.a
+            val prevResult = client.pendingResult
             prevResult?.a("dev.fluttercommunity.plus/share/unavailable")
             SharePlusPendingIntent.a = ""
             isReady.set(false)
-            client.a = result
+            client.pendingResult = result
         }
 
         try {
@@ -239,8 +239,8 @@ class MultiHandler :
             // On failure the flag is set back to true and the pending result dropped, so the next
             // call takes the first branch and does not fail a result that has already been
             // answered here.
-            client.b.set(true)
-            client.a = null
+            client.ready.set(true)
+            client.pendingResult = null
             result.b(t, "Share failed", t.message)
         }
     }
@@ -253,7 +253,7 @@ class MultiHandler :
     ) {
         val pair = (this.resolveWindowPeriod(windowIndex, mediaPeriodId))
         if (pair != null) {
-            ((this.secondary as MediaSourceList).eventHandler as n_2).c(F_2(this, pair, loadEventInfo, mediaLoadData, 2))
+            ((this.secondary as MediaSourceList).eventHandler as HandlerWrapper).post(F_2(this, pair, loadEventInfo, mediaLoadData, 2))
         }
     }
 
@@ -353,11 +353,11 @@ class MultiHandler :
             (primary as LoadableParser).parse(
                 uri,
                 source
-            ) as l3.a_2
+            ) as l3.FilterableManifest
         val properties =  (secondary as List<*>?)
         // Property filtering is applied only when a non-empty list was given; an empty or null
         // list returns the response unchanged.
-        return if (properties != null && !properties.isEmpty()) response.a(properties) as l3.a_2 else response
+        return if (properties != null && !properties.isEmpty()) response.filter(properties) as l3.FilterableManifest else response
     }
 
     override fun g(): LoadableParser {
@@ -466,7 +466,7 @@ class MultiHandler :
         mediaLoadData: E0.MediaLoadData
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
-            ((secondary as MediaSourceList).eventHandler as n_2).c( F_2(this, it, loadEventInfo, mediaLoadData, 0))
+            ((secondary as MediaSourceList).eventHandler as HandlerWrapper).post( F_2(this, it, loadEventInfo, mediaLoadData, 0))
         }
     }
 
@@ -491,14 +491,14 @@ class MultiHandler :
         }
     }
 
-    fun insert(entity: n2.c_2) {
+    fun insert(entity: n2.KeyValueRow) {
         val database = primary as WorkDatabase_Impl
-        // Begin, mark successful, end: if e() throws, h() is skipped and f() ends the transaction
+        // Begin, mark successful, end: if insert() throws, h() is skipped and f() ends the transaction
         // without committing.
         database.b()
         database.c()
         try {
-            (secondary as n2.b_2).e(entity)
+            (secondary as n2.InsertionAdapter).insert(entity)
             database.h()
         } finally {
             database.f()
@@ -675,7 +675,7 @@ class MultiHandler :
         mediaLoadData: E0.MediaLoadData
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
-            ((secondary as MediaSourceList).eventHandler as n_2).c(F_2(this, it, loadEventInfo, mediaLoadData, 1))
+            ((secondary as MediaSourceList).eventHandler as HandlerWrapper).post(F_2(this, it, loadEventInfo, mediaLoadData, 1))
         }
     }
 
@@ -684,7 +684,7 @@ class MultiHandler :
         mediaLoadData: E0.MediaLoadData
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
-            ((secondary as MediaSourceList).eventHandler as n_2).c(r0.E_2(this, it, mediaLoadData, 0))
+            ((secondary as MediaSourceList).eventHandler as HandlerWrapper).post(r0.E_2(this, it, mediaLoadData, 0))
         }
     }
 
@@ -719,7 +719,7 @@ class MultiHandler :
         }
     }
 
-    constructor(shareHelper: A3.ShareHelper?, manager: l6.b_2) {
+    constructor(shareHelper: A3.ShareHelper?, manager: l6.ShareResultManager) {
         this.kind = 11
         this.primary = shareHelper
         this.secondary = manager
@@ -749,23 +749,23 @@ class MultiHandler :
 
     constructor(database: WorkDatabase_Impl?, kind: Int) {
         this.kind = kind
-        // Kinds 13, 14 and 15 choose the n2.b_2 variant (1, 3, 6); any other kind gets variant 0.
+        // Kinds 13, 14 and 15 choose the n2.InsertionAdapter variant (1, 3, 6); any other kind gets variant 0.
         when (kind) {
             13 -> {
                 this.primary = database
-                this.secondary = n2.b_2(database, 1)
+                this.secondary = n2.InsertionAdapter(database, 1)
             }
             14 -> {
                 this.primary = database
-                this.secondary = n2.b_2(database, 3)
+                this.secondary = n2.InsertionAdapter(database, 3)
             }
             15 -> {
                 this.primary = database
-                this.secondary = n2.b_2(database, 6)
+                this.secondary = n2.InsertionAdapter(database, 6)
             }
             else -> {
                 this.primary = database
-                this.secondary = n2.b_2(database, 0)
+                this.secondary = n2.InsertionAdapter(database, 0)
             }
         }
     }
@@ -850,7 +850,7 @@ class MultiHandler :
                 break
             }
             if (trackType == (primary as IntArray)[i]) {
-                return (secondary as Array<S_2>)[i]
+                return (secondary as Array<SampleQueue>)[i]
             }
             i++
         }

@@ -81,27 +81,27 @@ public class MultiHandlerTest {
     // ---- M1 share channel
     @Test
     public void shareCallsTheHelperAndKeepsTheResultPending() {
-        l6.b_2 manager = new l6.b_2();
+        l6.ShareResultManager manager = new l6.ShareResultManager();
         MultiHandler share = new MultiHandler(new A3.ShareHelper(this.app), manager);
         share.D(new t2.a_2("share", map("text", "hi", "subject", "s")), this.result);
         Intent chooser = shadowOf(this.app).getNextStartedActivity();
         assertEquals("hi", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
-        assertSame(this.result, manager.a);
+        assertSame(this.result, manager.pendingResult);
         x6.g second = (x6.g) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {x6.g.class}, (p, m, a) -> null);
         share.D(new t2.a_2("shareUri", map("uri", "content://x")), second);
         assertEquals(Arrays.asList("success:dev.fluttercommunity.plus/share/unavailable"), this.seen);
-        assertSame(second, manager.a);
+        assertSame(second, manager.pendingResult);
         share.D(new t2.a_2("other", map()), this.result);
         share.D(new t2.a_2("shareFiles", map("text", "t")), this.result);
         assertEquals("notImplemented", this.seen.get(1));
         assertTrue(((String) this.seen.get(3)).startsWith("error:"));
-        assertTrue(manager.b.get());
-        assertNull(manager.a);
+        assertTrue(manager.ready.get());
+        assertNull(manager.pendingResult);
     }
 
     @Test(expected = IllegalArgumentException.class)
     public void shareNeedsMapArguments() {
-        new MultiHandler(new A3.ShareHelper(this.app), new l6.b_2()).D(new t2.a_2("share", "text"), this.result);
+        new MultiHandler(new A3.ShareHelper(this.app), new l6.ShareResultManager()).D(new t2.a_2("share", "text"), this.result);
     }
 
     // ---- M2/M3 event forwarding
@@ -113,7 +113,7 @@ public class MultiHandlerTest {
         H0.H listener = (H0.H) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {H0.H.class},
                 (p, m, a) -> seen.add(m.getName() + a[0] + (a[1] == null ? "" : ((H0.B_2) a[1]).a)));
         MultiHandler forwarder = new MultiHandler(0, holder,
-                new D5.MediaSourceList(new n0.n_2(new Handler(Looper.getMainLooper())), listener));
+                new D5.MediaSourceList(new n0.HandlerWrapper(new Handler(Looper.getMainLooper())), listener));
         forwarder.m(1, new H0.B_2("x", 7), new H0.t_2(Uri.EMPTY), new E0.MediaLoadData(1));
         forwarder.z(0, null, new E0.MediaLoadData(1));
         forwarder.B(1, new H0.B_2("y", 8), new H0.t_2(Uri.EMPTY), new E0.MediaLoadData(1), new IOException(), false);
@@ -227,10 +227,10 @@ public class MultiHandlerTest {
     @Test
     public void workDatabaseInsertsAndQueries() {
         WorkDatabase_Impl db = new WorkDatabase_Impl(SQLiteDatabase.create(null));
-        new MultiHandler(db, 12).insert(new n2.c_2("w1", "pre"));
-        new MultiHandler(db, 13).insert(new n2.c_2("tag-a", "w1"));
+        new MultiHandler(db, 12).insert(new n2.KeyValueRow("w1", "pre"));
+        new MultiHandler(db, 13).insert(new n2.KeyValueRow("tag-a", "w1"));
         MultiHandler dao = new MultiHandler(db, 14);
-        dao.insert(new n2.c_2("last", 5L));
+        dao.insert(new n2.KeyValueRow("last", 5L));
         assertEquals(Arrays.asList("w1"), dao.getDependentWorkIds("pre"));
         assertEquals(Collections.emptyList(), dao.getDependentWorkIds(null));
         assertEquals(Arrays.asList("tag-a"), dao.getTagsForWorkSpecId("w1"));
@@ -238,7 +238,7 @@ public class MultiHandlerTest {
         assertEquals(Long.valueOf(5), dao.getLongPreference("last"));
         assertNull(dao.getLongPreference("none"));
         try {
-            dao.insert(new n2.c_2(null, 1L));
+            dao.insert(new n2.KeyValueRow(null, 1L));
             fail();
         } catch (RuntimeException expected) {
             assertTrue(!db.db.inTransaction());
@@ -358,8 +358,8 @@ public class MultiHandlerTest {
         FlutterCallbackInformation info = new FlutterCallbackInformation("main", "Cls", "package:app/main.dart");
         assertEquals("DartCallback( bundle path: assets/app, library path: package:app/main.dart, function: main )",
                 new MultiHandler((AssetManager) null, "assets/app", info).toString());
-        m3.S_2 audio = new m3.S_2();
-        MultiHandler outputs = new MultiHandler(0, new int[] {2, 1}, new m3.S_2[] {new m3.S_2(), audio});
+        m3.SampleQueue audio = new m3.SampleQueue();
+        MultiHandler outputs = new MultiHandler(0, new int[] {2, 1}, new m3.SampleQueue[] {new m3.SampleQueue(), audio});
         assertSame(audio, outputs.getTrackOutput(1));
         assertTrue(outputs.getTrackOutput(3) instanceof P2.j_2);
         MultiHandler empty = new MultiHandler();

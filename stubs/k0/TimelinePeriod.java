@@ -1,10 +1,10 @@
 // Stand-in for a shrunk timeline period.
 package k0;
 
-public class N_2 {
+public class TimelinePeriod {
     public final Object uid;
 
-    public N_2(Object uid) {
+    public TimelinePeriod(Object uid) {
         this.uid = uid;
     }
 }

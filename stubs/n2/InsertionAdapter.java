@@ -3,16 +3,16 @@ package n2;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-public class b_2 {
-    public final WorkDatabase_Impl a;
+public class InsertionAdapter {
+    public final WorkDatabase_Impl database;
     public final int kind;
 
-    public b_2(WorkDatabase_Impl database, int kind) {
-        this.a = database;
+    public InsertionAdapter(WorkDatabase_Impl database, int kind) {
+        this.database = database;
         this.kind = kind;
     }
 
-    public void e(c_2 entity) {
+    public void insert(KeyValueRow entity) {
         String sql;
         switch (this.kind) {
             case 1:
@@ -27,6 +27,6 @@ public class b_2 {
             default:
                 sql = "INSERT OR IGNORE INTO Dependency (work_spec_id, prerequisite_id) VALUES (?, ?)";
         }
-        this.a.db.execSQL(sql, new Object[] {entity.a, entity.b});
+        this.database.db.execSQL(sql, new Object[] {entity.key, entity.value});
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for a shrunk callable that starts a task.
-package l5;
-
-public interface e extends java.util.concurrent.Callable<com.google.android.gms.tasks.Task<?>> {
-}
