@@ -1,10 +1,10 @@
-// Stand-in for a shrunk base data-source factory: each a() gives a new source of the factory's kind.
+// Stand-in for a shrunk base data-source factory: each createDataSource() gives a new source of the factory's kind.
 package E3;
 
-import p0.g;
-import p0.h_2;
+import p0.DataSourceFactory;
+import p0.DataSource;
 
-public class BaseDataSourceFactory implements g, h_2 {
+public class BaseDataSourceFactory implements DataSourceFactory, DataSource {
     public final int kind;
 
     public BaseDataSourceFactory(int kind) {
@@ -12,7 +12,7 @@ public class BaseDataSourceFactory implements g, h_2 {
     }
 
     @Override
-    public h_2 a() {
+    public DataSource createDataSource() {
         return new BaseDataSourceFactory(this.kind);
     }
 }

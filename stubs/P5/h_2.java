@@ -22,7 +22,7 @@ public class h_2 implements Callable<Void> {
         }
         S5.d_2 config = (S5.d_2) this.b;
         synchronized (config.customSignals) {
-            for (Map.Entry<String, String> signal : ((R5.c_2) this.c).a.a.entrySet()) {
+            for (Map.Entry<String, String> signal : ((R5.c_2) this.c).a.signals.entrySet()) {
                 if (signal.getValue() == null) {
                     config.customSignals.remove(signal.getKey());
                 } else {

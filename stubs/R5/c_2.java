@@ -2,9 +2,9 @@
 package R5;
 
 public class c_2 {
-    public final p6.f_2 a;
+    public final p6.CustomSignalsBuilder a;
 
-    public c_2(p6.f_2 a) {
+    public c_2(p6.CustomSignalsBuilder a) {
         this.a = a;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk analytics connector: logs an event (logEvent).
+// Stand-in for a shrunk analytics connector: logs an event.
 package e5;
 
 import android.os.Bundle;

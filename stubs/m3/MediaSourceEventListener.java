@@ -1,4 +1,4 @@
-// Stand-in for a shrunk media-source event listener of the second player: onMediaLoadData reports the load data of a window and period.
+// Stand-in for a shrunk media-source event listener of the second player.
 package m3;
 
 public interface MediaSourceEventListener {

@@ -443,8 +443,8 @@ public final class TaskRunner implements Runnable {
                     S5.d_2 config = (S5.d_2) payload;
                     TaskCompletionSource source = (TaskCompletionSource) this.extra;
                     try {
-                        p6.f_2 settings = new p6.f_2();
-                        settings.a = new HashMap<>();
+                        p6.CustomSignalsBuilder settings = new p6.CustomSignalsBuilder();
+                        settings.signals = new HashMap<>();
                         // Each value is stored as text: 42 as a Long or Integer becomes "42", 1.5
                         // becomes "1.5", and null stays null. Values of any other type, such as
                         // Boolean, are dropped without error.
@@ -455,30 +455,30 @@ public final class TaskRunner implements Runnable {
                                 // source.
                                 String key = (String) entry.getKey();
                                 String text = (String) value;
-                                settings.a.put(key, text);
+                                settings.signals.put(key, text);
                                 continue;
                             }
                             if (value instanceof Long) {
                                 String key = (String) entry.getKey();
                                 long longValue = (Long) value;
-                                settings.a.put(key, Long.toString(longValue));
+                                settings.signals.put(key, Long.toString(longValue));
                                 continue;
                             }
                             if (value instanceof Integer) {
                                 String key = (String) entry.getKey();
                                 long longValue = ((Integer) value).longValue();
-                                settings.a.put(key, Long.toString(longValue));
+                                settings.signals.put(key, Long.toString(longValue));
                                 continue;
                             }
                             if (value instanceof Double) {
                                 String key = (String) entry.getKey();
                                 double doubleValue = (Double) value;
-                                settings.a.put(key, Double.toString(doubleValue));
+                                settings.signals.put(key, Double.toString(doubleValue));
                                 continue;
                             }
                             if (value == null) {
                                 String key = (String) entry.getKey();
-                                settings.a.put(key, null);
+                                settings.signals.put(key, null);
                             }
                         }
                         R5.c_2 request = new R5.c_2(settings);
@@ -872,10 +872,10 @@ public final class TaskRunner implements Runnable {
                 }
             case 23:
                 {
-                    o6.t_2 owner = (o6.t_2) target;
+                    o6.KeyEmbedderResponder owner = (o6.KeyEmbedderResponder) target;
                     owner.getClass();
                     N0.j_2 pair = (N0.j_2) payload;
-                    owner.b(false, pair.b, pair.a, ((KeyEvent) this.extra).getEventTime());
+                    owner.synthesizeEvent(false, pair.b, pair.a, ((KeyEvent) this.extra).getEventTime());
                     return;
                 }
             case 24:

@@ -235,7 +235,7 @@ public class TaskRunnerTest {
 
     @Test
     public void keyUpIsSynthesizedAndMutedListenerSkipped() {
-        var responder = new o6.t_2();
+        var responder = new o6.KeyEmbedderResponder();
         run(responder, new N0.j_2(1, 2), new KeyEvent(10, 50, KeyEvent.ACTION_DOWN, 29, 0), 23);
         assertArrayEquals(new long[] {0, 2, 1, 50}, responder.synthesized.get(0));
         x5.b_2 w = new x5.b_2((v, err) -> got.add(v));

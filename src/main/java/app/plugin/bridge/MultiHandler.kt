@@ -75,12 +75,12 @@ import m3.SampleQueue
 
 import n0.HandlerWrapper
 
-import o6.u_2
+import o6.KeyEventResponder
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import p0.k_2
+import p0.ContextDataSource
 
 import r0.F_2
 import r0.M_2
@@ -100,8 +100,8 @@ class MultiHandler :
     OnCompleteListener<Any?>,
     LoadableParser,
     o_2,
-    u_2,
-    p0.g,
+    KeyEventResponder,
+    p0.DataSourceFactory,
     H,
     w0.e,
     r_2 {
@@ -257,9 +257,9 @@ class MultiHandler :
         }
     }
 
-    override fun a() : p0.h_2 {
-        val factory = (secondary as BaseDataSourceFactory).a()
-        return k_2(primary as Context, factory)
+    override fun createDataSource() : p0.DataSource {
+        val factory = (secondary as BaseDataSourceFactory).createDataSource()
+        return ContextDataSource(primary as Context, factory)
     }
 
     @Throws(M2.o_2::class, RemoteException::class, IOException::class)
@@ -285,7 +285,7 @@ class MultiHandler :
         throw M2.o_2(string)
     }
 
-    override fun c(
+    override fun handleEvent(
         keyEvent: KeyEvent,
         callback: I0.d_2
     ) {
@@ -334,12 +334,12 @@ class MultiHandler :
         val imageView = (primary as ImageView)
         val drawable = imageView.drawable
         if (drawable != null) {
-            val rect = o.x_2.a
+            val rect = o.DrawableUtils.emptyRect
         }
         if (drawable != null) {
             val mImageTint = secondary as L1.e?
             if (mImageTint != null) {
-                o.m_2.c(drawable, mImageTint, imageView.drawableState)
+                o.TintHelper.tintDrawable(drawable, mImageTint, imageView.drawableState)
             }
         }
     }
@@ -647,11 +647,11 @@ class MultiHandler :
                 return task2
             }
             else -> {
-                val handler = primary as p4.b_2
+                val handler = primary as p4.RpcClient
                 if (task.isSuccessful) {
                     val bundle = task.result as Bundle?
                     if (bundle != null && bundle.containsKey("google.messenger")) {
-                        return handler.a(secondary as Bundle).onSuccessTask(p4.h_2.c, p4.d_2.d)
+                        return handler.send(secondary as Bundle).onSuccessTask(p4.ExecutorHolder.directExecutor, p4.ReplyContinuation.instance)
                     }
                 }
                 return task
@@ -714,7 +714,7 @@ class MultiHandler :
                 Log.w("MessengerIpcClient", "Invalid interface descriptor: " + interfaceDescriptor)
                 throw RemoteException()
             }
-            this.secondary = p4.g(binder)
+            this.secondary = p4.CompatMessenger(binder)
             this.primary = null
         }
     }
@@ -822,7 +822,7 @@ class MultiHandler :
             }
 
             if (mDrawable != null) {
-                val rect = o.x_2.a
+                val rect = o.DrawableUtils.emptyRect
             }
 
             if (typedArray.hasValue(2)) {
@@ -830,7 +830,7 @@ class MultiHandler :
             }
 
             if (typedArray.hasValue(3)) {
-                R.e.d(view, o.x_2.c(typedArray.getInt(3, -1), null))
+                R.e.d(view, o.DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null))
             }
 
         } finally {

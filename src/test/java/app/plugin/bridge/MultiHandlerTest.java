@@ -125,7 +125,7 @@ public class MultiHandlerTest {
     @Test
     public void contextFactoryWrapsTheBaseSourceWithTheAppContext() {
         MultiHandler factory = new MultiHandler(this.app);
-        p0.k_2 source = (p0.k_2) factory.a();
+        p0.ContextDataSource source = (p0.ContextDataSource) factory.createDataSource();
         assertEquals(21, factory.kind);
         assertSame(this.app, source.context);
         assertEquals(3, ((E3.BaseDataSourceFactory) source.base).kind);
@@ -170,13 +170,13 @@ public class MultiHandlerTest {
     public void keyEventsAreSentAndTheReplyDecidesHandled() {
         x6.a_2 channel = new x6.a_2();
         MultiHandler keys = new MultiHandler(channel);
-        keys.c(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A), seen::add);
+        keys.handleEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A), seen::add);
         Map<?, ?> message = (Map<?, ?>) channel.a.messages.get(0);
         assertEquals("keyup", message.get("type"));
         assertEquals("android", message.get("keymap"));
         assertEquals(KeyEvent.KEYCODE_A, message.get("keyCode"));
         channel.a.replies.get(0).a(map("handled", true));
-        keys.c(new KeyEvent(0, 0, KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A, 2), seen::add);
+        keys.handleEvent(new KeyEvent(0, 0, KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A, 2), seen::add);
         assertEquals(Arrays.asList(true, false), this.seen);
         assertEquals(1, channel.a.messages.size());
     }
@@ -322,7 +322,7 @@ public class MultiHandlerTest {
     // ---- M23 RPC fallback
     @Test
     public void rpcReplyAskingForTheMessengerResendsTheRequest() throws Exception {
-        p4.b_2 rpc = new p4.b_2();
+        p4.RpcClient rpc = new p4.RpcClient();
         rpc.reply = new Bundle();
         Bundle request = new Bundle();
         MultiHandler next = new MultiHandler(9, rpc, request);
@@ -342,7 +342,7 @@ public class MultiHandlerTest {
         assertTrue(new MultiHandler(plain).primary instanceof Messenger);
         Binder compat = new Binder();
         compat.attachInterface(null, "com.google.android.gms.iid.IMessengerCompat");
-        assertSame(compat, ((p4.g) new MultiHandler(compat).secondary).a);
+        assertSame(compat, ((p4.CompatMessenger) new MultiHandler(compat).secondary).binder);
         Binder other = new Binder();
         other.attachInterface(null, "other");
         try {

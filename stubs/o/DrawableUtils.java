@@ -1,13 +1,13 @@
-// Stand-in for a shrunk drawable utility: a shared empty Rect (a) and tint-mode parsing (c).
+// Stand-in for a shrunk drawable utility: a shared empty Rect (emptyRect) and tint-mode parsing (parseTintMode).
 package o;
 
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 
-public final class x_2 {
-    public static final Rect a = new Rect();
+public final class DrawableUtils {
+    public static final Rect emptyRect = new Rect();
 
-    public static PorterDuff.Mode c(int value, PorterDuff.Mode defaultMode) {
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
         switch (value) {
             case 3:
                 return PorterDuff.Mode.SRC_OVER;

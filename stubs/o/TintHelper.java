@@ -5,8 +5,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
-public final class m_2 {
-    public static void c(Drawable drawable, L1.e tint, int[] state) {
+public final class TintHelper {
+    public static void tintDrawable(Drawable drawable, L1.e tint, int[] state) {
         if (tint.a == null) {
             drawable.clearColorFilter();
             return;

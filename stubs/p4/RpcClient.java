@@ -9,11 +9,11 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class RpcClient {
     public final List<Bundle> sent = new ArrayList<>();
     public Bundle reply;
 
-    public Task<Bundle> a(Bundle request) {
+    public Task<Bundle> send(Bundle request) {
         this.sent.add(request);
         return Tasks.forResult(this.reply);
     }

@@ -4,10 +4,10 @@ package o6;
 import java.util.ArrayList;
 import java.util.List;
 
-public class t_2 {
+public class KeyEmbedderResponder {
     public final List<long[]> synthesized = new ArrayList<>();
 
-    public void b(boolean down, long physicalKey, long logicalKey, long eventTime) {
+    public void synthesizeEvent(boolean down, long physicalKey, long logicalKey, long eventTime) {
         this.synthesized.add(new long[] {down ? 1 : 0, physicalKey, logicalKey, eventTime});
     }
 }

@@ -3,6 +3,6 @@ package o6;
 
 import android.view.KeyEvent;
 
-public interface u_2 {
-    void c(KeyEvent keyEvent, I0.d_2 callback);
+public interface KeyEventResponder {
+    void handleEvent(KeyEvent keyEvent, I0.d_2 callback);
 }

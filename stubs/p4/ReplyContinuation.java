@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class d_2 implements SuccessContinuation<Bundle, Bundle> {
-    public static final d_2 d = new d_2();
+public final class ReplyContinuation implements SuccessContinuation<Bundle, Bundle> {
+    public static final ReplyContinuation instance = new ReplyContinuation();
 
     @Override
     public Task<Bundle> then(Bundle reply) {

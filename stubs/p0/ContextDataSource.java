@@ -3,11 +3,11 @@ package p0;
 
 import android.content.Context;
 
-public class k_2 implements h_2 {
+public class ContextDataSource implements DataSource {
     public final Context context;
-    public final h_2 base;
+    public final DataSource base;
 
-    public k_2(Context context, h_2 base) {
+    public ContextDataSource(Context context, DataSource base) {
         this.context = context;
         this.base = base;
     }

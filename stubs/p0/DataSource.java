@@ -1,5 +1,5 @@
 // Stand-in for a shrunk data-source type.
 package p0;
 
-public interface h_2 {
+public interface DataSource {
 }

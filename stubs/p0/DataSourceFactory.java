@@ -1,0 +1,6 @@
+// Stand-in for a shrunk data-source factory interface.
+package p0;
+
+public interface DataSourceFactory {
+    DataSource createDataSource();
+}

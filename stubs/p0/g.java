@@ -1,6 +1,0 @@
-// Stand-in for a shrunk data-source factory interface.
-package p0;
-
-public interface g {
-    h_2 a();
-}
