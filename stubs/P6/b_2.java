@@ -4,17 +4,17 @@ package P6;
 import E3.LoadableParser;
 import hls.MediaPlaylist;
 import hls.MultivariantPlaylist;
-import s3.q_2;
-import s3.r_2;
+import s3.HlsPlaylistParser;
+import s3.HlsPlaylistParserFactory;
 
-public class b_2 implements r_2 {
+public class b_2 implements HlsPlaylistParserFactory {
     @Override
-    public LoadableParser g() {
-        return new q_2(MultivariantPlaylist.EMPTY, null);
+    public LoadableParser createPlaylistParser() {
+        return new HlsPlaylistParser(MultivariantPlaylist.EMPTY, null);
     }
 
     @Override
-    public LoadableParser h(MultivariantPlaylist multivariantPlaylist, MediaPlaylist previousMediaPlaylist) {
-        return new q_2(multivariantPlaylist, previousMediaPlaylist);
+    public LoadableParser createPlaylistParser(MultivariantPlaylist multivariantPlaylist, MediaPlaylist previousMediaPlaylist) {
+        return new HlsPlaylistParser(multivariantPlaylist, previousMediaPlaylist);
     }
 }

@@ -9,9 +9,9 @@ public class a_2 {
 
     public static final class Sender {
         public final List<Object> messages = new ArrayList<>();
-        public final List<v5.d_2> replies = new ArrayList<>();
+        public final List<v5.ChannelReply> replies = new ArrayList<>();
 
-        public void S(Object message, v5.d_2 reply) {
+        public void S(Object message, v5.ChannelReply reply) {
             this.messages.add(message);
             this.replies.add(reply);
         }

@@ -2,5 +2,5 @@
 package y6;
 
 public interface o_2 {
-    void D(t2.a_2 call, x6.g result);
+    void D(t2.MethodCall call, x6.g result);
 }

@@ -65,13 +65,13 @@ public final class TaskRunner implements Runnable {
      * list is non-empty, and queryState.d is built only on a call that finds it null.
      */
     private final void updateQueryTargets() {
-        r0.B_2 owner = (r0.B_2) target;
+        r0.PlayerOwner owner = (r0.PlayerOwner) target;
         owner.getClass();
         c0_2 targets = ((V4.G_2) payload).h();
-        s0.c_2 state = owner.c;
-        B.Player engine = state.C;
+        s0.AnalyticsCollector state = owner.analyticsCollector;
+        B.Player engine = state.player;
         engine.getClass();
-        D5.K_2 queryState = state.d;
+        D5.K_2 queryState = state.periodQueueTracker;
         queryState.getClass();
         queryState.b = V4.J_2.p(targets);
         if (!targets.isEmpty()) {
@@ -84,7 +84,7 @@ public final class TaskRunner implements Runnable {
             queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (H0.B_2) queryState.e_2, (k0.TimelinePeriod) queryState.a);
         }
         // Runs on every call, whether or not queryState.d was just built.
-        queryState.E(((r0.q_2) engine).E());
+        queryState.E(((r0.PlayerImpl) engine).getCurrentTimeline());
     }
 
     private final void writeMutations() {
@@ -609,7 +609,7 @@ public final class TaskRunner implements Runnable {
                             Objects.requireNonNull(path);
                             data = operation.c;
                             reference = firestore.d(path);
-                            type = u.e.e(kind);
+                            type = u.WriteTypeMap.writeType(kind);
                         } catch (Exception e) {
                             failure = e;
                             break;

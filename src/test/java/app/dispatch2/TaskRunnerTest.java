@@ -182,20 +182,20 @@ public class TaskRunnerTest {
 
     @Test
     public void periodQueueIsTracked() {
-        var player = new r0.q_2();
+        var player = new r0.PlayerImpl();
         player.timeline = "tl";
         var tracker = new D5.K_2(null);
         var p1 = new H0.B_2("a", 1);
         var reading = new H0.B_2("r", 2);
         var queue = new V4.G_2();
         queue.a.add(p1);
-        run(new r0.B_2(new s0.c_2(player, tracker)), queue, reading, 24);
+        run(new r0.PlayerOwner(new s0.AnalyticsCollector(player, tracker)), queue, reading, 24);
         assertEquals(Collections.singletonList(p1), tracker.b);
         assertSame(p1, tracker.e_2);
         assertSame(reading, tracker.f);
         assertSame(p1, tracker.d);
         assertEquals("tl", tracker.timeline);
-        assertThrows(NullPointerException.class, () -> run(new r0.B_2(new s0.c_2(player, tracker)), queue, null, 24));
+        assertThrows(NullPointerException.class, () -> run(new r0.PlayerOwner(new s0.AnalyticsCollector(player, tracker)), queue, null, 24));
     }
 
     @Test

@@ -82,11 +82,11 @@ import org.json.JSONObject
 
 import p0.ContextDataSource
 
-import r0.F_2
+import r0.LoadEventRunnable
 import r0.M_2
 
-import s3.q_2
-import s3.r_2
+import s3.HlsPlaylistParser
+import s3.HlsPlaylistParserFactory
 
 import y6.o_2
 
@@ -103,8 +103,8 @@ class MultiHandler :
     KeyEventResponder,
     p0.DataSourceFactory,
     H,
-    w0.e,
-    r_2 {
+    w0.DrmEventListener,
+    HlsPlaylistParserFactory {
 
     @JvmField
     var kind: Int = 0
@@ -176,15 +176,15 @@ class MultiHandler :
         mediaLoadData: E0.MediaLoadData,
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
-            ((secondary as MediaSourceList).eventHandler as HandlerWrapper).post(r0.E_2(this, it, mediaLoadData, 1))
+            ((secondary as MediaSourceList).eventHandler as HandlerWrapper).post(r0.FormatEventRunnable(this, it, mediaLoadData, 1))
         }
     }
 
     override fun D(
-        call: t2.a_2,
+        call: t2.MethodCall,
         result: x6.g
     ) {
-        val args = call.c
+        val args = call.arguments
         if (args !is Map<*, *>) {
             throw IllegalArgumentException("Map arguments expected")
         }
@@ -207,25 +207,25 @@ class MultiHandler :
         }
 
         try {
-            when (call.b as String?) {
+            when (call.method as String?) {
                 "share" -> {
-                    val shareText = call.B("text") as String
-                    val shareSubject = call.B("subject") as String?
+                    val shareText = call.argument("text") as String
+                    val shareSubject = call.argument("subject") as String?
                     (primary as A3.ShareHelper).share(shareText, shareSubject)
                 }
 
                 "shareUri" -> {
-                    val uri = call.B("uri") as String
+                    val uri = call.argument("uri") as String
                     (primary as A3.ShareHelper).share(uri, null)
                 }
 
                 "shareFiles" -> {
                     // paths is required: a missing value throws here and is reported through the
                     // catch below, while mimeTypes, text and subject may be null.
-                    val paths = call.B("paths")!! as List<String>
-                    val mimeTypes = call.B("mimeTypes") as List<String>?
-                    val text = call.B("text") as String?
-                    val subject = call.B("subject") as String?
+                    val paths = call.argument("paths")!! as List<String>
+                    val mimeTypes = call.argument("mimeTypes") as List<String>?
+                    val text = call.argument("text") as String?
+                    val subject = call.argument("subject") as String?
                     (primary as A3.ShareHelper).shareFiles(paths, mimeTypes, text, subject)
                 }
 
@@ -253,7 +253,7 @@ class MultiHandler :
     ) {
         val pair = (this.resolveWindowPeriod(windowIndex, mediaPeriodId))
         if (pair != null) {
-            ((this.secondary as MediaSourceList).eventHandler as HandlerWrapper).post(F_2(this, pair, loadEventInfo, mediaLoadData, 2))
+            ((this.secondary as MediaSourceList).eventHandler as HandlerWrapper).post(LoadEventRunnable(this, pair, loadEventInfo, mediaLoadData, 2))
         }
     }
 
@@ -312,7 +312,7 @@ class MultiHandler :
                         "source" to keyEvent.source,
                         "deviceId" to keyEvent.deviceId,
                         "repeatCount" to keyEvent.repeatCount,
-                    ), v5.d_2(
+                    ), v5.ChannelReply(
                         x_2(
                             callback,
                             14
@@ -360,15 +360,15 @@ class MultiHandler :
         return if (properties != null && !properties.isEmpty()) response.filter(properties) as l3.FilterableManifest else response
     }
 
-    override fun g(): LoadableParser {
+    override fun createPlaylistParser(): LoadableParser {
         // The copy keeps the same property list and kind 10, so the wrapper survives when the
         // wrapped object is rebuilt.
-        return MultiHandler(10, (primary as P6.b_2).g(), secondary as List<*>?)
+        return MultiHandler(10, (primary as P6.b_2).createPlaylistParser(), secondary as List<*>?)
     }
 
-    override fun h(playlist: hls.MultivariantPlaylist, mediaPlaylist: hls.MediaPlaylist): LoadableParser {
+    override fun createPlaylistParser(playlist: hls.MultivariantPlaylist, mediaPlaylist: hls.MediaPlaylist): LoadableParser {
         primary as P6.b_2
-        return MultiHandler(10, q_2(playlist, mediaPlaylist), secondary as List<*>?)
+        return MultiHandler(10, HlsPlaylistParser(playlist, mediaPlaylist), secondary as List<*>?)
     }
 
     fun clear(){
@@ -401,30 +401,30 @@ class MultiHandler :
     }
 
     /**
-     * Maps a child window and period to the outer ones: the window index is shifted by holder.d,
-     * and the period id is rebuilt with its a value paired with holder.b. For example, with
-     * holder.d = 2, window 1 becomes window 3.
+     * Maps a child window and period to the outer ones: the window index is shifted by holder.firstWindowIndex,
+     * and the period id is rebuilt with its a value paired with holder.uid. For example, with
+     * holder.firstWindowIndex = 2, window 1 becomes window 3.
      */
     fun resolveWindowPeriod(
         windowIndex: Int,
         mediaPeriodId: B_2?
     ): Pair<Int, B_2?>? {
-        val holder = (primary as r0.H)
+        val holder = (primary as r0.MediaSourceHolder)
         var childPeriodId: B_2? = null
-        // A null period id passes through as null; a non-null id that matches no entry in holder.c
+        // A null period id passes through as null; a non-null id that matches no entry in holder.mediaPeriodIds
         // by its d value makes the result null and the event is dropped.
         if (mediaPeriodId != null) {
             var index = 0
             while (true) {
-                if (index >= holder.c.size) {
+                if (index >= holder.mediaPeriodIds.size) {
                     break
                 }
-                if ((holder.c[index] as B_2).d != mediaPeriodId.d) {
+                if ((holder.mediaPeriodIds[index] as B_2).d != mediaPeriodId.d) {
                     index++
                 } else {
                     // reading the static field initializes its class
                     M_2.k
-                    childPeriodId = mediaPeriodId.a(Pair.create(holder.b, mediaPeriodId.a))
+                    childPeriodId = mediaPeriodId.a(Pair.create(holder.uid, mediaPeriodId.a))
                     break
                 }
             }
@@ -433,7 +433,7 @@ class MultiHandler :
             }
         }
         // Every forwarding listener below posts only when this returns non-null.
-        return Pair.create(windowIndex + holder.d, childPeriodId)
+        return Pair.create(windowIndex + holder.firstWindowIndex, childPeriodId)
     }
 
     fun getLongPreference(key: String?): Long? {
@@ -466,7 +466,7 @@ class MultiHandler :
         mediaLoadData: E0.MediaLoadData
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
-            ((secondary as MediaSourceList).eventHandler as HandlerWrapper).post( F_2(this, it, loadEventInfo, mediaLoadData, 0))
+            ((secondary as MediaSourceList).eventHandler as HandlerWrapper).post( LoadEventRunnable(this, it, loadEventInfo, mediaLoadData, 0))
         }
     }
 
@@ -675,7 +675,7 @@ class MultiHandler :
         mediaLoadData: E0.MediaLoadData
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
-            ((secondary as MediaSourceList).eventHandler as HandlerWrapper).post(F_2(this, it, loadEventInfo, mediaLoadData, 1))
+            ((secondary as MediaSourceList).eventHandler as HandlerWrapper).post(LoadEventRunnable(this, it, loadEventInfo, mediaLoadData, 1))
         }
     }
 
@@ -684,7 +684,7 @@ class MultiHandler :
         mediaLoadData: E0.MediaLoadData
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
-            ((secondary as MediaSourceList).eventHandler as HandlerWrapper).post(r0.E_2(this, it, mediaLoadData, 0))
+            ((secondary as MediaSourceList).eventHandler as HandlerWrapper).post(r0.FormatEventRunnable(this, it, mediaLoadData, 0))
         }
     }
 
@@ -945,16 +945,16 @@ class MultiHandler :
             }
             return user
         } catch (e: JSONException) {
-            Log.wtf((secondary as t4.a_2).a, e)
+            Log.wtf((secondary as t4.Logger).tag, e)
             return null
         } catch (e2: ArrayIndexOutOfBoundsException) {
-            Log.wtf((secondary as t4.a_2).a, e2)
+            Log.wtf((secondary as t4.Logger).tag, e2)
             return null
         } catch (e3: IllegalArgumentException) {
-            Log.wtf((secondary as t4.a_2).a, e3)
+            Log.wtf((secondary as t4.Logger).tag, e3)
             return null
         } catch (e4: zzzp) {
-            Log.wtf((secondary as t4.a_2).a, e4)
+            Log.wtf((secondary as t4.Logger).tag, e4)
             return null
         }
     }

@@ -83,16 +83,16 @@ public class MultiHandlerTest {
     public void shareCallsTheHelperAndKeepsTheResultPending() {
         l6.ShareResultManager manager = new l6.ShareResultManager();
         MultiHandler share = new MultiHandler(new A3.ShareHelper(this.app), manager);
-        share.D(new t2.a_2("share", map("text", "hi", "subject", "s")), this.result);
+        share.D(new t2.MethodCall("share", map("text", "hi", "subject", "s")), this.result);
         Intent chooser = shadowOf(this.app).getNextStartedActivity();
         assertEquals("hi", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         assertSame(this.result, manager.pendingResult);
         x6.g second = (x6.g) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {x6.g.class}, (p, m, a) -> null);
-        share.D(new t2.a_2("shareUri", map("uri", "content://x")), second);
+        share.D(new t2.MethodCall("shareUri", map("uri", "content://x")), second);
         assertEquals(Arrays.asList("success:dev.fluttercommunity.plus/share/unavailable"), this.seen);
         assertSame(second, manager.pendingResult);
-        share.D(new t2.a_2("other", map()), this.result);
-        share.D(new t2.a_2("shareFiles", map("text", "t")), this.result);
+        share.D(new t2.MethodCall("other", map()), this.result);
+        share.D(new t2.MethodCall("shareFiles", map("text", "t")), this.result);
         assertEquals("notImplemented", this.seen.get(1));
         assertTrue(((String) this.seen.get(3)).startsWith("error:"));
         assertTrue(manager.ready.get());
@@ -101,15 +101,15 @@ public class MultiHandlerTest {
 
     @Test(expected = IllegalArgumentException.class)
     public void shareNeedsMapArguments() {
-        new MultiHandler(new A3.ShareHelper(this.app), new l6.ShareResultManager()).D(new t2.a_2("share", "text"), this.result);
+        new MultiHandler(new A3.ShareHelper(this.app), new l6.ShareResultManager()).D(new t2.MethodCall("share", "text"), this.result);
     }
 
     // ---- M2/M3 event forwarding
     @Test
     public void childEventsArePostedWithTranslatedIds() {
-        r0.H holder = new r0.H("child");
-        holder.d = 2;
-        holder.c.add(new H0.B_2("p", 7));
+        r0.MediaSourceHolder holder = new r0.MediaSourceHolder("child");
+        holder.firstWindowIndex = 2;
+        holder.mediaPeriodIds.add(new H0.B_2("p", 7));
         H0.H listener = (H0.H) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {H0.H.class},
                 (p, m, a) -> seen.add(m.getName() + a[0] + (a[1] == null ? "" : ((H0.B_2) a[1]).a)));
         MultiHandler forwarder = new MultiHandler(0, holder,
@@ -175,7 +175,7 @@ public class MultiHandlerTest {
         assertEquals("keyup", message.get("type"));
         assertEquals("android", message.get("keymap"));
         assertEquals(KeyEvent.KEYCODE_A, message.get("keyCode"));
-        channel.a.replies.get(0).a(map("handled", true));
+        channel.a.replies.get(0).reply(map("handled", true));
         keys.handleEvent(new KeyEvent(0, 0, KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A, 2), seen::add);
         assertEquals(Arrays.asList(true, false), this.seen);
         assertEquals(1, channel.a.messages.size());
@@ -214,9 +214,9 @@ public class MultiHandlerTest {
     public void filteringParserKeepsOnlyRequestedKeys() throws IOException {
         byte[] m3u8 = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1\na.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2\nb.m3u8\n".getBytes();
         MultiHandler factory = new MultiHandler(10, new P6.b_2(), Arrays.asList(1));
-        Object kept = factory.h(hls.MultivariantPlaylist.EMPTY, new hls.MediaPlaylist(Collections.emptyList())).parse(Uri.EMPTY, new E3.DataSourceInputStream(new java.io.ByteArrayInputStream(m3u8)));
+        Object kept = factory.createPlaylistParser(hls.MultivariantPlaylist.EMPTY, new hls.MediaPlaylist(Collections.emptyList())).parse(Uri.EMPTY, new E3.DataSourceInputStream(new java.io.ByteArrayInputStream(m3u8)));
         assertEquals(Arrays.asList("b.m3u8"), ((hls.MultivariantPlaylist) kept).variants);
-        Object all = new MultiHandler(10, new P6.b_2(), Collections.emptyList()).g().parse(Uri.EMPTY, new E3.DataSourceInputStream(new java.io.ByteArrayInputStream(m3u8)));
+        Object all = new MultiHandler(10, new P6.b_2(), Collections.emptyList()).createPlaylistParser().parse(Uri.EMPTY, new E3.DataSourceInputStream(new java.io.ByteArrayInputStream(m3u8)));
         assertEquals(Arrays.asList("a.m3u8", "b.m3u8"), ((hls.MultivariantPlaylist) all).variants);
         factory.clear();
         assertNull(factory.primary);
@@ -377,7 +377,7 @@ public class MultiHandlerTest {
                 .put("userMultiFactorInfo", new JSONArray().put("{\"factorIdKey\":\"phone\"}")
                         .put("{\"factorIdKey\":\"totp\"}").put("{\"factorIdKey\":\"other\"}"))
                 .put("passkeyInfo", new JSONArray().put("{\"name\":\"key\"}"));
-        MultiHandler parser = new MultiHandler(0, null, new t4.a_2("UserParser"));
+        MultiHandler parser = new MultiHandler(0, null, new t4.Logger("UserParser"));
         j5.SignedInUser user = parser.parseUserFromJson(saved);
         assertEquals("saved-app", user.appName);
         assertEquals("r1", user.tokenState.refreshToken);

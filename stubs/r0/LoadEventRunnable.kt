@@ -6,7 +6,7 @@ import H0.t_2
 import android.util.Pair
 import app.plugin.bridge.MultiHandler
 
-class F_2(
+class LoadEventRunnable(
     private val owner: MultiHandler,
     private val ids: Pair<Int, B_2?>,
     private val info: t_2,

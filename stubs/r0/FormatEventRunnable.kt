@@ -5,7 +5,7 @@ import H0.B_2
 import android.util.Pair
 import app.plugin.bridge.MultiHandler
 
-class E_2(
+class FormatEventRunnable(
     private val owner: MultiHandler,
     private val ids: Pair<Int, B_2?>,
     private val data: E0.MediaLoadData,

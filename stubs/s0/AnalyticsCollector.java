@@ -1,0 +1,12 @@
+// Stand-in for a shrunk analytics collector: its player and period queue tracker.
+package s0;
+
+public class AnalyticsCollector {
+    public final B.Player player;
+    public final D5.K_2 periodQueueTracker;
+
+    public AnalyticsCollector(B.Player player, D5.K_2 periodQueueTracker) {
+        this.player = player;
+        this.periodQueueTracker = periodQueueTracker;
+    }
+}
