@@ -16,10 +16,10 @@ public class WriteBatch {
         this.firestore = firestore;
     }
 
-    public WriteBatch set(u5.m_2 reference, Map<String, Object> data, u5.Z_2 options) {
+    public WriteBatch set(u5.DocumentReference reference, Map<String, Object> data, u5.SetOptions options) {
         this.firestore.k(reference);
         verifyNotCommitted();
-        this.mutations.add(u5.Z_2.write(options, reference.a_3, data));
+        this.mutations.add(u5.SetOptions.write(options, reference.key, data));
         return this;
     }
 

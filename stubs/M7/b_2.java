@@ -9,10 +9,10 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static ArrayList<u5.r_2> K(List<?> fields) {
-        ArrayList<u5.r_2> paths = new ArrayList<>();
+    public static ArrayList<u5.FieldPath> K(List<?> fields) {
+        ArrayList<u5.FieldPath> paths = new ArrayList<>();
         for (Object field : fields) {
-            paths.add(u5.r_2.b(field instanceof List ? String.join(".", (List<String>) field) : (String) field));
+            paths.add(u5.FieldPath.fromDotSeparatedPath(field instanceof List ? String.join(".", (List<String>) field) : (String) field));
         }
         return paths;
     }
@@ -40,11 +40,11 @@ public final class b_2 {
         return index(behavior, "none", "estimate", "previous");
     }
 
-    public static HashMap<String, Object> d0(u5.o_2 snapshot, int behavior) {
+    public static HashMap<String, Object> d0(u5.DocumentSnapshot snapshot, int behavior) {
         HashMap<String, Object> reply = new HashMap<>();
-        reply.put("path", snapshot.a);
-        reply.put("data", snapshot.b);
-        reply.put("exists", snapshot.b != null);
+        reply.put("path", snapshot.path);
+        reply.put("data", snapshot.data);
+        reply.put("exists", snapshot.data != null);
         reply.put("serverTimestampBehavior", behavior);
         return reply;
     }

@@ -11,7 +11,7 @@ public class B_2 {
     public final D_2 b;
     public final HashMap<Object, Map<Integer, Object>> i = new HashMap<>();
     public Object l = "anonymous";
-    public u5.p_2 c;
+    public u5.EventListener c;
     public final List<Map<String, Map<String, Object>>> emitted = new ArrayList<>();
 
     public B_2(z5.j_2 a) {
@@ -27,6 +27,6 @@ public class B_2 {
 
     public void b(Map<String, Map<String, Object>> changes, Object remoteEvent) {
         this.emitted.add(changes);
-        this.c.a(changes, null);
+        this.c.onEvent(changes, null);
     }
 }

@@ -20,9 +20,9 @@ public class E_2 implements Supplier<Object> {
             case 2:
                 return this.b.namedQueries.get((String) this.c);
             case 5:
-                w5.e bundle = (w5.e) this.c;
-                w5.e saved = this.b.bundles.get(bundle.a);
-                return saved != null && saved.b >= bundle.b;
+                w5.BundleMetadata bundle = (w5.BundleMetadata) this.c;
+                w5.BundleMetadata saved = this.b.bundles.get(bundle.name);
+                return saved != null && saved.createTime >= bundle.createTime;
             default:
                 throw new IllegalStateException("Unknown job kind " + this.a);
         }

@@ -2,10 +2,10 @@
 package x5;
 
 public class b_2 {
-    public final u5.p_2 b;
+    public final u5.EventListener b;
     public volatile boolean c;
 
-    public b_2(u5.p_2 b) {
+    public b_2(u5.EventListener b) {
         this.b = b;
     }
 }

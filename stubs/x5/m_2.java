@@ -17,7 +17,7 @@ public class m_2 implements Runnable {
         if (this.a != 4) {
             throw new IllegalStateException("Unknown job kind " + this.a);
         }
-        w5.e bundle = (w5.e) this.c;
-        this.b.bundles.put(bundle.a, bundle);
+        w5.BundleMetadata bundle = (w5.BundleMetadata) this.c;
+        this.b.bundles.put(bundle.name, bundle);
     }
 }

@@ -6,12 +6,12 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class j_2 {
-    public final w0.b_2 a = new w0.b_2();
+    public final w0.Persistence a = new w0.Persistence();
     public final e2.IdCounterAndCharCombiner m = new e2.IdCounterAndCharCombiner();
-    public final k_2 i = this.a.g();
+    public final k_2 i = this.a.getTargetCache();
     public final HashMap<String, Map<String, Object>> documents = new HashMap<>();
     public final TreeMap<Integer, java.util.List<B5.Mutation>> batches = new TreeMap<>();
-    public final HashMap<String, w5.i_2> namedQueries = new HashMap<>();
-    public final HashMap<String, w5.e> bundles = new HashMap<>();
+    public final HashMap<String, w5.NamedQuery> namedQueries = new HashMap<>();
+    public final HashMap<String, w5.BundleMetadata> bundles = new HashMap<>();
     public int nextBatchId = 1;
 }

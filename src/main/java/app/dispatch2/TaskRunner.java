@@ -41,7 +41,7 @@ import java.util.logging.Logger;
 
 import org.json.JSONObject;
 
-import u5.Z_2;
+import u5.SetOptions;
 
 // Runnable that performs one of several tasks, selected by kind, on the three stored objects.
 public final class TaskRunner implements Runnable {
@@ -101,7 +101,7 @@ public final class TaskRunner implements Runnable {
         x5.o_2 job = new x5.o_2(queue, keys, mutations, now);
         // The local write must come first because its batch id is the key the completion source is
         // filed under.
-        z5.f_2 result = (z5.f_2) queue.a.m("Locally write mutations", job);
+        z5.f_2 result = (z5.f_2) queue.a.runTransaction("Locally write mutations", job);
         int batchId = result.a;
         HashMap pending = session.i;
         // Sources are grouped per session.l value, and the inner map is created on first use.
@@ -122,13 +122,13 @@ public final class TaskRunner implements Runnable {
         queue.getClass();
         String name = (String) payload;
         x5.E_2 job = new x5.E_2(2, queue, name);
-        w5.i_2 bundled = (w5.i_2) queue.a.m("Get named query", job);
+        w5.NamedQuery bundled = (w5.NamedQuery) queue.a.runTransaction("Get named query", job);
         TaskCompletionSource source = (TaskCompletionSource) this.extra;
         // A name with no stored query completes the source with null, not with an error.
         if (bundled != null) {
-            w5.h_2 info = bundled.b;
+            w5.BundledQuery info = bundled.bundledQuery;
             Object unused = x5.w_2.l;
-            x5.C_2 query = info.a;
+            x5.C_2 query = info.target;
             A5.ResourcePath limit = query.d;
             x5.c_2 startAt = query.g;
             x5.c_2 endAt = query.h;
@@ -136,7 +136,7 @@ public final class TaskRunner implements Runnable {
             List orderBys = query.c;
             List filters = query.b;
             long limitValue = query.f;
-            int readTimeVersion = info.b;
+            int readTimeVersion = info.limitType;
             source.setResult(new x5.w_2(limit, collectionId, orderBys, filters, limitValue, readTimeVersion, startAt, endAt));
         } else {
             source.setResult(null);
@@ -145,12 +145,12 @@ public final class TaskRunner implements Runnable {
 
     private final void loadBundle() {
         try {
-            w5.f_2 reader = (w5.f_2) payload;
-            InputStream stream = reader.b;
-            u5.M_2 listener = (u5.M_2) this.extra;
+            w5.BundleReader reader = (w5.BundleReader) payload;
+            InputStream stream = reader.inputStream;
+            u5.LoadBundleTask listener = (u5.LoadBundleTask) this.extra;
             x5.B_2 session = ((x5.p_2) target).i;
             z5.j_2 queue = session.a;
-            w0.b_2 store = queue.a;
+            w0.Persistence store = queue.a;
             Throwable failure;
             // The labeled blocks act as a try/finally: every exit path closes the stream, a close
             // failure is only logged, and a Throwable that is not an Exception is rethrown after
@@ -160,66 +160,66 @@ public final class TaskRunner implements Runnable {
                 l2: {
                     Exception loadFailure;
                     l3: {
-                        w5.e metadata;
+                        w5.BundleMetadata metadata;
                         l4: {
                             try {
                                 try {
                                     // Bundle metadata is read once and cached on the reader, and
-                                    // reader.e is reset to 0 so byte offsets count from the end of
+                                    // reader.bytesRead is reset to 0 so byte offsets count from the end of
                                     // the metadata element.
-                                    metadata = reader.c;
+                                    metadata = reader.metadata;
                                     if (metadata == null) {
-                                        w5.c_2 first = reader.c();
-                                        if (!(first instanceof w5.e)) {
-                                            reader.a("Expected first element in bundle to be a metadata object");
+                                        w5.BundleElement first = reader.readNextElement();
+                                        if (!(first instanceof w5.BundleMetadata)) {
+                                            reader.raiseError("Expected first element in bundle to be a metadata object");
                                             throw null;
                                         }
-                                        metadata = (w5.e) first;
-                                        reader.c = metadata;
-                                        reader.e = 0L;
+                                        metadata = (w5.BundleMetadata) first;
+                                        reader.metadata = metadata;
+                                        reader.bytesRead = 0L;
                                     }
                                     // When the store already holds a newer bundle, loading is
                                     // skipped and the listener is told the load finished, with the
                                     // document and byte totals taken from the metadata.
-                                    if ((Boolean) store.m("Has newer bundle", new x5.E_2(5, queue, metadata))) {
+                                    if ((Boolean) store.runTransaction("Has newer bundle", new x5.E_2(5, queue, metadata))) {
                                         break l4;
                                     }
                                     // The first progress report carries zero documents and zero
                                     // bytes against the metadata totals.
-                                    listener.d(new u5.N_2(0, metadata.d, 0L, metadata.e, null, 2));
-                                    w5.d_2 builder = new w5.d_2(queue, metadata);
+                                    listener.updateProgress(new u5.LoadBundleTaskProgress(0, metadata.totalDocuments, 0L, metadata.totalBytes, null, 2));
+                                    w5.BundleLoader builder = new w5.BundleLoader(queue, metadata);
                                     long previousOffset = 0L;
                                     while (true) {
-                                        if (reader.c == null) {
-                                            w5.c_2 first = reader.c();
-                                            if (!(first instanceof w5.e)) {
-                                                reader.a("Expected first element in bundle to be a metadata object");
+                                        if (reader.metadata == null) {
+                                            w5.BundleElement first = reader.readNextElement();
+                                            if (!(first instanceof w5.BundleMetadata)) {
+                                                reader.raiseError("Expected first element in bundle to be a metadata object");
                                                 throw null;
                                             }
-                                            reader.c = (w5.e) first;
-                                            reader.e = 0L;
+                                            reader.metadata = (w5.BundleMetadata) first;
+                                            reader.bytesRead = 0L;
                                         }
-                                        w5.c_2 element = reader.c();
+                                        w5.BundleElement element = reader.readNextElement();
                                         // A null element marks the end of the bundle. Only then
                                         // are the builder's results passed to session.b and the
                                         // bundle saved, so both happen once, after every element
                                         // has been read.
                                         if (element == null) {
-                                            session.b(builder.b(), null);
-                                            store.p("Save bundle", new x5.m_2(4, queue, metadata));
+                                            session.b(builder.applyChanges(), null);
+                                            store.runTransaction("Save bundle", new x5.m_2(4, queue, metadata));
                                             int progressCount;
                                             long progressBytes;
-                                            listener.c(new u5.N_2(progressCount = metadata.d, progressCount, progressBytes = metadata.e, progressBytes, null, 3));
+                                            listener.setResult(new u5.LoadBundleTaskProgress(progressCount = metadata.totalDocuments, progressCount, progressBytes = metadata.totalBytes, progressBytes, null, 3));
                                             break;
                                         }
                                         // The builder receives only the bytes this element
                                         // consumed: offsets 120 then 300 yield 120 then 180.
-                                        long offset = reader.e;
+                                        long offset = reader.bytesRead;
                                         // Progress is forwarded only when the builder returns one,
                                         // which need not happen for every element.
-                                        u5.N_2 progress = builder.a(element, offset - previousOffset);
+                                        u5.LoadBundleTaskProgress progress = builder.addElement(element, offset - previousOffset);
                                         if (progress != null) {
-                                            listener.d(progress);
+                                            listener.updateProgress(progress);
                                         }
                                         previousOffset = offset;
                                     }
@@ -243,7 +243,7 @@ public final class TaskRunner implements Runnable {
                             try {
                                 int progressCount;
                                 long progressBytes;
-                                listener.c(new u5.N_2(progressCount = metadata.d, progressCount, progressBytes = metadata.e, progressBytes, null, 3));
+                                listener.setResult(new u5.LoadBundleTaskProgress(progressCount = metadata.totalDocuments, progressCount, progressBytes = metadata.totalBytes, progressBytes, null, 3));
                             } catch (Exception e) {
                                 loadFailure = e;
                                 break l3;
@@ -264,7 +264,7 @@ public final class TaskRunner implements Runnable {
                     // reaches the listener as INVALID_ARGUMENT instead of propagating.
                     try {
                         B4.PluginSupport.log(2, "Firestore", "Loading bundle failed : %s", loadFailure);
-                        listener.b(new u5.F_2("Bundle failed to load", u5.E_2.INVALID_ARGUMENT, loadFailure));
+                        listener.setException(new u5.FirestoreException("Bundle failed to load", u5.FirestoreErrorCode.INVALID_ARGUMENT, loadFailure));
                     } catch (Throwable e) {
                         closeFailure = e;
                         break l2;
@@ -359,7 +359,7 @@ public final class TaskRunner implements Runnable {
                         } else {
                             // The backend may return a different context, and that returned one is
                             // the one scheduled.
-                            z2.i_2 prepared = ((x2.c_2) backend).decorate(context);
+                            z2.i_2 prepared = ((x2.NamedBackend) backend).decorate(context);
                             H2.c_2 executor = sink.executor;
                             D5.DispatchJob job = new D5.DispatchJob(sink, event, prepared, 4);
                             ((G2.ExecutorScheduler) executor).execute(job);
@@ -512,7 +512,7 @@ public final class TaskRunner implements Runnable {
                     G6.j_2 request = (G6.j_2) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
-                        callback.success((Void) Tasks.await(G6.f_2.i(firestore).d(request.a).b()));
+                        callback.success((Void) Tasks.await(G6.f_2.i(firestore).d(request.a).delete()));
                     } catch (Exception e) {
                         B4.PluginSupport.replyError(callback, e);
                     }
@@ -524,20 +524,20 @@ public final class TaskRunner implements Runnable {
                     G6.j_2 request = (G6.j_2) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
-                        u5.m_2 reference = G6.f_2.i(firestore).d(request.a);
+                        u5.DocumentReference reference = G6.f_2.i(firestore).d(request.a);
                         Map data = request.b;
                         // Missing data fails the callback with NullPointerException.
                         Objects.requireNonNull(data);
                         Map map = (Map) data;
                         Boolean merge = request.c.a;
                         Task task;
-                        // merge=true takes precedence over a field list, and with neither, Z_2.c
+                        // merge=true takes precedence over a field list, and with neither, SetOptions.OVERWRITE
                         // is used.
                         if (merge != null && merge) {
-                            task = reference.e(map, Z_2.d);
+                            task = reference.set(map, SetOptions.MERGE);
                         } else {
                             List fields = request.c.b;
-                            task = fields != null ? reference.e(map, Z_2.a(M7.b_2.K(fields))) : reference.e(map, Z_2.c);
+                            task = fields != null ? reference.set(map, SetOptions.mergeFieldPaths(M7.b_2.K(fields))) : reference.set(map, SetOptions.OVERWRITE);
                         }
                         callback.success((Void) Tasks.await(task));
                     } catch (Exception e) {
@@ -553,7 +553,7 @@ public final class TaskRunner implements Runnable {
                     HashMap options = G6.f_2.D;
                     try {
                         int mode = M7.b_2.N(request.d);
-                        callback.success(M7.b_2.d0((u5.o_2) Tasks.await(G6.f_2.i(firestore).d(request.a).c(mode)), M7.b_2.M(request.e)));
+                        callback.success(M7.b_2.d0((u5.DocumentSnapshot) Tasks.await(G6.f_2.i(firestore).d(request.a).get(mode)), M7.b_2.M(request.e)));
                     } catch (Exception e) {
                         B4.PluginSupport.replyError(callback, e);
                     }
@@ -587,7 +587,7 @@ public final class TaskRunner implements Runnable {
                     while (true) {
                         G6.w_2 operation;
                         Map data;
-                        u5.m_2 reference;
+                        u5.DocumentReference reference;
                         int type;
                         try {
                             // The batch is committed only after every operation has been added.
@@ -614,7 +614,7 @@ public final class TaskRunner implements Runnable {
                             failure = e;
                             break;
                         }
-                        A5.DocumentKey key = reference.a_3;
+                        A5.DocumentKey key = reference.key;
                         try {
                             // Type 1 adds an update, 2 a set and 3 a delete. Any other value is
                             // skipped without error.
@@ -636,7 +636,7 @@ public final class TaskRunner implements Runnable {
                                 // then a plain set.
                                 if (merge != null && merge) {
                                     Objects.requireNonNull(data);
-                                    Z_2 all = Z_2.d;
+                                    SetOptions all = SetOptions.MERGE;
                                     batch.set(reference, (Map) data, all);
                                     continue;
                                 }
@@ -644,12 +644,12 @@ public final class TaskRunner implements Runnable {
                                 if (fields != null) {
                                     ArrayList list = M7.b_2.K(fields);
                                     Objects.requireNonNull(data);
-                                    Z_2 mask = Z_2.a(list);
+                                    SetOptions mask = SetOptions.mergeFieldPaths(list);
                                     batch.set(reference, (Map) data, mask);
                                     continue;
                                 }
                                 Objects.requireNonNull(data);
-                                Z_2 plain = Z_2.c;
+                                SetOptions plain = SetOptions.OVERWRITE;
                                 batch.set(reference, (Map) data, plain);
                                 continue;
                             }
@@ -679,39 +679,39 @@ public final class TaskRunner implements Runnable {
                     G6.j_2 request = (G6.j_2) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
-                        u5.m_2 reference = G6.f_2.i(firestore).d(request.a);
+                        u5.DocumentReference reference = G6.f_2.i(firestore).d(request.a);
                         Map data = request.b;
                         Objects.requireNonNull(data);
                         Map map = (Map) data;
                         HashMap normalized = new HashMap<>();
-                        // Keys may be Strings, converted by u5.r_2.b, or u5.r_2 paths. Any other
+                        // Keys may be Strings, converted by u5.FieldPath.fromDotSeparatedPath, or u5.FieldPath paths. Any other
                         // key type fails the callback.
                         for (Object field : map.keySet()) {
                             if (field instanceof String) {
-                                normalized.put(u5.r_2.b((String) field), map.get(field));
+                                normalized.put(u5.FieldPath.fromDotSeparatedPath((String) field), map.get(field));
                                 continue;
                             }
-                            if (!(field instanceof u5.r_2)) {
+                            if (!(field instanceof u5.FieldPath)) {
                                 throw new IllegalArgumentException("Invalid key type in update data. Supported types are String and FieldPath.");
                             }
-                            normalized.put((u5.r_2) field, map.get(field));
+                            normalized.put((u5.FieldPath) field, map.get(field));
                         }
                         // Empty data makes next() throw NoSuchElementException, which is reported
                         // through the callback.
-                        u5.r_2 firstField = (u5.r_2) normalized.keySet().iterator().next();
+                        u5.FieldPath firstField = (u5.FieldPath) normalized.keySet().iterator().next();
                         Object firstValue = normalized.get(firstField);
                         // The remaining pairs are flattened as field, value. {a:1, b:2, c:3} with
                         // a first becomes a, 1 plus [b, 2, c, 3]. HashMap order decides which pair
                         // goes first, but the same pairs are sent either way.
                         ArrayList rest = new ArrayList<>();
-                        for (u5.r_2 field : (Set<u5.r_2>) normalized.keySet()) {
+                        for (u5.FieldPath field : (Set<u5.FieldPath>) normalized.keySet()) {
                             if (field.equals(firstField)) {
                                 continue;
                             }
                             rest.add(field);
                             rest.add(normalized.get(field));
                         }
-                        callback.success((Void) Tasks.await(reference.f(firstField, firstValue, rest.toArray())));
+                        callback.success((Void) Tasks.await(reference.update(firstField, firstValue, rest.toArray())));
                     } catch (Exception e) {
                         B4.PluginSupport.replyError(callback, e);
                     }
@@ -885,10 +885,10 @@ public final class TaskRunner implements Runnable {
                 {
                     x5.b_2 owner = (x5.b_2) target;
                     Object key = payload;
-                    u5.F_2 error = (u5.F_2) this.extra;
+                    u5.FirestoreException error = (u5.FirestoreException) this.extra;
                     // The error is delivered only while owner.c is false.
                     if (!owner.c) {
-                        owner.b.a(key, error);
+                        owner.b.onEvent(key, error);
                     }
                     return;
                 }
@@ -913,7 +913,7 @@ public final class TaskRunner implements Runnable {
                     listenState.a = targetId;
                     // The listen target records the store's current snapshot version. listenState
                     // holds the data before queue.i.b receives it.
-                    long version = queue.a.g().q();
+                    long version = queue.a.getTargetCache().q();
                     z5.w_2 purpose = z5.w_2.LISTEN;
                     x5.C_2 query = (x5.C_2) this.extra;
                     z5.P_2 data = new z5.P_2(query, targetId, version, purpose);

@@ -77,7 +77,7 @@ public class TaskRunnerTest {
     @Test
     public void transportEventGoesToItsBackendOnly() {
         var backends = new A2.BackendRegistry();
-        backends.backends.put("cct", new x2.c_2("cct"));
+        backends.backends.put("cct", new x2.NamedBackend("cct"));
         E2.TransportScheduler sink = new E2.TransportScheduler(backends, new G2.ExecutorScheduler(Runnable::run));
         new TaskRunner(sink, new z2.j_2("cct"), null, new z2.i_2("ev", new HashMap<>())).run();
         assertEquals("cct", ((z2.i_2) sink.storedEvents.get(0)[1]).b.get("backend"));
@@ -261,7 +261,7 @@ public class TaskRunnerTest {
     public void namedQueryIsRebuiltOrNull() {
         var client = new x5.p_2(new z5.j_2());
         List<Object> filters = new ArrayList<>(), orderBy = new ArrayList<>();
-        client.g.namedQueries.put("q", new w5.i_2("q", new w5.h_2(new x5.C_2(null, "grp", filters, orderBy, 10, null, null), 1)));
+        client.g.namedQueries.put("q", new w5.NamedQuery("q", new w5.BundledQuery(new x5.C_2(null, "grp", filters, orderBy, 10, null, null), 1)));
         run(client, "q", tcs, 27);
         var query = (x5.w_2) tcs.getTask().getResult();
         assertTrue(query.b.equals("grp") && query.c == orderBy && query.d == filters && query.e == 10 && query.f == 1);
@@ -280,18 +280,18 @@ public class TaskRunnerTest {
         client.i.c = (v, err) -> got.add(v);
         var doc = el("{\"document\":{\"name\":\"c/x\",\"fields\":{\"v\":1}}}");
         var bundle = el("{\"metadata\":{\"id\":\"b\",\"createTime\":5,\"totalDocuments\":1,\"totalBytes\":" + doc.length() + "}}") + doc;
-        var task = new u5.M_2();
-        run(client, new w5.f_2(new ByteArrayInputStream(bundle.getBytes())), task, 28);
-        assertEquals(3, task.source.getTask().getResult().f);
-        assertEquals(Arrays.asList(2, 2, 3), Arrays.asList(task.updates.get(0).f, task.updates.get(1).f, task.updates.get(2).f));
-        assertEquals(doc.length(), task.updates.get(1).c);
+        var task = new u5.LoadBundleTask();
+        run(client, new w5.BundleReader(new ByteArrayInputStream(bundle.getBytes())), task, 28);
+        assertEquals(3, task.source.getTask().getResult().taskState);
+        assertEquals(Arrays.asList(2, 2, 3), Arrays.asList(task.updates.get(0).taskState, task.updates.get(1).taskState, task.updates.get(2).taskState));
+        assertEquals(doc.length(), task.updates.get(1).bytesLoaded);
         assertEquals(1, client.g.documents.get("c/x").get("v"));
-        var again = new u5.M_2();
-        run(client, new w5.f_2(new ByteArrayInputStream(bundle.getBytes())), again, 28);
+        var again = new u5.LoadBundleTask();
+        run(client, new w5.BundleReader(new ByteArrayInputStream(bundle.getBytes())), again, 28);
         assertEquals(1, again.updates.size());
-        var bad = new u5.M_2();
-        run(client, new w5.f_2(new ByteArrayInputStream("3{}x".getBytes())), bad, 28);
-        assertEquals(u5.E_2.INVALID_ARGUMENT, ((u5.F_2) bad.source.getTask().getException()).a);
+        var bad = new u5.LoadBundleTask();
+        run(client, new w5.BundleReader(new ByteArrayInputStream("3{}x".getBytes())), bad, 28);
+        assertEquals(u5.FirestoreErrorCode.INVALID_ARGUMENT, ((u5.FirestoreException) bad.source.getTask().getException()).code);
     }
 
     @Test

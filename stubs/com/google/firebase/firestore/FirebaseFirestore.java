@@ -58,15 +58,15 @@ public class FirebaseFirestore {
 
     public final DataReader h = new DataReader();
 
-    public u5.m_2 d(String path) {
+    public u5.DocumentReference d(String path) {
         if (path == null || path.isEmpty() || path.split("/").length % 2 != 0) {
             throw new IllegalArgumentException("Invalid document path: " + path);
         }
-        return new u5.m_2(this, new A5.DocumentKey(path));
+        return new u5.DocumentReference(this, new A5.DocumentKey(path));
     }
 
-    public void k(u5.m_2 reference) {
-        if (reference.b_3 != this) {
+    public void k(u5.DocumentReference reference) {
+        if (reference.firestore != this) {
             throw new IllegalArgumentException("Provided document reference is from a different Firestore instance.");
         }
     }
@@ -95,29 +95,29 @@ public class FirebaseFirestore {
         });
     }
 
-    public Task<u5.o_2> read(String path, int source) {
+    public Task<u5.DocumentSnapshot> read(String path, int source) {
         Client client = client();
         return client.queue.enqueue(() -> {
             if (source == 1 && !client.networkEnabled) {
-                throw new u5.F_2("Failed to get document from server.", u5.E_2.UNAVAILABLE, null);
+                throw new u5.FirestoreException("Failed to get document from server.", u5.FirestoreErrorCode.UNAVAILABLE, null);
             }
             synchronized (client.documents) {
                 Map<String, Object> data = client.documents.get(path);
-                return new u5.o_2(path, data == null ? null : new HashMap<>(data));
+                return new u5.DocumentSnapshot(path, data == null ? null : new HashMap<>(data));
             }
         });
     }
 
-    // Reads update data: keys are field paths (String or u5.r_2).
+    // Reads update data: keys are field paths (String or u5.FieldPath).
     public static final class DataReader {
         public x5.F_2 K(Map<?, ?> data) {
             HashMap<String, Object> values = new HashMap<>();
             for (Map.Entry<?, ?> entry : data.entrySet()) {
                 Object key = entry.getKey();
-                if (!(key instanceof String) && !(key instanceof u5.r_2)) {
+                if (!(key instanceof String) && !(key instanceof u5.FieldPath)) {
                     throw new IllegalArgumentException("Invalid key type in update data.");
                 }
-                values.put(key instanceof String ? u5.r_2.b((String) key).a : ((u5.r_2) key).a, entry.getValue());
+                values.put(key instanceof String ? u5.FieldPath.fromDotSeparatedPath((String) key).path : ((u5.FieldPath) key).path, entry.getValue());
             }
             return new x5.F_2(new A5.DocumentValue(values), new B5.FieldMask(new HashSet<>(values.keySet())), new java.util.ArrayList<>());
         }

@@ -1,17 +1,17 @@
 // Stand-in for a shrunk transport backend: stamps each event with its name.
 package x2;
 
-public class c_2 implements A2.TransportBackend {
-    public final String a;
+public class NamedBackend implements A2.TransportBackend {
+    public final String name;
 
-    public c_2(String a) {
-        this.a = a;
+    public NamedBackend(String name) {
+        this.name = name;
     }
 
     @Override
     public z2.i_2 decorate(z2.i_2 event) {
         java.util.HashMap<String, String> metadata = new java.util.HashMap<>(event.b);
-        metadata.put("backend", this.a);
+        metadata.put("backend", this.name);
         return new z2.i_2(event.a, metadata);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk bundle reader: reads length-prefixed JSON elements ({"metadata":...} or {"document":...}) from a stream (b).
+// Stand-in for a shrunk bundle reader: reads length-prefixed JSON elements ({"metadata":...} or {"document":...}) from a stream (readNextElement()).
 package w5;
 
 import java.io.IOException;
@@ -10,49 +10,49 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class f_2 {
-    public final InputStream b;
-    public e c;
-    public long e;
+public class BundleReader {
+    public final InputStream inputStream;
+    public BundleMetadata metadata;
+    public long bytesRead;
 
-    public f_2(InputStream b) {
-        this.b = b;
+    public BundleReader(InputStream inputStream) {
+        this.inputStream = inputStream;
     }
 
-    public void a(String message) {
+    public void raiseError(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    public c_2 c() throws IOException, JSONException {
+    public BundleElement readNextElement() throws IOException, JSONException {
         StringBuilder digits = new StringBuilder();
         int ch;
-        while ((ch = this.b.read()) != -1 && ch != '{') {
+        while ((ch = this.inputStream.read()) != -1 && ch != '{') {
             digits.append((char) ch);
         }
         if (ch == -1) {
             if (digits.toString().trim().isEmpty()) {
                 return null;
             }
-            a("Reached the end of bundle when a length string is expected.");
+            raiseError("Reached the end of bundle when a length string is expected.");
         }
         int length = Integer.parseInt(digits.toString().trim());
         byte[] json = new byte[length];
         json[0] = '{';
         for (int read = 1; read < length; ) {
-            int n = this.b.read(json, read, length - read);
+            int n = this.inputStream.read(json, read, length - read);
             if (n < 0) {
-                a("Reached the end of bundle when more is expected.");
+                raiseError("Reached the end of bundle when more is expected.");
             }
             read += n;
         }
-        this.e += digits.length() + length;
+        this.bytesRead += digits.length() + length;
         JSONObject element = new JSONObject(new String(json, StandardCharsets.UTF_8));
         if (element.has("metadata")) {
             JSONObject m = element.getJSONObject("metadata");
-            return new e(m.getString("id"), m.optLong("createTime"), m.getInt("totalDocuments"), m.getLong("totalBytes"));
+            return new BundleMetadata(m.getString("id"), m.optLong("createTime"), m.getInt("totalDocuments"), m.getLong("totalBytes"));
         }
         if (!element.has("document")) {
-            a("Unknown bundle element " + element);
+            raiseError("Unknown bundle element " + element);
         }
         JSONObject document = element.getJSONObject("document");
         HashMap<String, Object> fields = new HashMap<>();
@@ -63,6 +63,6 @@ public class f_2 {
                 fields.put(name, values.get(name));
             }
         }
-        return new c_2(document.getString("name"), fields);
+        return new BundleElement(document.getString("name"), fields);
     }
 }

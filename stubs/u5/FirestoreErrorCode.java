@@ -1,7 +1,7 @@
 // Stand-in for shrunk database error codes.
 package u5;
 
-public enum E_2 {
+public enum FirestoreErrorCode {
     INVALID_ARGUMENT,
     NOT_FOUND,
     UNAVAILABLE
