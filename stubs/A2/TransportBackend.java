@@ -2,5 +2,5 @@
 package A2;
 
 public interface TransportBackend {
-    z2.i_2 decorate(z2.i_2 event);
+    z2.TransportEvent decorate(z2.TransportEvent event);
 }

@@ -4,6 +4,6 @@ package l6;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ShareResultManager {
-    public x6.g pendingResult;
+    public x6.MethodResult pendingResult;
     public final AtomicBoolean ready = new AtomicBoolean(true);
 }

@@ -38,7 +38,7 @@ public class DocumentReference {
         for (int i = 0; i < moreFieldsAndValues.length; i += 2) {
             data.put(moreFieldsAndValues[i], moreFieldsAndValues[i + 1]);
         }
-        x5.F_2 parsed = this.firestore.h.K(data);
-        return this.firestore.commit(Collections.singletonList(new B5.PatchMutation(this.key, parsed.a, parsed.b, B5.Precondition.exists(true), parsed.c)));
+        x5.ParsedUpdateData parsed = this.firestore.h.K(data);
+        return this.firestore.commit(Collections.singletonList(new B5.PatchMutation(this.key, parsed.data, parsed.fieldMask, B5.Precondition.exists(true), parsed.fieldTransforms)));
     }
 }

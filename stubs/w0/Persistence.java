@@ -4,7 +4,7 @@ package w0;
 import java.util.function.Supplier;
 
 public class Persistence {
-    public final z5.k_2 targetCache = new z5.k_2();
+    public final z5.TargetCache targetCache = new z5.TargetCache();
     public String lastTransaction;
 
     public synchronized <T> T runTransaction(String action, Supplier<T> job) {
@@ -17,7 +17,7 @@ public class Persistence {
         job.run();
     }
 
-    public z5.k_2 getTargetCache() {
+    public z5.TargetCache getTargetCache() {
         return this.targetCache;
     }
 }

@@ -5,12 +5,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BundleLoader {
-    public final z5.j_2 localStore;
+    public final z5.LocalStore localStore;
     public final BundleMetadata metadata;
     private final HashMap<String, Map<String, Object>> documents = new HashMap<>();
     private long bytes;
 
-    public BundleLoader(z5.j_2 localStore, BundleMetadata metadata) {
+    public BundleLoader(z5.LocalStore localStore, BundleMetadata metadata) {
         this.localStore = localStore;
         this.metadata = metadata;
     }

@@ -2,10 +2,10 @@
 package w5;
 
 public class BundledQuery {
-    public final x5.C_2 target;
+    public final x5.Target target;
     public final int limitType;
 
-    public BundledQuery(x5.C_2 target, int limitType) {
+    public BundledQuery(x5.Target target, int limitType) {
         this.target = target;
         this.limitType = limitType;
     }

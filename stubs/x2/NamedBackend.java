@@ -9,9 +9,9 @@ public class NamedBackend implements A2.TransportBackend {
     }
 
     @Override
-    public z2.i_2 decorate(z2.i_2 event) {
-        java.util.HashMap<String, String> metadata = new java.util.HashMap<>(event.b);
+    public z2.TransportEvent decorate(z2.TransportEvent event) {
+        java.util.HashMap<String, String> metadata = new java.util.HashMap<>(event.metadata);
         metadata.put("backend", this.name);
-        return new z2.i_2(event.a, metadata);
+        return new z2.TransportEvent(event.name, metadata);
     }
 }

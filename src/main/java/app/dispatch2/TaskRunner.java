@@ -53,7 +53,7 @@ public final class TaskRunner implements Runnable {
     /**
      * Fixed to kind 2, and the third argument is not stored.
      */
-    public TaskRunner(E2.TransportScheduler sink, z2.j_2 event, z2.q_2 ignored, z2.i_2 context) {
+    public TaskRunner(E2.TransportScheduler sink, z2.TransportContext event, z2.TransportScheduleCallback ignored, z2.TransportEvent context) {
         kind = 2;
         target = sink;
         payload = event;
@@ -88,9 +88,9 @@ public final class TaskRunner implements Runnable {
     }
 
     private final void writeMutations() {
-        x5.B_2 session = ((x5.p_2) target).i;
-        session.a("writeMutations");
-        z5.j_2 queue = session.a;
+        x5.SyncEngine session = ((x5.FirestoreClient) target).syncEngine;
+        session.assertCallback("writeMutations");
+        z5.LocalStore queue = session.localStore;
         a5.Timestamp now = new a5.Timestamp(new Date());
         // Keys go into a set, so several mutations on one document count once.
         HashSet keys = new HashSet<>();
@@ -98,46 +98,46 @@ public final class TaskRunner implements Runnable {
         for (B5.Mutation mutation : (List<B5.Mutation>) mutations) {
             keys.add(mutation.key);
         }
-        x5.o_2 job = new x5.o_2(queue, keys, mutations, now);
+        x5.LocalWriteJob job = new x5.LocalWriteJob(queue, keys, mutations, now);
         // The local write must come first because its batch id is the key the completion source is
         // filed under.
-        z5.f_2 result = (z5.f_2) queue.a.runTransaction("Locally write mutations", job);
-        int batchId = result.a;
-        HashMap pending = session.i;
-        // Sources are grouped per session.l value, and the inner map is created on first use.
-        Map map = (Map) pending.get(session.l);
+        z5.LocalWriteResult result = (z5.LocalWriteResult) queue.persistence.runTransaction("Locally write mutations", job);
+        int batchId = result.batchId;
+        HashMap pending = session.mutationUserCallbacks;
+        // Sources are grouped per session.currentUser value, and the inner map is created on first use.
+        Map map = (Map) pending.get(session.currentUser);
         if (map == null) {
             map = new HashMap<>();
-            pending.put(session.l, map);
+            pending.put(session.currentUser, map);
         }
         // The caller's task stays pending until something completes it from this map. Nothing in
         // this method sets its result.
         map.put(batchId, (TaskCompletionSource) extra);
-        session.b(result.b, null);
-        session.b.h();
+        session.emitNewSnapshots(result.changes, null);
+        session.remoteStore.sendPendingWrites();
     }
 
     private final void getNamedQuery() {
-        z5.j_2 queue = ((x5.p_2) target).g;
+        z5.LocalStore queue = ((x5.FirestoreClient) target).localStore;
         queue.getClass();
         String name = (String) payload;
-        x5.E_2 job = new x5.E_2(2, queue, name);
-        w5.NamedQuery bundled = (w5.NamedQuery) queue.a.runTransaction("Get named query", job);
+        x5.LocalStoreQueryJob job = new x5.LocalStoreQueryJob(2, queue, name);
+        w5.NamedQuery bundled = (w5.NamedQuery) queue.persistence.runTransaction("Get named query", job);
         TaskCompletionSource source = (TaskCompletionSource) this.extra;
         // A name with no stored query completes the source with null, not with an error.
         if (bundled != null) {
             w5.BundledQuery info = bundled.bundledQuery;
-            Object unused = x5.w_2.l;
-            x5.C_2 query = info.target;
-            A5.ResourcePath limit = query.d;
-            x5.c_2 startAt = query.g;
-            x5.c_2 endAt = query.h;
-            String collectionId = query.e_2;
-            List orderBys = query.c;
-            List filters = query.b;
-            long limitValue = query.f;
+            Object unused = x5.Query.EMPTY_LIST;
+            x5.Target query = info.target;
+            A5.ResourcePath limit = query.path;
+            x5.Bound startAt = query.startAt;
+            x5.Bound endAt = query.endAt;
+            String collectionId = query.collectionGroup;
+            List orderBys = query.orderBys;
+            List filters = query.filters;
+            long limitValue = query.limit;
             int readTimeVersion = info.limitType;
-            source.setResult(new x5.w_2(limit, collectionId, orderBys, filters, limitValue, readTimeVersion, startAt, endAt));
+            source.setResult(new x5.Query(limit, collectionId, orderBys, filters, limitValue, readTimeVersion, startAt, endAt));
         } else {
             source.setResult(null);
         }
@@ -148,9 +148,9 @@ public final class TaskRunner implements Runnable {
             w5.BundleReader reader = (w5.BundleReader) payload;
             InputStream stream = reader.inputStream;
             u5.LoadBundleTask listener = (u5.LoadBundleTask) this.extra;
-            x5.B_2 session = ((x5.p_2) target).i;
-            z5.j_2 queue = session.a;
-            w0.Persistence store = queue.a;
+            x5.SyncEngine session = ((x5.FirestoreClient) target).syncEngine;
+            z5.LocalStore queue = session.localStore;
+            w0.Persistence store = queue.persistence;
             Throwable failure;
             // The labeled blocks act as a try/finally: every exit path closes the stream, a close
             // failure is only logged, and a Throwable that is not an Exception is rethrown after
@@ -181,7 +181,7 @@ public final class TaskRunner implements Runnable {
                                     // When the store already holds a newer bundle, loading is
                                     // skipped and the listener is told the load finished, with the
                                     // document and byte totals taken from the metadata.
-                                    if ((Boolean) store.runTransaction("Has newer bundle", new x5.E_2(5, queue, metadata))) {
+                                    if ((Boolean) store.runTransaction("Has newer bundle", new x5.LocalStoreQueryJob(5, queue, metadata))) {
                                         break l4;
                                     }
                                     // The first progress report carries zero documents and zero
@@ -201,12 +201,12 @@ public final class TaskRunner implements Runnable {
                                         }
                                         w5.BundleElement element = reader.readNextElement();
                                         // A null element marks the end of the bundle. Only then
-                                        // are the builder's results passed to session.b and the
+                                        // are the builder's results passed to session.emitNewSnapshots and the
                                         // bundle saved, so both happen once, after every element
                                         // has been read.
                                         if (element == null) {
-                                            session.b(builder.applyChanges(), null);
-                                            store.runTransaction("Save bundle", new x5.m_2(4, queue, metadata));
+                                            session.emitNewSnapshots(builder.applyChanges(), null);
+                                            store.runTransaction("Save bundle", new x5.LocalStoreJob(4, queue, metadata));
                                             int progressCount;
                                             long progressBytes;
                                             listener.setResult(new u5.LoadBundleTaskProgress(progressCount = metadata.totalDocuments, progressCount, progressBytes = metadata.totalBytes, progressBytes, null, 3));
@@ -342,9 +342,9 @@ public final class TaskRunner implements Runnable {
                 }
             case 2:
                 {
-                    z2.j_2 event = (z2.j_2) payload;
-                    String name = event.a;
-                    z2.i_2 context = (z2.i_2) this.extra;
+                    z2.TransportContext event = (z2.TransportContext) payload;
+                    String name = event.backendName;
+                    z2.TransportEvent context = (z2.TransportEvent) this.extra;
                     E2.TransportScheduler sink = (E2.TransportScheduler) target;
                     sink.getClass();
                     Logger logger = E2.TransportScheduler.LOGGER;
@@ -359,7 +359,7 @@ public final class TaskRunner implements Runnable {
                         } else {
                             // The backend may return a different context, and that returned one is
                             // the one scheduled.
-                            z2.i_2 prepared = ((x2.NamedBackend) backend).decorate(context);
+                            z2.TransportEvent prepared = ((x2.NamedBackend) backend).decorate(context);
                             H2.c_2 executor = sink.executor;
                             D5.DispatchJob job = new D5.DispatchJob(sink, event, prepared, 4);
                             ((G2.ExecutorScheduler) executor).execute(job);
@@ -655,15 +655,15 @@ public final class TaskRunner implements Runnable {
                             }
                             Objects.requireNonNull(data);
                             Map map = (Map) data;
-                            x5.F_2 parsed = db.h.K(map);
+                            x5.ParsedUpdateData parsed = db.h.K(map);
                             db.k(reference);
                             batch.verifyNotCommitted();
                             // The update carries a precondition built from B5.Precondition.exists(true), unlike
                             // the delete, which uses B5.Precondition.NONE.
                             B5.Precondition precondition = B5.Precondition.exists(true);
-                            B5.FieldMask fieldMask = parsed.b;
-                            A5.DocumentValue value = parsed.a;
-                            List transforms = parsed.c;
+                            B5.FieldMask fieldMask = parsed.fieldMask;
+                            A5.DocumentValue value = parsed.data;
+                            List transforms = parsed.fieldTransforms;
                             results.add(new B5.PatchMutation(key, value, fieldMask, precondition, transforms));
                         } catch (Exception e) {
                             failure = e;
@@ -883,12 +883,12 @@ public final class TaskRunner implements Runnable {
                 return;
             case 25:
                 {
-                    x5.b_2 owner = (x5.b_2) target;
+                    x5.AsyncEventListener owner = (x5.AsyncEventListener) target;
                     Object key = payload;
                     u5.FirestoreException error = (u5.FirestoreException) this.extra;
-                    // The error is delivered only while owner.c is false.
-                    if (!owner.c) {
-                        owner.b.onEvent(key, error);
+                    // The error is delivered only while owner.muted is false.
+                    if (!owner.muted) {
+                        owner.listener.onEvent(key, error);
                     }
                     return;
                 }
@@ -903,22 +903,22 @@ public final class TaskRunner implements Runnable {
                 return;
             default:
                 {
-                    z5.j_2 queue = (z5.j_2) target;
+                    z5.LocalStore queue = (z5.LocalStore) target;
                     // Target ids come from counter.nextId, which then advances by 2, so ids keep the
                     // parity of the first one: 4 is used and the next run gets 6.
-                    e2.IdCounterAndCharCombiner counter = queue.m;
+                    e2.IdCounterAndCharCombiner counter = queue.targetIdGenerator;
                     int targetId = counter.nextId;
                     counter.nextId = 2 + targetId;
-                    z5.n_2 listenState = (z5.n_2) payload;
-                    listenState.a = targetId;
+                    z5.TargetAllocation listenState = (z5.TargetAllocation) payload;
+                    listenState.targetId = targetId;
                     // The listen target records the store's current snapshot version. listenState
-                    // holds the data before queue.i.b receives it.
-                    long version = queue.a.getTargetCache().q();
-                    z5.w_2 purpose = z5.w_2.LISTEN;
-                    x5.C_2 query = (x5.C_2) this.extra;
-                    z5.P_2 data = new z5.P_2(query, targetId, version, purpose);
-                    listenState.b = data;
-                    queue.i.b(data);
+                    // holds the data before queue.targetCache.addTargetData receives it.
+                    long version = queue.persistence.getTargetCache().getCurrentSequenceNumber();
+                    z5.QueryPurpose purpose = z5.QueryPurpose.LISTEN;
+                    x5.Target query = (x5.Target) this.extra;
+                    z5.TargetData data = new z5.TargetData(query, targetId, version, purpose);
+                    listenState.targetData = data;
+                    queue.targetCache.addTargetData(data);
                     return;
                 }
         }

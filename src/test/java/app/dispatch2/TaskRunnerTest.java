@@ -79,9 +79,9 @@ public class TaskRunnerTest {
         var backends = new A2.BackendRegistry();
         backends.backends.put("cct", new x2.NamedBackend("cct"));
         E2.TransportScheduler sink = new E2.TransportScheduler(backends, new G2.ExecutorScheduler(Runnable::run));
-        new TaskRunner(sink, new z2.j_2("cct"), null, new z2.i_2("ev", new HashMap<>())).run();
-        assertEquals("cct", ((z2.i_2) sink.storedEvents.get(0)[1]).b.get("backend"));
-        new TaskRunner(sink, new z2.j_2("none"), null, new z2.i_2("ev", new HashMap<>())).run();
+        new TaskRunner(sink, new z2.TransportContext("cct"), null, new z2.TransportEvent("ev", new HashMap<>())).run();
+        assertEquals("cct", ((z2.TransportEvent) sink.storedEvents.get(0)[1]).metadata.get("backend"));
+        new TaskRunner(sink, new z2.TransportContext("none"), null, new z2.TransportEvent("ev", new HashMap<>())).run();
         assertEquals(1, sink.storedEvents.size());
     }
 
@@ -238,33 +238,33 @@ public class TaskRunnerTest {
         var responder = new o6.KeyEmbedderResponder();
         run(responder, new N0.j_2(1, 2), new KeyEvent(10, 50, KeyEvent.ACTION_DOWN, 29, 0), 23);
         assertArrayEquals(new long[] {0, 2, 1, 50}, responder.synthesized.get(0));
-        x5.b_2 w = new x5.b_2((v, err) -> got.add(v));
+        x5.AsyncEventListener w = new x5.AsyncEventListener((v, err) -> got.add(v));
         run(w, "v", null, 25);
-        w.c = true;
+        w.muted = true;
         run(w, "w", null, 25);
         assertEquals(Collections.singletonList("v"), got);
     }
 
     @Test
     public void syncEngineWritesQueriesAndTargets() {
-        var client = new x5.p_2(new z5.j_2());
-        client.i.c = (v, err) -> got.add(v);
+        var client = new x5.FirestoreClient(new z5.LocalStore());
+        client.syncEngine.callback = (v, err) -> got.add(v);
         var muts = Collections.singletonList(new B5.PatchMutation(new A5.DocumentKey("c/d"), new A5.DocumentValue(map("a", 1)), null, B5.Precondition.NONE, new ArrayList<>()));
         run(client, muts, tcs, 26);
-        assertSame(tcs, client.i.i.get("anonymous").get(1));
+        assertSame(tcs, client.syncEngine.mutationUserCallbacks.get("anonymous").get(1));
         assertFalse(tcs.getTask().isComplete());
-        assertEquals(Collections.singletonList(1), client.i.b.sent);
+        assertEquals(Collections.singletonList(1), client.syncEngine.remoteStore.sent);
         assertEquals(1, got.size());
     }
 
     @Test
     public void namedQueryIsRebuiltOrNull() {
-        var client = new x5.p_2(new z5.j_2());
+        var client = new x5.FirestoreClient(new z5.LocalStore());
         List<Object> filters = new ArrayList<>(), orderBy = new ArrayList<>();
-        client.g.namedQueries.put("q", new w5.NamedQuery("q", new w5.BundledQuery(new x5.C_2(null, "grp", filters, orderBy, 10, null, null), 1)));
+        client.localStore.namedQueries.put("q", new w5.NamedQuery("q", new w5.BundledQuery(new x5.Target(null, "grp", filters, orderBy, 10, null, null), 1)));
         run(client, "q", tcs, 27);
-        var query = (x5.w_2) tcs.getTask().getResult();
-        assertTrue(query.b.equals("grp") && query.c == orderBy && query.d == filters && query.e == 10 && query.f == 1);
+        var query = (x5.Query) tcs.getTask().getResult();
+        assertTrue(query.collectionGroup.equals("grp") && query.orderBys == orderBy && query.filters == filters && query.limit == 10 && query.limitType == 1);
         var none = src();
         run(client, "other", none, 27);
         assertNull(none.getTask().getResult());
@@ -276,8 +276,8 @@ public class TaskRunnerTest {
 
     @Test
     public void bundleLoadsOnceWithProgress() {
-        var client = new x5.p_2(new z5.j_2());
-        client.i.c = (v, err) -> got.add(v);
+        var client = new x5.FirestoreClient(new z5.LocalStore());
+        client.syncEngine.callback = (v, err) -> got.add(v);
         var doc = el("{\"document\":{\"name\":\"c/x\",\"fields\":{\"v\":1}}}");
         var bundle = el("{\"metadata\":{\"id\":\"b\",\"createTime\":5,\"totalDocuments\":1,\"totalBytes\":" + doc.length() + "}}") + doc;
         var task = new u5.LoadBundleTask();
@@ -285,7 +285,7 @@ public class TaskRunnerTest {
         assertEquals(3, task.source.getTask().getResult().taskState);
         assertEquals(Arrays.asList(2, 2, 3), Arrays.asList(task.updates.get(0).taskState, task.updates.get(1).taskState, task.updates.get(2).taskState));
         assertEquals(doc.length(), task.updates.get(1).bytesLoaded);
-        assertEquals(1, client.g.documents.get("c/x").get("v"));
+        assertEquals(1, client.localStore.documents.get("c/x").get("v"));
         var again = new u5.LoadBundleTask();
         run(client, new w5.BundleReader(new ByteArrayInputStream(bundle.getBytes())), again, 28);
         assertEquals(1, again.updates.size());
@@ -296,15 +296,15 @@ public class TaskRunnerTest {
 
     @Test
     public void listenTargetIsAllocated() {
-        var store = new z5.j_2();
-        store.m.nextId = 4;
-        store.a.targetCache.a = 9;
-        var out = new z5.n_2();
-        run(store, out, new x5.C_2(null, null, null, null, -1, null, null), 99);
-        assertEquals(4, out.a);
-        assertEquals(6, store.m.nextId);
-        assertEquals(9, out.b.c);
-        assertEquals(z5.w_2.LISTEN, out.b.d);
-        assertSame(out.b, store.i.targets.get(4));
+        var store = new z5.LocalStore();
+        store.targetIdGenerator.nextId = 4;
+        store.persistence.targetCache.currentSequenceNumber = 9;
+        var out = new z5.TargetAllocation();
+        run(store, out, new x5.Target(null, null, null, null, -1, null, null), 99);
+        assertEquals(4, out.targetId);
+        assertEquals(6, store.targetIdGenerator.nextId);
+        assertEquals(9, out.targetData.sequenceNumber);
+        assertEquals(z5.QueryPurpose.LISTEN, out.targetData.purpose);
+        assertSame(out.targetData, store.targetCache.targets.get(4));
     }
 }

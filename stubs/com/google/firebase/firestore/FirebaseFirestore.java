@@ -110,7 +110,7 @@ public class FirebaseFirestore {
 
     // Reads update data: keys are field paths (String or u5.FieldPath).
     public static final class DataReader {
-        public x5.F_2 K(Map<?, ?> data) {
+        public x5.ParsedUpdateData K(Map<?, ?> data) {
             HashMap<String, Object> values = new HashMap<>();
             for (Map.Entry<?, ?> entry : data.entrySet()) {
                 Object key = entry.getKey();
@@ -119,7 +119,7 @@ public class FirebaseFirestore {
                 }
                 values.put(key instanceof String ? u5.FieldPath.fromDotSeparatedPath((String) key).path : ((u5.FieldPath) key).path, entry.getValue());
             }
-            return new x5.F_2(new A5.DocumentValue(values), new B5.FieldMask(new HashSet<>(values.keySet())), new java.util.ArrayList<>());
+            return new x5.ParsedUpdateData(new A5.DocumentValue(values), new B5.FieldMask(new HashSet<>(values.keySet())), new java.util.ArrayList<>());
         }
     }
 }

@@ -88,7 +88,7 @@ import r0.M_2
 import s3.HlsPlaylistParser
 import s3.HlsPlaylistParserFactory
 
-import y6.o_2
+import y6.MethodCallHandler
 
 /**
  * One class serves many unrelated roles; kind selects which, and primary/secondary hold that
@@ -99,7 +99,7 @@ class MultiHandler :
     Continuation<Any?, Any?>,
     OnCompleteListener<Any?>,
     LoadableParser,
-    o_2,
+    MethodCallHandler,
     KeyEventResponder,
     p0.DataSourceFactory,
     H,
@@ -149,7 +149,7 @@ class MultiHandler :
 
     }
 
-    constructor(channel: x6.a_2?) {
+    constructor(channel: x6.KeyEventChannel?) {
         this.kind = 19
         this.secondary = IdCounterAndCharCombiner()
         this.primary = channel
@@ -180,9 +180,9 @@ class MultiHandler :
         }
     }
 
-    override fun D(
+    override fun onMethodCall(
         call: t2.MethodCall,
-        result: x6.g
+        result: x6.MethodResult
     ) {
         val args = call.arguments
         if (args !is Map<*, *>) {
@@ -200,7 +200,7 @@ class MultiHandler :
             client.pendingResult = result
         } else {
             val prevResult = client.pendingResult
-            prevResult?.a("dev.fluttercommunity.plus/share/unavailable")
+            prevResult?.success("dev.fluttercommunity.plus/share/unavailable")
             SharePlusPendingIntent.a = ""
             isReady.set(false)
             client.pendingResult = result
@@ -230,9 +230,9 @@ class MultiHandler :
                 }
 
                 else -> {
-                    // Unknown method names are answered through c() rather than left pending,
+                    // Unknown method names are answered through notImplemented() rather than left pending,
                     // though the stored result still points at this call.
-                    result.c()
+                    result.notImplemented()
                 }
             }
         } catch (t: Throwable) {
@@ -241,7 +241,7 @@ class MultiHandler :
             // answered here.
             client.ready.set(true)
             client.pendingResult = null
-            result.b(t, "Share failed", t.message)
+            result.error(t, "Share failed", t.message)
         }
     }
 
@@ -294,11 +294,11 @@ class MultiHandler :
         // We only handle key up/down.
         if (keyAction == KeyEvent.ACTION_DOWN || keyAction == KeyEvent.ACTION_UP) {
             val character = (secondary as IdCounterAndCharCombiner).combine(keyEvent.unicodeChar)
-            val channel = (primary as x6.a_2)
+            val channel = (primary as x6.KeyEventChannel)
                 // The map carries both the code point with no meta state applied (plainCodePoint)
                 // and with the current meta state (codePoint), so the receiver can tell shifted
                 // from plain keys.
-                channel.a.S(
+                channel.channel.send(
                     hashMapOf(
                         "type" to (if (keyAction == KeyEvent.ACTION_UP) "keyup" else "keydown"),
                         "keymap" to "android",

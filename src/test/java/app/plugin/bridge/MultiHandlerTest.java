@@ -64,10 +64,10 @@ public class MultiHandlerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Object> seen = new ArrayList<>();
 
-    private final x6.g result = new x6.g() {
-        public void a(Object r) { seen.add("success:" + r); }
-        public void b(Object code, String message, Object details) { seen.add("error:" + message); }
-        public void c() { seen.add("notImplemented"); }
+    private final x6.MethodResult result = new x6.MethodResult() {
+        public void success(Object r) { seen.add("success:" + r); }
+        public void error(Object code, String message, Object details) { seen.add("error:" + message); }
+        public void notImplemented() { seen.add("notImplemented"); }
     };
 
     private static Map<String, Object> map(Object... kv) {
@@ -83,16 +83,16 @@ public class MultiHandlerTest {
     public void shareCallsTheHelperAndKeepsTheResultPending() {
         l6.ShareResultManager manager = new l6.ShareResultManager();
         MultiHandler share = new MultiHandler(new A3.ShareHelper(this.app), manager);
-        share.D(new t2.MethodCall("share", map("text", "hi", "subject", "s")), this.result);
+        share.onMethodCall(new t2.MethodCall("share", map("text", "hi", "subject", "s")), this.result);
         Intent chooser = shadowOf(this.app).getNextStartedActivity();
         assertEquals("hi", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         assertSame(this.result, manager.pendingResult);
-        x6.g second = (x6.g) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {x6.g.class}, (p, m, a) -> null);
-        share.D(new t2.MethodCall("shareUri", map("uri", "content://x")), second);
+        x6.MethodResult second = (x6.MethodResult) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {x6.MethodResult.class}, (p, m, a) -> null);
+        share.onMethodCall(new t2.MethodCall("shareUri", map("uri", "content://x")), second);
         assertEquals(Arrays.asList("success:dev.fluttercommunity.plus/share/unavailable"), this.seen);
         assertSame(second, manager.pendingResult);
-        share.D(new t2.MethodCall("other", map()), this.result);
-        share.D(new t2.MethodCall("shareFiles", map("text", "t")), this.result);
+        share.onMethodCall(new t2.MethodCall("other", map()), this.result);
+        share.onMethodCall(new t2.MethodCall("shareFiles", map("text", "t")), this.result);
         assertEquals("notImplemented", this.seen.get(1));
         assertTrue(((String) this.seen.get(3)).startsWith("error:"));
         assertTrue(manager.ready.get());
@@ -101,7 +101,7 @@ public class MultiHandlerTest {
 
     @Test(expected = IllegalArgumentException.class)
     public void shareNeedsMapArguments() {
-        new MultiHandler(new A3.ShareHelper(this.app), new l6.ShareResultManager()).D(new t2.MethodCall("share", "text"), this.result);
+        new MultiHandler(new A3.ShareHelper(this.app), new l6.ShareResultManager()).onMethodCall(new t2.MethodCall("share", "text"), this.result);
     }
 
     // ---- M2/M3 event forwarding
@@ -168,17 +168,17 @@ public class MultiHandlerTest {
     // ---- M6 key events
     @Test
     public void keyEventsAreSentAndTheReplyDecidesHandled() {
-        x6.a_2 channel = new x6.a_2();
+        x6.KeyEventChannel channel = new x6.KeyEventChannel();
         MultiHandler keys = new MultiHandler(channel);
         keys.handleEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A), seen::add);
-        Map<?, ?> message = (Map<?, ?>) channel.a.messages.get(0);
+        Map<?, ?> message = (Map<?, ?>) channel.channel.messages.get(0);
         assertEquals("keyup", message.get("type"));
         assertEquals("android", message.get("keymap"));
         assertEquals(KeyEvent.KEYCODE_A, message.get("keyCode"));
-        channel.a.replies.get(0).reply(map("handled", true));
+        channel.channel.replies.get(0).reply(map("handled", true));
         keys.handleEvent(new KeyEvent(0, 0, KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A, 2), seen::add);
         assertEquals(Arrays.asList(true, false), this.seen);
-        assertEquals(1, channel.a.messages.size());
+        assertEquals(1, channel.channel.messages.size());
     }
 
     // ---- M7/M8 provider bundle

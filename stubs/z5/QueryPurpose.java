@@ -1,7 +1,7 @@
 // Stand-in for shrunk query purposes.
 package z5;
 
-public enum w_2 {
+public enum QueryPurpose {
     LISTEN,
     LIMBO_RESOLUTION
 }
