@@ -2,7 +2,7 @@ package result;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.z_2;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 import app.base.ParcelableBase;
 import app.parcel.ParcelCreator;
@@ -11,9 +11,9 @@ import reader.ParcelWriter;
 public final class RequestRecord extends ParcelableBase {
     public static final Parcelable.Creator<RequestRecord> CREATOR = new ParcelCreator(7);
     public final int code;
-    public final z_2 request;
+    public final ResolveAccountRequest request;
 
-    public RequestRecord(int code, z_2 request) {
+    public RequestRecord(int code, ResolveAccountRequest request) {
         this.code = code;
         this.request = request;
     }

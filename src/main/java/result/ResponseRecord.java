@@ -2,7 +2,7 @@ package result;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.A_2;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 
 import app.base.ParcelableBase;
 import app.parcel.ParcelCreator;
@@ -13,9 +13,9 @@ public final class ResponseRecord extends ParcelableBase {
     public static final Parcelable.Creator<ResponseRecord> CREATOR = new ParcelCreator(8);
     public final int code;
     public final ParcelableValue value;
-    public final A_2 response;
+    public final ResolveAccountResponse response;
 
-    public ResponseRecord(int code, ParcelableValue value, A_2 response) {
+    public ResponseRecord(int code, ParcelableValue value, ResolveAccountResponse response) {
         this.code = code;
         this.value = value;
         this.response = response;

@@ -6,7 +6,7 @@ import app.parcel.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.MergedHelpers;
 
 public final class FlagSet extends ParcelableBase {
     public static final Parcelable.Creator<FlagSet> CREATOR = new ParcelCreator(21);
@@ -20,14 +20,14 @@ public final class FlagSet extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int w0 = b_2.w0(20293, parcel);
-        b_2.F0(parcel, 2, 4);
+        int w0 = MergedHelpers.beginObjectHeader(20293, parcel);
+        MergedHelpers.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(this.adsEnabled ? 1 : 0);
-        b_2.F0(parcel, 3, 4);
+        MergedHelpers.writeFieldHeader(parcel, 3, 4);
         parcel.writeInt(this.personalizedAds ? 1 : 0);
-        b_2.F0(parcel, 4, 4);
+        MergedHelpers.writeFieldHeader(parcel, 4, 4);
         parcel.writeInt(this.testMode ? 1 : 0);
-        b_2.C0(w0, parcel);
+        MergedHelpers.finishObjectHeader(w0, parcel);
     }
 
     public FlagSet(boolean z, boolean z2, boolean z3) {

@@ -5,7 +5,7 @@ import app.parcel.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.MergedHelpers;
 
 public final class TokenHolder extends ParcelableBase {
     public static final Parcelable.Creator<TokenHolder> CREATOR = new ParcelCreator(20);
@@ -17,8 +17,8 @@ public final class TokenHolder extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int w0 = b_2.w0(20293, parcel);
-        b_2.r0(parcel, 15, this.value, false);
-        b_2.C0(w0, parcel);
+        int w0 = MergedHelpers.beginObjectHeader(20293, parcel);
+        MergedHelpers.writeString(parcel, 15, this.value, false);
+        MergedHelpers.finishObjectHeader(w0, parcel);
     }
 }

@@ -616,7 +616,7 @@ class CompatAdapter : FlowSource, LoadCallback, InstallDiagnostics, NetworkRespo
      */
     @Throws(ClassNotFoundException::class)
     fun registerWindowLayoutListener(windowMetricsClient: Any,
-        consumerClass: kotlin.jvm.internal.d_2,
+        consumerClass: kotlin.jvm.internal.JavaClassReference,
         context: Activity,
         layoutConsumer: LayoutConsumer): ConsumerSubscription {
 

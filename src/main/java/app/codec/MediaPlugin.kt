@@ -220,7 +220,7 @@ class MediaPlugin(@JvmField val kind: Int) : JobStarter,
         return when (format.mimeType) {
             APPLICATION_DVBSUBS -> DvbSubtitleParser(format.initializationData)
             APPLICATION_PGS -> PgsSubtitleParser(14)
-            APPLICATION_MP4VTT -> com.google.android.gms.common.api.internal.E_2(13)
+            APPLICATION_MP4VTT -> com.google.android.gms.common.api.internal.TaggedHolder(13)
             TEXT_VTT -> SharedHolder(2)
             APPLICATION_TX3G -> Tx3gSubtitleParser(format.initializationData)
             TEXT_SSA -> SsaSubtitleParser(format.initializationData)

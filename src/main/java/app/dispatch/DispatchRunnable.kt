@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.content.SharedPreferences
 import android.os.HandlerThread
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.MergedHelpers
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -145,7 +145,7 @@ class DispatchRunnable(
                 // The timer has fired, so its handle is dropped before the state changes.
                 tracker.offlineTimer = null
                 // The offline timer is only meant to fire while the tracker is still in state 1.
-                b_2.K("Timer should be canceled if we transitioned to a different state.", tracker.state == 1)
+                MergedHelpers.hardAssert("Timer should be canceled if we transitioned to a different state.", tracker.state == 1)
                 tracker.logOfflineWarning(String.format(Locale.ENGLISH, "Backend didn't respond within 10 seconds\n"))
                 tracker.updateState(3)
             }

@@ -470,7 +470,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // This asserts that the stream had started, since a server close is only valid
                     // for a stream that was started.
-                    android.support.v4.media.session.b_2.K("Can't handle server close on non-started stream!", stream.isStarted());
+                    android.support.v4.media.session.MergedHelpers.hardAssert("Can't handle server close on non-started stream!", stream.isStarted());
                     // Any close coming from the server, even one with an OK status, moves the
                     // stream to the Error state with that status.
                     stream.close(StreamState.Error, status);

@@ -322,10 +322,10 @@ public final class TaskRunner implements Runnable {
                     Boolean forceRefresh = (Boolean) this.extra;
                     i5.FirebaseUser user = T1.h_2.h((D6.AppReference) target);
                     D6.AuthReply callback = (D6.AuthReply) payload;
-                    // With no signed-in user, the callback gets the error from R() and no token is
+                    // With no signed-in user, the callback gets the error from noCurrentUserError() and no token is
                     // requested.
                     if (user == null) {
-                        callback.fail(android.support.v4.media.session.b_2.R());
+                        callback.fail(android.support.v4.media.session.MergedHelpers.noCurrentUserError());
                     } else {
                         try {
                             boolean booleanValue = forceRefresh;
@@ -335,7 +335,7 @@ public final class TaskRunner implements Runnable {
                             callback.success(B4.PluginSupport.tokenResult((i5.IdTokenResult) Tasks.await(FirebaseAuth.getInstance(a5.FirebaseApp.getInstance(((j5.SignedInUser) user).appName))
                                     .i(user, booleanValue))));
                         } catch (Exception e) {
-                            callback.fail(android.support.v4.media.session.b_2.S(e));
+                            callback.fail(android.support.v4.media.session.MergedHelpers.unknownError(e));
                         }
                     }
                     return;

@@ -175,19 +175,19 @@ public final class DispatchTask implements Runnable {
      */
     private final void drainPendingIntents() {
         while (true) {
-            io.flutter.plugins.firebase.messaging.a_2 service = (io.flutter.plugins.firebase.messaging.a_2) ((WorkProcessor) this.target).service;
+            io.flutter.plugins.firebase.messaging.JobIntentService service = (io.flutter.plugins.firebase.messaging.JobIntentService) ((WorkProcessor) this.target).service;
             WorkItem item = null;
-            WorkEngine engine = service.a_3;
+            WorkEngine engine = service.workEngine;
             if (engine != null) {
                 item = engine.dequeue();
             }
             if (item == null) {
                 // The fallback list is shared, so the size check and the removal happen under its
                 // lock as one step.
-                ArrayList queue = service.e;
+                ArrayList queue = service.fallbackQueue;
                 synchronized (queue) {
-                    if (service.e.size() > 0) {
-                        item = (WorkItem) service.e.remove(0);
+                    if (service.fallbackQueue.size() > 0) {
+                        item = (WorkItem) service.fallbackQueue.remove(0);
                     }
                 }
             }
@@ -195,7 +195,7 @@ public final class DispatchTask implements Runnable {
                 ((Handler) ((WorkProcessor) this.target).handler).post(new DispatchTask(this, 13));
                 return;
             } else {
-                ((io.flutter.plugins.firebase.messaging.a_2) ((WorkProcessor) this.target).service).c(item.getIntent());
+                ((io.flutter.plugins.firebase.messaging.JobIntentService) ((WorkProcessor) this.target).service).onHandleWork(item.getIntent());
                 // Each item is completed only after its intent has been handed to the service.
                 item.complete();
             }
@@ -515,7 +515,7 @@ public final class DispatchTask implements Runnable {
                 controller.store = uploadStore;
                 Settings controllerSettings = controller.settings();
                 UploadConfig config = controller.config;
-                com.google.android.gms.common.internal.H.h(config);
+                com.google.android.gms.common.internal.PreconditionChecks.checkNotNull(config);
                 controllerSettings.config = config;
                 UploadState uploadState = new UploadState(controller);
                 uploadState.initialize();
@@ -596,7 +596,7 @@ public final class DispatchTask implements Runnable {
                 scheduleHost.jobManager.scheduleUpload(((Long) Flags.UPLOAD_DELAY.get(null)).longValue());
                 return;
             case 13:
-                ((io.flutter.plugins.firebase.messaging.a_2) ((WorkProcessor) ((DispatchTask) this.target).target).service).d();
+                ((io.flutter.plugins.firebase.messaging.JobIntentService) ((WorkProcessor) ((DispatchTask) this.target).target).service).processorFinished();
                 return;
             case 14:
                 drainPendingIntents();

@@ -25,10 +25,10 @@ public final class StreamRetryTask implements Runnable {
                 // A backoff retry must only fire while the session is still in Backoff; restarting
                 // from Initial keeps start() on its normal path.
                 StreamState state = session.state;
-                android.support.v4.media.session.b_2.K("State should still be backoff but was %s", state == StreamState.Backoff, state);
+                android.support.v4.media.session.MergedHelpers.hardAssert("State should still be backoff but was %s", state == StreamState.Backoff, state);
                 session.state = StreamState.Initial;
                 session.start();
-                android.support.v4.media.session.b_2.K("Stream should have started", session.isStarted());
+                android.support.v4.media.session.MergedHelpers.hardAssert("Stream should have started", session.isStarted());
                 break;
             default:
                 // Only an open session is promoted, so a stream that closed before this ran keeps

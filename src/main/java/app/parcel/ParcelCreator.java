@@ -8,12 +8,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.MergedHelpers;
 
 import androidx.versionedparcelable.ParcelImpl;
 
-import com.google.android.gms.common.internal.A_2;
-import com.google.android.gms.common.internal.z_2;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 import java.util.ArrayList;
 
@@ -73,19 +73,19 @@ public final class ParcelCreator implements Parcelable.Creator {
     int versionCode = trackState.versionCode;
     // The value returned here is held until the last call below, so every field write must stay
     // between the two calls.
-    int headerStart = b_2.w0(20293, parcel);
-    b_2.F0(parcel, 1, 4);
+    int headerStart = MergedHelpers.beginObjectHeader(20293, parcel);
+    MergedHelpers.writeFieldHeader(parcel, 1, 4);
     parcel.writeInt(versionCode);
-    b_2.r0(parcel, 2, trackState.name, false);
-    b_2.F0(parcel, 3, 8);
+    MergedHelpers.writeString(parcel, 2, trackState.name, false);
+    MergedHelpers.writeFieldHeader(parcel, 3, 8);
     // The timestamp is written as a raw long right after its own preceding call, which the
     // reader's readLongField for id 3 relies on.
     parcel.writeLong(trackState.timestamp);
-    b_2.p0(parcel, 4, trackState.longValue);
-    b_2.r0(parcel, 6, trackState.stringValue, false);
-    b_2.r0(parcel, 7, trackState.origin, false);
-    b_2.k0(parcel, 8, trackState.doubleValue);
-    b_2.C0(headerStart, parcel);
+    MergedHelpers.writeLongObject(parcel, 4, trackState.longValue);
+    MergedHelpers.writeString(parcel, 6, trackState.stringValue, false);
+    MergedHelpers.writeString(parcel, 7, trackState.origin, false);
+    MergedHelpers.writeDoubleObject(parcel, 8, trackState.doubleValue);
+    MergedHelpers.finishObjectHeader(headerStart, parcel);
   }
 
   @Override // android.os.Parcelable.Creator
@@ -401,7 +401,7 @@ public final class ParcelCreator implements Parcelable.Creator {
       }
       case 7: {
         int end = ParcelReader.readHeader(parcel);
-        z_2 request = null;
+        ResolveAccountRequest request = null;
         int intField = 0;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
@@ -411,7 +411,7 @@ public final class ParcelCreator implements Parcelable.Creator {
           } else if (fieldId != 2) {
             ParcelReader.skipField(header, parcel);
           } else {
-            request = (z_2) ParcelReader.readParcelable(parcel, header, z_2.CREATOR);
+            request = (ResolveAccountRequest) ParcelReader.readParcelable(parcel, header, ResolveAccountRequest.CREATOR);
           }
         }
         ParcelReader.finishObject(end, parcel);
@@ -421,7 +421,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         int end = ParcelReader.readHeader(parcel);
         ParcelableValue parcelableValue = null;
         int intField = 0;
-        A_2 response = null;
+        ResolveAccountResponse response = null;
         while (parcel.dataPosition() < end) {
           int header = parcel.readInt();
           char fieldId = (char) header;
@@ -432,7 +432,7 @@ public final class ParcelCreator implements Parcelable.Creator {
           } else if (fieldId != 3) {
             ParcelReader.skipField(header, parcel);
           } else {
-            response = (A_2) ParcelReader.readParcelable(parcel, header, A_2.CREATOR);
+            response = (ResolveAccountResponse) ParcelReader.readParcelable(parcel, header, ResolveAccountResponse.CREATOR);
           }
         }
         ParcelReader.finishObject(end, parcel);

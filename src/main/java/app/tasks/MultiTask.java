@@ -75,8 +75,8 @@ import android.util.Log;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import com.google.android.gms.common.api.internal.E_2;
-import com.google.android.gms.common.internal.H;
+import com.google.android.gms.common.api.internal.TaggedHolder;
+import com.google.android.gms.common.internal.PreconditionChecks;
 import com.google.android.gms.internal.ads.zzazy;
 import com.google.android.gms.internal.ads.zzblt;
 import com.google.android.gms.internal.ads.zzbtl;
@@ -566,7 +566,7 @@ public final class MultiTask implements Runnable {
                 long currentTimeMillis = System.currentTimeMillis();
                 AnalyticsEvent autoEvent = eventUtils.createEvent((String) this.secondArg, (Bundle) this.thirdArg, "auto", currentTimeMillis, false);
                 // Presumably rejects a null event before it is logged.
-                H.h(autoEvent);
+                PreconditionChecks.checkNotNull(autoEvent);
                 eventService.logEvent(autoEvent, (String) this.firstArg);
                 return;
             case 10:
@@ -683,10 +683,10 @@ public final class MultiTask implements Runnable {
             case 23:
                 NestedMenuInfo menuInfo = (NestedMenuInfo) this.secondArg;
                 if (menuInfo != null) {
-                    E_2 owner = (E_2) this.fourthArg;
-                    ((MenuPopup)owner.b).suppressDismiss = true;
+                    TaggedHolder owner = (TaggedHolder) this.fourthArg;
+                    ((MenuPopup)owner.value).suppressDismiss = true;
                     menuInfo.menu.close(false);
-                    ((MenuPopup)owner.b).suppressDismiss = false;
+                    ((MenuPopup)owner.value).suppressDismiss = false;
                 }
                 MenuEntry item = (MenuEntry) this.firstArg;
                 // Only an enabled entry with a submenu is acted on, with flag 4.

@@ -140,7 +140,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.google.android.gms.common.internal.H;
+import com.google.android.gms.common.internal.PreconditionChecks;
 import com.google.android.gms.internal.ads.zzbbp;
 import com.google.android.gms.internal.ads.zzbby;
 import com.google.android.gms.internal.ads.zzbdq;
@@ -311,7 +311,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
         // The check runs only when a different interceptor is being installed.
         if (interceptor != existing) {
             boolean nullCheck = existing == null;
-            H.j("EventInterceptor already set.", nullCheck);
+            PreconditionChecks.checkState("EventInterceptor already set.", nullCheck);
         }
         consentManager.eventInterceptor = interceptor;
     }
@@ -763,8 +763,8 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                 long period = Math.max(0L, ((Long) Flags.HEALTH_MONITOR_PERIOD.get(null)).longValue());
                 HealthMonitor health = new HealthMonitor();
                 health.store = prefs;
-                H.e("health_monitor");
-                H.b(period > 0L);
+                PreconditionChecks.checkNotEmpty("health_monitor");
+                PreconditionChecks.checkArgument(period > 0L);
                 health.startKey = "health_monitor:start";
                 health.countKey = "health_monitor:count";
                 health.valueKey = "health_monitor:value";
@@ -936,7 +936,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                 id.safelistedEvents = null;
 
                 idCfg.getClass();
-                H.e("analytics.safelisted_events");
+                PreconditionChecks.checkNotEmpty("analytics.safelisted_events");
                 BaseBundle meta = idCfg.getMetadata();
                 AdsManager metaParent = (AdsManager) idCfg.host;
                 Integer resIdSafe;
@@ -1288,7 +1288,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                             boolean currentEmpty = TextUtils.isEmpty(currentGmp);
                             boolean storedEmpty = TextUtils.isEmpty(storedGmp);
                             if (!currentEmpty && !storedEmpty) {
-                                H.h(currentGmp);
+                                PreconditionChecks.checkNotNull(currentGmp);
                                 gmpChanged = !currentGmp.equals(storedGmp);
                             } else {
                                 gmpChanged = false;
@@ -1436,7 +1436,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                 if (value == null) {
                     scheduler.getClass();
                     String appId = request.appId;
-                    H.h(appId);
+                    PreconditionChecks.checkNotNull(appId);
                     ConfigRecord current = scheduler.getApp(appId);
                     if (current != null) {
                         scheduler.clearProperty(request, current);
@@ -1444,7 +1444,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                 } else {
                     scheduler.getClass();
                     String appId = request.appId;
-                    H.h(appId);
+                    PreconditionChecks.checkNotNull(appId);
                     ConfigRecord current = scheduler.getApp(appId);
                     if (current != null) {
                         scheduler.setProperty(request, current);

@@ -5,14 +5,14 @@ import app.layout.LayoutConsumer;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.JavaClassReference;
 
 /** Backs a Consumer proxy: accept(value) hands the value, checked against the expected class, to the layout consumer. */
 public final class ConsumerInvocationHandler implements InvocationHandler {
-    public final d_2 consumerClass;
+    public final JavaClassReference consumerClass;
     public final LayoutConsumer consumer;
 
-    public ConsumerInvocationHandler(d_2 consumerClass, LayoutConsumer consumer) {
+    public ConsumerInvocationHandler(JavaClassReference consumerClass, LayoutConsumer consumer) {
         this.consumerClass = consumerClass;
         this.consumer = consumer;
     }

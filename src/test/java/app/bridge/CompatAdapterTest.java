@@ -52,7 +52,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.JavaClassReference;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -121,7 +121,7 @@ public class CompatAdapterTest {
     @Test
     public void windowLayoutListener() throws Exception {
         ConsumerSubscription sub = of(getClass().getClassLoader())
-                .registerWindowLayoutListener(new Client(), new d_2(Consumer.class), new Activity(), seen::add);
+                .registerWindowLayoutListener(new Client(), new JavaClassReference(Consumer.class), new Activity(), seen::add);
         assertEquals(List.of(sub.listener), seen);
         assertEquals("removeWindowLayoutInfoListener", sub.removeMethod.getName());
     }

@@ -149,7 +149,7 @@ public class MediaPluginTest {
         MediaFormatInfo dvb = format("application/dvbsubs");
         assertSame(dvb.initializationData, ((DvbSubtitleParser) this.plugin.createSubtitleDecoder(dvb)).initializationData);
         assertEquals(14, ((PgsSubtitleParser) this.plugin.createSubtitleDecoder(format("application/pgs"))).kind);
-        assertEquals(13, ((com.google.android.gms.common.api.internal.E_2) this.plugin.createSubtitleDecoder(format("application/x-mp4-vtt"))).a);
+        assertEquals(13, ((com.google.android.gms.common.api.internal.TaggedHolder) this.plugin.createSubtitleDecoder(format("application/x-mp4-vtt"))).kind);
         assertEquals(2, ((SharedHolder) this.plugin.createSubtitleDecoder(format("text/vtt"))).kind);
         try {
             this.plugin.createSubtitleDecoder(format("text/plain"));

@@ -46,7 +46,7 @@ import com.google.android.gms.tasks.Tasks;
 import fetch.BackoffMetadata;
 import fetch.ConfigFetcher;
 import installs.InstallationsClient;
-import io.flutter.plugins.firebase.messaging.a_2;
+import io.flutter.plugins.firebase.messaging.JobIntentService;
 import java.util.*;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -215,11 +215,11 @@ public class DispatchTaskTest {
 
     @Test
     public void drainsWorkItemsEngineFirstThenFinishes() {
-        a_2 service = new a_2();
-        service.a_3 = new WorkEngine();
+        JobIntentService service = new JobIntentService();
+        service.workEngine = new WorkEngine();
         WorkItem first = new WorkItem(new Intent("first"));
-        service.a_3.items.add(first);
-        service.e.add(new WorkItem(new Intent("second")));
+        service.workEngine.items.add(first);
+        service.fallbackQueue.add(new WorkItem(new Intent("second")));
         run(new WorkProcessor(service, new Handler(Looper.getMainLooper())), 14);
         assertEquals("second", service.handled.get(1).getAction());
         assertTrue(first.completed && !service.finished);

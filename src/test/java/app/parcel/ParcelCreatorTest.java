@@ -17,8 +17,8 @@ import ads.bridge.FlagSet;
 import ads.bridge.TokenHolder;
 import androidx.versionedparcelable.ParcelImpl;
 import bundle.BundleHolder;
-import com.google.android.gms.common.internal.A_2;
-import com.google.android.gms.common.internal.z_2;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 import holder.BinderHolder;
 import holder.BooleanHolder;
 import model.CodeHolder;
@@ -132,9 +132,9 @@ public class ParcelCreatorTest {
         StringListResult strings = roundTrip(new StringListResult("v", LIST), StringListResult.CREATOR);
         assertEquals("v", strings.value);
         assertEquals(LIST, strings.values);
-        RequestRecord request = roundTrip(new RequestRecord(7, new z_2("acct")), RequestRecord.CREATOR);
+        RequestRecord request = roundTrip(new RequestRecord(7, new ResolveAccountRequest("acct")), RequestRecord.CREATOR);
         assertEquals("acct", request.request.accountName);
-        ResponseRecord response = roundTrip(new ResponseRecord(8, new ParcelableValue("pv"), new A_2(4)), ResponseRecord.CREATOR);
+        ResponseRecord response = roundTrip(new ResponseRecord(8, new ParcelableValue("pv"), new ResolveAccountResponse(4)), ResponseRecord.CREATOR);
         assertEquals("pv", response.value.value);
         assertEquals(4, response.response.resultCode);
     }

@@ -30,7 +30,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.*;
 import androidx.work.impl.WorkDatabase_Impl;
-import com.google.android.gms.common.api.internal.E_2;
+import com.google.android.gms.common.api.internal.TaggedHolder;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.*;
 import com.google.android.gms.measurement.AppMeasurementService;
@@ -346,9 +346,9 @@ public class MultiTaskTest {
     @Test
     public void hoverClosesTheDeeperMenuAndOpensAnEnabledSubmenu() {
         MenuModel deeper = new MenuModel(), sub = new MenuModel(), model = new MenuModel();
-        E_2 owner = new E_2(0);
+        TaggedHolder owner = new TaggedHolder(0);
         MenuPopup popup = new MenuPopup();
-        owner.b = popup;
+        owner.value = popup;
         new MultiTask(new NestedMenuInfo(deeper), new MenuEntry(true, sub), model, owner, 23).run();
         assertTrue(deeper.closed && !popup.suppressDismiss);
         assertSame(sub, model.openSubMenu);

@@ -4,21 +4,21 @@ package com.google.android.gms.common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class z_2 implements Parcelable {
-    public static final Parcelable.Creator<z_2> CREATOR = new Parcelable.Creator<z_2>() {
+public class ResolveAccountRequest implements Parcelable {
+    public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new Parcelable.Creator<ResolveAccountRequest>() {
         @Override
-        public z_2 createFromParcel(Parcel parcel) {
-            return new z_2(parcel.readString());
+        public ResolveAccountRequest createFromParcel(Parcel parcel) {
+            return new ResolveAccountRequest(parcel.readString());
         }
 
         @Override
-        public z_2[] newArray(int size) {
-            return new z_2[size];
+        public ResolveAccountRequest[] newArray(int size) {
+            return new ResolveAccountRequest[size];
         }
     };
     public final String accountName;
 
-    public z_2(String accountName) {
+    public ResolveAccountRequest(String accountName) {
         this.accountName = accountName;
     }
 

@@ -4,21 +4,21 @@ package com.google.android.gms.common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class A_2 implements Parcelable {
-    public static final Parcelable.Creator<A_2> CREATOR = new Parcelable.Creator<A_2>() {
+public class ResolveAccountResponse implements Parcelable {
+    public static final Parcelable.Creator<ResolveAccountResponse> CREATOR = new Parcelable.Creator<ResolveAccountResponse>() {
         @Override
-        public A_2 createFromParcel(Parcel parcel) {
-            return new A_2(parcel.readInt());
+        public ResolveAccountResponse createFromParcel(Parcel parcel) {
+            return new ResolveAccountResponse(parcel.readInt());
         }
 
         @Override
-        public A_2[] newArray(int size) {
-            return new A_2[size];
+        public ResolveAccountResponse[] newArray(int size) {
+            return new ResolveAccountResponse[size];
         }
     };
     public final int resultCode;
 
-    public A_2(int resultCode) {
+    public ResolveAccountResponse(int resultCode) {
         this.resultCode = resultCode;
     }
 

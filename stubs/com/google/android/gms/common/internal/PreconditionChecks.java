@@ -1,36 +1,36 @@
-// Stand-in for the Play services precondition helper: a/j fail with the message when the condition is false, h rejects null.
+// Stand-in for the Play services precondition helper: checkArgument/checkState fail with the message when the condition is false, checkNotNull rejects null.
 package com.google.android.gms.common.internal;
 
-public final class H {
-    private H() {
+public final class PreconditionChecks {
+    private PreconditionChecks() {
     }
 
-    public static void a(String message, boolean condition) {
+    public static void checkArgument(String message, boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException(message);
         }
     }
 
-    public static void j(String message, boolean condition) {
+    public static void checkState(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);
         }
     }
 
-    public static void b(boolean condition) {
+    public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();
         }
     }
 
-    public static String e(String value) {
+    public static String checkNotEmpty(String value) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
         return value;
     }
 
-    public static <T> T h(T value) {
+    public static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException("null reference");
         }
