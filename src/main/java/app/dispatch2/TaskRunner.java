@@ -53,11 +53,11 @@ public final class TaskRunner implements Runnable {
     /**
      * Fixed to kind 2, and the third argument is not stored.
      */
-    public TaskRunner(E2.TransportScheduler sink, z2.TransportContext event, z2.TransportScheduleCallback ignored, z2.TransportEvent context) {
+    public TaskRunner(E2.TransportScheduler sink, z2.TransportContext context, z2.TransportScheduleCallback ignored, z2.TransportEvent event) {
         kind = 2;
         target = sink;
-        payload = event;
-        this.extra = context;
+        payload = context;
+        this.extra = event;
     }
 
     /**
@@ -88,9 +88,9 @@ public final class TaskRunner implements Runnable {
     }
 
     private final void writeMutations() {
-        x5.SyncEngine session = ((x5.FirestoreClient) target).syncEngine;
-        session.assertCallback("writeMutations");
-        z5.LocalStore queue = session.localStore;
+        x5.SyncEngine syncEngine = ((x5.FirestoreClient) target).syncEngine;
+        syncEngine.assertCallback("writeMutations");
+        z5.LocalStore localStore = syncEngine.localStore;
         a5.Timestamp now = new a5.Timestamp(new Date());
         // Keys go into a set, so several mutations on one document count once.
         HashSet keys = new HashSet<>();
@@ -98,46 +98,46 @@ public final class TaskRunner implements Runnable {
         for (B5.Mutation mutation : (List<B5.Mutation>) mutations) {
             keys.add(mutation.key);
         }
-        x5.LocalWriteJob job = new x5.LocalWriteJob(queue, keys, mutations, now);
+        x5.LocalWriteJob job = new x5.LocalWriteJob(localStore, keys, mutations, now);
         // The local write must come first because its batch id is the key the completion source is
         // filed under.
-        z5.LocalWriteResult result = (z5.LocalWriteResult) queue.persistence.runTransaction("Locally write mutations", job);
+        z5.LocalWriteResult result = (z5.LocalWriteResult) localStore.persistence.runTransaction("Locally write mutations", job);
         int batchId = result.batchId;
-        HashMap pending = session.mutationUserCallbacks;
-        // Sources are grouped per session.currentUser value, and the inner map is created on first use.
-        Map map = (Map) pending.get(session.currentUser);
+        HashMap pending = syncEngine.mutationUserCallbacks;
+        // Sources are grouped per syncEngine.currentUser value, and the inner map is created on first use.
+        Map map = (Map) pending.get(syncEngine.currentUser);
         if (map == null) {
             map = new HashMap<>();
-            pending.put(session.currentUser, map);
+            pending.put(syncEngine.currentUser, map);
         }
         // The caller's task stays pending until something completes it from this map. Nothing in
         // this method sets its result.
         map.put(batchId, (TaskCompletionSource) extra);
-        session.emitNewSnapshots(result.changes, null);
-        session.remoteStore.sendPendingWrites();
+        syncEngine.emitNewSnapshots(result.changes, null);
+        syncEngine.remoteStore.sendPendingWrites();
     }
 
     private final void getNamedQuery() {
-        z5.LocalStore queue = ((x5.FirestoreClient) target).localStore;
-        queue.getClass();
+        z5.LocalStore localStore = ((x5.FirestoreClient) target).localStore;
+        localStore.getClass();
         String name = (String) payload;
-        x5.LocalStoreQueryJob job = new x5.LocalStoreQueryJob(2, queue, name);
-        w5.NamedQuery bundled = (w5.NamedQuery) queue.persistence.runTransaction("Get named query", job);
+        x5.LocalStoreQueryJob job = new x5.LocalStoreQueryJob(2, localStore, name);
+        w5.NamedQuery bundled = (w5.NamedQuery) localStore.persistence.runTransaction("Get named query", job);
         TaskCompletionSource source = (TaskCompletionSource) this.extra;
         // A name with no stored query completes the source with null, not with an error.
         if (bundled != null) {
             w5.BundledQuery info = bundled.bundledQuery;
             Object unused = x5.Query.EMPTY_LIST;
-            x5.Target query = info.target;
-            A5.ResourcePath limit = query.path;
-            x5.Bound startAt = query.startAt;
-            x5.Bound endAt = query.endAt;
-            String collectionId = query.collectionGroup;
-            List orderBys = query.orderBys;
-            List filters = query.filters;
-            long limitValue = query.limit;
-            int readTimeVersion = info.limitType;
-            source.setResult(new x5.Query(limit, collectionId, orderBys, filters, limitValue, readTimeVersion, startAt, endAt));
+            x5.Target queryTarget = info.target;
+            A5.ResourcePath path = queryTarget.path;
+            x5.Bound startAt = queryTarget.startAt;
+            x5.Bound endAt = queryTarget.endAt;
+            String collectionGroup = queryTarget.collectionGroup;
+            List orderBys = queryTarget.orderBys;
+            List filters = queryTarget.filters;
+            long limit = queryTarget.limit;
+            int limitType = info.limitType;
+            source.setResult(new x5.Query(path, collectionGroup, orderBys, filters, limit, limitType, startAt, endAt));
         } else {
             source.setResult(null);
         }
@@ -148,9 +148,9 @@ public final class TaskRunner implements Runnable {
             w5.BundleReader reader = (w5.BundleReader) payload;
             InputStream stream = reader.inputStream;
             u5.LoadBundleTask listener = (u5.LoadBundleTask) this.extra;
-            x5.SyncEngine session = ((x5.FirestoreClient) target).syncEngine;
-            z5.LocalStore queue = session.localStore;
-            w0.Persistence store = queue.persistence;
+            x5.SyncEngine syncEngine = ((x5.FirestoreClient) target).syncEngine;
+            z5.LocalStore localStore = syncEngine.localStore;
+            w0.Persistence store = localStore.persistence;
             Throwable failure;
             // The labeled blocks act as a try/finally: every exit path closes the stream, a close
             // failure is only logged, and a Throwable that is not an Exception is rethrown after
@@ -181,13 +181,13 @@ public final class TaskRunner implements Runnable {
                                     // When the store already holds a newer bundle, loading is
                                     // skipped and the listener is told the load finished, with the
                                     // document and byte totals taken from the metadata.
-                                    if ((Boolean) store.runTransaction("Has newer bundle", new x5.LocalStoreQueryJob(5, queue, metadata))) {
+                                    if ((Boolean) store.runTransaction("Has newer bundle", new x5.LocalStoreQueryJob(5, localStore, metadata))) {
                                         break l4;
                                     }
                                     // The first progress report carries zero documents and zero
                                     // bytes against the metadata totals.
                                     listener.updateProgress(new u5.LoadBundleTaskProgress(0, metadata.totalDocuments, 0L, metadata.totalBytes, null, 2));
-                                    w5.BundleLoader builder = new w5.BundleLoader(queue, metadata);
+                                    w5.BundleLoader builder = new w5.BundleLoader(localStore, metadata);
                                     long previousOffset = 0L;
                                     while (true) {
                                         if (reader.metadata == null) {
@@ -201,12 +201,12 @@ public final class TaskRunner implements Runnable {
                                         }
                                         w5.BundleElement element = reader.readNextElement();
                                         // A null element marks the end of the bundle. Only then
-                                        // are the builder's results passed to session.emitNewSnapshots and the
+                                        // are the builder's results passed to syncEngine.emitNewSnapshots and the
                                         // bundle saved, so both happen once, after every element
                                         // has been read.
                                         if (element == null) {
-                                            session.emitNewSnapshots(builder.applyChanges(), null);
-                                            store.runTransaction("Save bundle", new x5.LocalStoreJob(4, queue, metadata));
+                                            syncEngine.emitNewSnapshots(builder.applyChanges(), null);
+                                            store.runTransaction("Save bundle", new x5.LocalStoreJob(4, localStore, metadata));
                                             int progressCount;
                                             long progressBytes;
                                             listener.setResult(new u5.LoadBundleTaskProgress(progressCount = metadata.totalDocuments, progressCount, progressBytes = metadata.totalBytes, progressBytes, null, 3));
@@ -342,9 +342,9 @@ public final class TaskRunner implements Runnable {
                 }
             case 2:
                 {
-                    z2.TransportContext event = (z2.TransportContext) payload;
-                    String name = event.backendName;
-                    z2.TransportEvent context = (z2.TransportEvent) this.extra;
+                    z2.TransportContext context = (z2.TransportContext) payload;
+                    String name = context.backendName;
+                    z2.TransportEvent event = (z2.TransportEvent) this.extra;
                     E2.TransportScheduler sink = (E2.TransportScheduler) target;
                     sink.getClass();
                     Logger logger = E2.TransportScheduler.LOGGER;
@@ -357,11 +357,11 @@ public final class TaskRunner implements Runnable {
                             logger.warning(message);
                             new IllegalArgumentException(message);
                         } else {
-                            // The backend may return a different context, and that returned one is
+                            // The backend may return a different event, and that returned one is
                             // the one scheduled.
-                            z2.TransportEvent prepared = ((x2.NamedBackend) backend).decorate(context);
+                            z2.TransportEvent prepared = ((x2.NamedBackend) backend).decorate(event);
                             H2.c_2 executor = sink.executor;
-                            D5.DispatchJob job = new D5.DispatchJob(sink, event, prepared, 4);
+                            D5.DispatchJob job = new D5.DispatchJob(sink, context, prepared, 4);
                             ((G2.ExecutorScheduler) executor).execute(job);
                         }
                     } catch (Exception e) {
@@ -903,22 +903,22 @@ public final class TaskRunner implements Runnable {
                 return;
             default:
                 {
-                    z5.LocalStore queue = (z5.LocalStore) target;
+                    z5.LocalStore localStore = (z5.LocalStore) target;
                     // Target ids come from counter.nextId, which then advances by 2, so ids keep the
                     // parity of the first one: 4 is used and the next run gets 6.
-                    e2.IdCounterAndCharCombiner counter = queue.targetIdGenerator;
+                    e2.IdCounterAndCharCombiner counter = localStore.targetIdGenerator;
                     int targetId = counter.nextId;
                     counter.nextId = 2 + targetId;
                     z5.TargetAllocation listenState = (z5.TargetAllocation) payload;
                     listenState.targetId = targetId;
                     // The listen target records the store's current snapshot version. listenState
-                    // holds the data before queue.targetCache.addTargetData receives it.
-                    long version = queue.persistence.getTargetCache().getCurrentSequenceNumber();
+                    // holds the data before localStore.targetCache.addTargetData receives it.
+                    long version = localStore.persistence.getTargetCache().getCurrentSequenceNumber();
                     z5.QueryPurpose purpose = z5.QueryPurpose.LISTEN;
                     x5.Target query = (x5.Target) this.extra;
                     z5.TargetData data = new z5.TargetData(query, targetId, version, purpose);
                     listenState.targetData = data;
-                    queue.targetCache.addTargetData(data);
+                    localStore.targetCache.addTargetData(data);
                     return;
                 }
         }
