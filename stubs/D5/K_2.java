@@ -21,8 +21,8 @@ public class K_2 {
     public Object f;
 
 
-    public static H0.B_2 findCurrentPeriod(B.Player player, V4.J_2 queue, H0.B_2 reading, k0.TimelinePeriod period) {
-        return queue.isEmpty() ? reading : (H0.B_2) queue.get(0);
+    public static H0.MediaPeriodId findCurrentPeriod(B.Player player, V4.J_2 queue, H0.MediaPeriodId reading, k0.TimelinePeriod period) {
+        return queue.isEmpty() ? reading : (H0.MediaPeriodId) queue.get(0);
     }
 
     public static m3.MediaPeriodId findCurrentPeriod(B.Player player, V4.J_2 queue, m3.MediaPeriodId reading, K2.G0_2 period) {

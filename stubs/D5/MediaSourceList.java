@@ -3,9 +3,9 @@ package D5;
 
 public class MediaSourceList {
     public Object eventHandler;
-    public H0.H eventListener;
+    public H0.MediaSourceEventListener eventListener;
 
-    public MediaSourceList(Object handler, H0.H listener) {
+    public MediaSourceList(Object handler, H0.MediaSourceEventListener listener) {
         this.eventHandler = handler;
         this.eventListener = listener;
     }

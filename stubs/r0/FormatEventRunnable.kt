@@ -1,13 +1,13 @@
 // Stand-in for a shrunk event runnable: delivers a translated format event (kind 0 downstream, 1 upstream discarded) to the playlist's listener.
 package r0
 
-import H0.B_2
+import H0.MediaPeriodId
 import android.util.Pair
 import app.plugin.bridge.MultiHandler
 
 class FormatEventRunnable(
     private val owner: MultiHandler,
-    private val ids: Pair<Int, B_2?>,
+    private val ids: Pair<Int, MediaPeriodId?>,
     private val data: E0.MediaLoadData,
     @JvmField val kind: Int
 ) : Runnable {

@@ -1,15 +1,15 @@
 // Stand-in for a shrunk event runnable: delivers a translated load start (0), completion (1) or cancel (2) to the playlist's listener.
 package r0
 
-import H0.B_2
-import H0.t_2
+import H0.MediaPeriodId
+import H0.LoadEventInfo
 import android.util.Pair
 import app.plugin.bridge.MultiHandler
 
 class LoadEventRunnable(
     private val owner: MultiHandler,
-    private val ids: Pair<Int, B_2?>,
-    private val info: t_2,
+    private val ids: Pair<Int, MediaPeriodId?>,
+    private val info: LoadEventInfo,
     private val data: E0.MediaLoadData,
     @JvmField val kind: Int
 ) : Runnable {

@@ -75,13 +75,13 @@ public final class TaskRunner implements Runnable {
         queryState.getClass();
         queryState.b = V4.J_2.p(targets);
         if (!targets.isEmpty()) {
-            queryState.e_2 = (H0.B_2) targets.get(0);
-            H0.B_2 first = (H0.B_2) this.extra;
+            queryState.e_2 = (H0.MediaPeriodId) targets.get(0);
+            H0.MediaPeriodId first = (H0.MediaPeriodId) this.extra;
             first.getClass();
             queryState.f = first;
         }
-        if ((H0.B_2) queryState.d == null) {
-            queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (H0.B_2) queryState.e_2, (k0.TimelinePeriod) queryState.a);
+        if ((H0.MediaPeriodId) queryState.d == null) {
+            queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (H0.MediaPeriodId) queryState.e_2, (k0.TimelinePeriod) queryState.a);
         }
         // Runs on every call, whether or not queryState.d was just built.
         queryState.E(((r0.PlayerImpl) engine).getCurrentTimeline());
@@ -495,11 +495,11 @@ public final class TaskRunner implements Runnable {
                 }
             case 7:
                 {
-                    G6.m_2 firestore = (G6.m_2) target;
+                    G6.DatabaseApp firestore = (G6.DatabaseApp) target;
                     String path = (String) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
-                        Tasks.await(G6.f_2.i(firestore).i(path));
+                        Tasks.await(G6.DatabasePlugin.getFirestore(firestore).i(path));
                         callback.success(null);
                     } catch (Exception e) {
                         B4.PluginSupport.replyError(callback, e);
@@ -508,11 +508,11 @@ public final class TaskRunner implements Runnable {
                 }
             case 8:
                 {
-                    G6.m_2 firestore = (G6.m_2) target;
-                    G6.j_2 request = (G6.j_2) payload;
+                    G6.DatabaseApp firestore = (G6.DatabaseApp) target;
+                    G6.DocumentRequest request = (G6.DocumentRequest) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
-                        callback.success((Void) Tasks.await(G6.f_2.i(firestore).d(request.a).delete()));
+                        callback.success((Void) Tasks.await(G6.DatabasePlugin.getFirestore(firestore).d(request.path).delete()));
                     } catch (Exception e) {
                         B4.PluginSupport.replyError(callback, e);
                     }
@@ -520,23 +520,23 @@ public final class TaskRunner implements Runnable {
                 }
             case 9:
                 {
-                    G6.m_2 firestore = (G6.m_2) target;
-                    G6.j_2 request = (G6.j_2) payload;
+                    G6.DatabaseApp firestore = (G6.DatabaseApp) target;
+                    G6.DocumentRequest request = (G6.DocumentRequest) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
-                        u5.DocumentReference reference = G6.f_2.i(firestore).d(request.a);
-                        Map data = request.b;
+                        u5.DocumentReference reference = G6.DatabasePlugin.getFirestore(firestore).d(request.path);
+                        Map data = request.data;
                         // Missing data fails the callback with NullPointerException.
                         Objects.requireNonNull(data);
                         Map map = (Map) data;
-                        Boolean merge = request.c.a;
+                        Boolean merge = request.options.merge;
                         Task task;
                         // merge=true takes precedence over a field list, and with neither, SetOptions.OVERWRITE
                         // is used.
                         if (merge != null && merge) {
                             task = reference.set(map, SetOptions.MERGE);
                         } else {
-                            List fields = request.c.b;
+                            List fields = request.options.mergeFields;
                             task = fields != null ? reference.set(map, SetOptions.mergeFieldPaths(M7.b_2.K(fields))) : reference.set(map, SetOptions.OVERWRITE);
                         }
                         callback.success((Void) Tasks.await(task));
@@ -547,13 +547,13 @@ public final class TaskRunner implements Runnable {
                 }
             case 10:
                 {
-                    G6.j_2 request = (G6.j_2) target;
-                    G6.m_2 firestore = (G6.m_2) payload;
+                    G6.DocumentRequest request = (G6.DocumentRequest) target;
+                    G6.DatabaseApp firestore = (G6.DatabaseApp) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
-                    HashMap options = G6.f_2.D;
+                    HashMap options = G6.DatabasePlugin.D;
                     try {
-                        int mode = M7.b_2.N(request.d);
-                        callback.success(M7.b_2.d0((u5.DocumentSnapshot) Tasks.await(G6.f_2.i(firestore).d(request.a).get(mode)), M7.b_2.M(request.e)));
+                        int mode = M7.b_2.N(request.source);
+                        callback.success(M7.b_2.d0((u5.DocumentSnapshot) Tasks.await(G6.DatabasePlugin.getFirestore(firestore).d(request.path).get(mode)), M7.b_2.M(request.serverTimestampBehavior)));
                     } catch (Exception e) {
                         B4.PluginSupport.replyError(callback, e);
                     }
@@ -561,7 +561,7 @@ public final class TaskRunner implements Runnable {
                 }
             case 11:
                 {
-                    G6.m_2 firestore0 = (G6.m_2) target;
+                    G6.DatabaseApp firestore0 = (G6.DatabaseApp) target;
                     List operations = (List) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     FirebaseFirestore firestore;
@@ -571,7 +571,7 @@ public final class TaskRunner implements Runnable {
                     Iterator iterator;
                     Exception failure;
                     try {
-                        firestore = G6.f_2.i(firestore0);
+                        firestore = G6.DatabasePlugin.getFirestore(firestore0);
                         // k() runs before the batch is created. A failure here is reported, and
                         // nothing is written.
                         firestore.k.k();
@@ -585,7 +585,7 @@ public final class TaskRunner implements Runnable {
                         return;
                     }
                     while (true) {
-                        G6.w_2 operation;
+                        G6.WriteOperation operation;
                         Map data;
                         u5.DocumentReference reference;
                         int type;
@@ -598,16 +598,16 @@ public final class TaskRunner implements Runnable {
                                 callback.success(null);
                                 return;
                             }
-                            operation = (G6.w_2) iterator.next();
-                            int kind = operation.a;
+                            operation = (G6.WriteOperation) iterator.next();
+                            int kind = operation.kind;
                             // An operation kind of 0 raises NullPointerException, which aborts the
                             // whole batch.
                             if (kind == 0) {
                                 throw null;
                             }
-                            String path = operation.b;
+                            String path = operation.path;
                             Objects.requireNonNull(path);
-                            data = operation.c;
+                            data = operation.data;
                             reference = firestore.d(path);
                             type = u.WriteTypeMap.writeType(kind);
                         } catch (Exception e) {
@@ -629,9 +629,9 @@ public final class TaskRunner implements Runnable {
                                     results.add(new B5.DeleteMutation(key, none));
                                     continue;
                                 }
-                                G6.p_2 options = operation.d;
+                                G6.DocumentOptions options = operation.options;
                                 Objects.requireNonNull(options);
-                                Boolean merge = options.a;
+                                Boolean merge = options.merge;
                                 // Same option order as kind 9: merge first, then a field mask,
                                 // then a plain set.
                                 if (merge != null && merge) {
@@ -640,7 +640,7 @@ public final class TaskRunner implements Runnable {
                                     batch.set(reference, (Map) data, all);
                                     continue;
                                 }
-                                List fields = options.b;
+                                List fields = options.mergeFields;
                                 if (fields != null) {
                                     ArrayList list = M7.b_2.K(fields);
                                     Objects.requireNonNull(data);
@@ -675,12 +675,12 @@ public final class TaskRunner implements Runnable {
                 }
             case 12:
                 {
-                    G6.m_2 firestore = (G6.m_2) target;
-                    G6.j_2 request = (G6.j_2) payload;
+                    G6.DatabaseApp firestore = (G6.DatabaseApp) target;
+                    G6.DocumentRequest request = (G6.DocumentRequest) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
-                        u5.DocumentReference reference = G6.f_2.i(firestore).d(request.a);
-                        Map data = request.b;
+                        u5.DocumentReference reference = G6.DatabasePlugin.getFirestore(firestore).d(request.path);
+                        Map data = request.data;
                         Objects.requireNonNull(data);
                         Map map = (Map) data;
                         HashMap normalized = new HashMap<>();
@@ -719,11 +719,11 @@ public final class TaskRunner implements Runnable {
                 }
             case 13:
                 {
-                    H0.G_2 request = (H0.G_2) target;
-                    int id = request.a;
+                    H0.MediaEventTarget request = (H0.MediaEventTarget) target;
+                    int id = request.windowIndex;
                     Object handler = payload;
                     E0.MediaLoadData callback = (E0.MediaLoadData) this.extra;
-                    ((H0.H) handler).C(id, request.b, callback);
+                    ((H0.MediaSourceEventListener) handler).C(id, request.mediaPeriodId, callback);
                     return;
                 }
             case 14:

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnerTest {
     private final TaskCompletionSource<Object> tcs = new TaskCompletionSource<>();
-    private final G6.m_2 db = new G6.m_2("runner");
+    private final G6.DatabaseApp db = new G6.DatabaseApp("runner");
     private final List<Object> got = new ArrayList<>();
 
     private static TaskCompletionSource<Object> src() {
@@ -134,37 +134,37 @@ public class TaskRunnerTest {
     public void documentWritesReadsAndDeletes() {
         assertNull(call(7, db, "{\"indexes\":[]}").error);
         assertNotNull(call(7, db, "not json").error);
-        call(9, db, new G6.j_2("c/d", map("a", 1, "b", 2), new G6.p_2(null, null), null, null));
-        call(9, db, new G6.j_2("c/d", map("b", 3), new G6.p_2(true, null), null, null));
-        call(9, db, new G6.j_2("c/d", map("a", 5, "b", 9), new G6.p_2(null, Arrays.asList("a")), null, null));
+        call(9, db, new G6.DocumentRequest("c/d", map("a", 1, "b", 2), new G6.DocumentOptions(null, null), null, null));
+        call(9, db, new G6.DocumentRequest("c/d", map("b", 3), new G6.DocumentOptions(true, null), null, null));
+        call(9, db, new G6.DocumentRequest("c/d", map("a", 5, "b", 9), new G6.DocumentOptions(null, Arrays.asList("a")), null, null));
         assertEquals(map("a", 5, "b", 3), doc("c/d"));
-        assertTrue(call(9, db, new G6.j_2("c/d", null, new G6.p_2(null, null), null, null)).error instanceof NullPointerException);
-        assertNull(call(12, db, new G6.j_2("c/d", map("b", 4), null, null, null)).error);
-        assertTrue(call(12, db, new G6.j_2("c/d", new HashMap<>(), null, null, null)).error instanceof NoSuchElementException);
+        assertTrue(call(9, db, new G6.DocumentRequest("c/d", null, new G6.DocumentOptions(null, null), null, null)).error instanceof NullPointerException);
+        assertNull(call(12, db, new G6.DocumentRequest("c/d", map("b", 4), null, null, null)).error);
+        assertTrue(call(12, db, new G6.DocumentRequest("c/d", new HashMap<>(), null, null, null)).error instanceof NoSuchElementException);
         var read = new D6.FirestoreReply();
-        run(new G6.j_2("c/d", null, null, "cache", "none"), db, read, 10);
+        run(new G6.DocumentRequest("c/d", null, null, "cache", "none"), db, read, 10);
         assertEquals(map("a", 5, "b", 4), ((Map<?, ?>) read.result).get("data"));
-        call(8, db, new G6.j_2("c/d", null, null, null, null));
+        call(8, db, new G6.DocumentRequest("c/d", null, null, null, null));
         assertNull(doc("c/d"));
     }
 
     @Test
     public void batchCommitsAllOrNothing() {
-        var ops = Arrays.asList(new G6.w_2(2, "b/e", map("x", 1), new G6.p_2(null, null)),
-                new G6.w_2(1, "b/e", map("y", 2), null), new G6.w_2(2, "b/f", map("z", 1), new G6.p_2(null, null)),
-                new G6.w_2(3, "b/f", null, null));
+        var ops = Arrays.asList(new G6.WriteOperation(2, "b/e", map("x", 1), new G6.DocumentOptions(null, null)),
+                new G6.WriteOperation(1, "b/e", map("y", 2), null), new G6.WriteOperation(2, "b/f", map("z", 1), new G6.DocumentOptions(null, null)),
+                new G6.WriteOperation(3, "b/f", null, null));
         assertNull(call(11, db, ops).error);
         assertEquals(map("x", 1, "y", 2), doc("b/e"));
         assertNull(doc("b/f"));
-        assertNotNull(call(11, db, Arrays.asList(new G6.w_2(2, "b/g", map("x", 1), new G6.p_2(null, null)), new G6.w_2(0, "b/g", null, null))).error);
+        assertNotNull(call(11, db, Arrays.asList(new G6.WriteOperation(2, "b/g", map("x", 1), new G6.DocumentOptions(null, null)), new G6.WriteOperation(0, "b/g", null, null))).error);
         assertNull(doc("b/g"));
     }
 
     @Test
     public void mediaEventsReachListeners() {
-        var period = new H0.B_2("u", 1);
-        H0.H l = (H0.H) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {H0.H.class}, (p, m, a) -> got.add(m.getName() + a[0] + a[1]));
-        run(new H0.G_2(2, period), l, new E0.MediaLoadData(1), 13);
+        var period = new H0.MediaPeriodId("u", 1);
+        H0.MediaSourceEventListener l = (H0.MediaSourceEventListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {H0.MediaSourceEventListener.class}, (p, m, a) -> got.add(m.getName() + a[0] + a[1]));
+        run(new H0.MediaEventTarget(2, period), l, new E0.MediaLoadData(1), 13);
         var p3 = new m3.MediaPeriodId("v");
         run(new m3.MediaEventTarget(5, p3), (m3.MediaSourceEventListener) (i, id, data) -> got.add("q" + i + id), new E0.MediaLoadData(1), 22);
         assertEquals(Arrays.asList("C2" + period, "q5" + p3), got);
@@ -185,8 +185,8 @@ public class TaskRunnerTest {
         var player = new r0.PlayerImpl();
         player.timeline = "tl";
         var tracker = new D5.K_2(null);
-        var p1 = new H0.B_2("a", 1);
-        var reading = new H0.B_2("r", 2);
+        var p1 = new H0.MediaPeriodId("a", 1);
+        var reading = new H0.MediaPeriodId("r", 2);
         var queue = new V4.G_2();
         queue.a.add(p1);
         run(new r0.PlayerOwner(new s0.AnalyticsCollector(player, tracker)), queue, reading, 24);

@@ -6,10 +6,10 @@ import D5.K_2
 import E3.LoadableParser
 import E3.BaseDataSourceFactory
 
-import H0.B_2
-import H0.E_2
-import H0.H
-import H0.t_2
+import H0.MediaPeriodId
+import H0.LoadErrorEventRunnable
+import H0.MediaSourceEventListener
+import H0.LoadEventInfo
 
 import M.z_2
 
@@ -102,7 +102,7 @@ class MultiHandler :
     MethodCallHandler,
     KeyEventResponder,
     p0.DataSourceFactory,
-    H,
+    MediaSourceEventListener,
     w0.DrmEventListener,
     HlsPlaylistParserFactory {
 
@@ -157,8 +157,8 @@ class MultiHandler :
 
     override fun B(
         windowIndex: Int,
-        mediaPeriodId: B_2?,
-        loadEventInfo: t_2,
+        mediaPeriodId: MediaPeriodId?,
+        loadEventInfo: LoadEventInfo,
         mediaLoadData: E0.MediaLoadData,
         error: IOException,
         canceled: Boolean
@@ -166,13 +166,13 @@ class MultiHandler :
         val pair = this.resolveWindowPeriod(windowIndex, mediaPeriodId)
         if (pair != null) {
             val handler = (this.secondary as MediaSourceList).eventHandler as HandlerWrapper
-            handler.post(E_2(this, pair, loadEventInfo, mediaLoadData, error, canceled, 3))
+            handler.post(LoadErrorEventRunnable(this, pair, loadEventInfo, mediaLoadData, error, canceled, 3))
         }
     }
 
     override fun C(
         windowIndex: Int,
-        mediaPeriodId: B_2?,
+        mediaPeriodId: MediaPeriodId?,
         mediaLoadData: E0.MediaLoadData,
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
@@ -247,8 +247,8 @@ class MultiHandler :
 
     override fun E(
         windowIndex: Int,
-        mediaPeriodId: B_2?,
-        loadEventInfo: t_2,
+        mediaPeriodId: MediaPeriodId?,
+        loadEventInfo: LoadEventInfo,
         mediaLoadData: E0.MediaLoadData
     ) {
         val pair = (this.resolveWindowPeriod(windowIndex, mediaPeriodId))
@@ -402,29 +402,29 @@ class MultiHandler :
 
     /**
      * Maps a child window and period to the outer ones: the window index is shifted by holder.firstWindowIndex,
-     * and the period id is rebuilt with its a value paired with holder.uid. For example, with
+     * and the period id is rebuilt with its periodUid value paired with holder.uid. For example, with
      * holder.firstWindowIndex = 2, window 1 becomes window 3.
      */
     fun resolveWindowPeriod(
         windowIndex: Int,
-        mediaPeriodId: B_2?
-    ): Pair<Int, B_2?>? {
+        mediaPeriodId: MediaPeriodId?
+    ): Pair<Int, MediaPeriodId?>? {
         val holder = (primary as r0.MediaSourceHolder)
-        var childPeriodId: B_2? = null
+        var childPeriodId: MediaPeriodId? = null
         // A null period id passes through as null; a non-null id that matches no entry in holder.mediaPeriodIds
-        // by its d value makes the result null and the event is dropped.
+        // by its windowSequenceNumber value makes the result null and the event is dropped.
         if (mediaPeriodId != null) {
             var index = 0
             while (true) {
                 if (index >= holder.mediaPeriodIds.size) {
                     break
                 }
-                if ((holder.mediaPeriodIds[index] as B_2).d != mediaPeriodId.d) {
+                if ((holder.mediaPeriodIds[index] as MediaPeriodId).windowSequenceNumber != mediaPeriodId.windowSequenceNumber) {
                     index++
                 } else {
                     // reading the static field initializes its class
                     M_2.k
-                    childPeriodId = mediaPeriodId.a(Pair.create(holder.uid, mediaPeriodId.a))
+                    childPeriodId = mediaPeriodId.copyWithPeriodUid(Pair.create(holder.uid, mediaPeriodId.periodUid))
                     break
                 }
             }
@@ -461,8 +461,8 @@ class MultiHandler :
 
     override fun m(
         windowIndex: Int,
-        mediaPeriodId: B_2?,
-        loadEventInfo: t_2,
+        mediaPeriodId: MediaPeriodId?,
+        loadEventInfo: LoadEventInfo,
         mediaLoadData: E0.MediaLoadData
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
@@ -670,8 +670,8 @@ class MultiHandler :
 
     override fun x(
         windowIndex: Int,
-        mediaPeriodId: B_2?,
-        loadEventInfo: t_2,
+        mediaPeriodId: MediaPeriodId?,
+        loadEventInfo: LoadEventInfo,
         mediaLoadData: E0.MediaLoadData
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {
@@ -680,7 +680,7 @@ class MultiHandler :
     }
 
     override fun z(
-        windowIndex: Int, mediaPeriodId: B_2?,
+        windowIndex: Int, mediaPeriodId: MediaPeriodId?,
         mediaLoadData: E0.MediaLoadData
     ) {
         resolveWindowPeriod(windowIndex, mediaPeriodId)?.let {

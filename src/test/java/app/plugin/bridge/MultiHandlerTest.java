@@ -109,14 +109,14 @@ public class MultiHandlerTest {
     public void childEventsArePostedWithTranslatedIds() {
         r0.MediaSourceHolder holder = new r0.MediaSourceHolder("child");
         holder.firstWindowIndex = 2;
-        holder.mediaPeriodIds.add(new H0.B_2("p", 7));
-        H0.H listener = (H0.H) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {H0.H.class},
-                (p, m, a) -> seen.add(m.getName() + a[0] + (a[1] == null ? "" : ((H0.B_2) a[1]).a)));
+        holder.mediaPeriodIds.add(new H0.MediaPeriodId("p", 7));
+        H0.MediaSourceEventListener listener = (H0.MediaSourceEventListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {H0.MediaSourceEventListener.class},
+                (p, m, a) -> seen.add(m.getName() + a[0] + (a[1] == null ? "" : ((H0.MediaPeriodId) a[1]).periodUid)));
         MultiHandler forwarder = new MultiHandler(0, holder,
                 new D5.MediaSourceList(new n0.HandlerWrapper(new Handler(Looper.getMainLooper())), listener));
-        forwarder.m(1, new H0.B_2("x", 7), new H0.t_2(Uri.EMPTY), new E0.MediaLoadData(1));
+        forwarder.m(1, new H0.MediaPeriodId("x", 7), new H0.LoadEventInfo(Uri.EMPTY), new E0.MediaLoadData(1));
         forwarder.z(0, null, new E0.MediaLoadData(1));
-        forwarder.B(1, new H0.B_2("y", 8), new H0.t_2(Uri.EMPTY), new E0.MediaLoadData(1), new IOException(), false);
+        forwarder.B(1, new H0.MediaPeriodId("y", 8), new H0.LoadEventInfo(Uri.EMPTY), new E0.MediaLoadData(1), new IOException(), false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("m3" + Pair.create("child", "x"), "z2"), this.seen);
     }

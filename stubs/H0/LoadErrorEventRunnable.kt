@@ -5,10 +5,10 @@ import android.util.Pair
 import app.plugin.bridge.MultiHandler
 import java.io.IOException
 
-class E_2(
+class LoadErrorEventRunnable(
     private val owner: MultiHandler,
-    private val ids: Pair<Int, B_2?>,
-    private val info: t_2,
+    private val ids: Pair<Int, MediaPeriodId?>,
+    private val info: LoadEventInfo,
     private val data: E0.MediaLoadData,
     private val error: IOException,
     private val canceled: Boolean,

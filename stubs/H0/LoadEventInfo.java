@@ -3,10 +3,10 @@ package H0;
 
 import android.net.Uri;
 
-public class t_2 {
+public class LoadEventInfo {
     public final Uri uri;
 
-    public t_2(Uri uri) {
+    public LoadEventInfo(Uri uri) {
         this.uri = uri;
     }
 }
