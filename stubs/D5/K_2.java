@@ -25,7 +25,7 @@ public class K_2 {
         return queue.isEmpty() ? reading : (H0.MediaPeriodId) queue.get(0);
     }
 
-    public static m3.MediaPeriodId findCurrentPeriod(B.Player player, V4.J_2 queue, m3.MediaPeriodId reading, K2.G0_2 period) {
+    public static m3.MediaPeriodId findCurrentPeriod(B.Player player, V4.J_2 queue, m3.MediaPeriodId reading, K2.TimelinePeriod period) {
         return queue.isEmpty() ? reading : (m3.MediaPeriodId) queue.get(0);
     }
 

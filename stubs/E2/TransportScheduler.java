@@ -9,10 +9,10 @@ public class TransportScheduler {
     public static final Logger LOGGER = Logger.getLogger("TransportScheduler");
 
     public final A2.BackendRegistry backendRegistry;
-    public final H2.c_2 executor;
+    public final H2.JobExecutor executor;
     public final List<Object[]> storedEvents = new ArrayList<>();
 
-    public TransportScheduler(A2.BackendRegistry backendRegistry, H2.c_2 executor) {
+    public TransportScheduler(A2.BackendRegistry backendRegistry, H2.JobExecutor executor) {
         this.backendRegistry = backendRegistry;
         this.executor = executor;
     }

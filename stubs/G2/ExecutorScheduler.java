@@ -3,7 +3,7 @@ package G2;
 
 import java.util.concurrent.Executor;
 
-public class ExecutorScheduler implements H2.c_2 {
+public class ExecutorScheduler implements H2.JobExecutor {
     public final Executor executor;
 
     public ExecutorScheduler(Executor executor) {

@@ -4,10 +4,10 @@ package P2;
 import java.util.HashMap;
 
 public class h_2 {
-    public final H5.b_2 b;
+    public final H5.Provider b;
     public final HashMap<String, String> c = new HashMap<>();
 
-    public h_2(H5.b_2 b) {
+    public h_2(H5.Provider b) {
         this.b = b;
     }
 }

@@ -16,7 +16,7 @@ public class x_2 {
         switch (this.kind) {
             case 14:
                 boolean handled = value instanceof Map && Boolean.TRUE.equals(((Map<?, ?>) value).get("handled"));
-                ((I0.d_2) this.target).a(handled);
+                ((I0.KeyEventHandledCallback) this.target).onKeyEventHandled(handled);
                 return;
             default:
                 throw new IllegalStateException("Unknown callback kind " + this.kind);

@@ -6,12 +6,12 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
 public final class TintHelper {
-    public static void tintDrawable(Drawable drawable, L1.e tint, int[] state) {
-        if (tint.a == null) {
+    public static void tintDrawable(Drawable drawable, L1.TintInfo tint, int[] state) {
+        if (tint.tintList == null) {
             drawable.clearColorFilter();
             return;
         }
-        int color = tint.a.getColorForState(state, tint.a.getDefaultColor());
-        drawable.setColorFilter(new PorterDuffColorFilter(color, tint.b != null ? tint.b : PorterDuff.Mode.SRC_IN));
+        int color = tint.tintList.getColorForState(state, tint.tintList.getDefaultColor());
+        drawable.setColorFilter(new PorterDuffColorFilter(color, tint.tintMode != null ? tint.tintMode : PorterDuff.Mode.SRC_IN));
     }
 }

@@ -4,5 +4,5 @@ package o6;
 import android.view.KeyEvent;
 
 public interface KeyEventResponder {
-    void handleEvent(KeyEvent keyEvent, I0.d_2 callback);
+    void handleEvent(KeyEvent keyEvent, I0.KeyEventHandledCallback callback);
 }

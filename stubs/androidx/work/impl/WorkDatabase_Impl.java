@@ -25,7 +25,7 @@ public final class WorkDatabase_Impl extends WorkDatabase {
         beginTransaction();
     }
 
-    public android.database.Cursor g(I1.j_2 query) {
+    public android.database.Cursor g(I1.RoomSQLiteQuery query) {
         return this.db.rawQueryWithFactory((database, driver, table, program) -> {
             query.bindTo(program);
             return new android.database.sqlite.SQLiteCursor(driver, table, program);

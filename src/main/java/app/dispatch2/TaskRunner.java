@@ -1,7 +1,7 @@
 package app.dispatch2;
 
-import K2.G0_2;
-import K2.h0_2;
+import K2.TimelinePeriod;
+import K2.MediaPeriodQueue;
 
 import S6.Y_2;
 import S6.a0_2;
@@ -360,7 +360,7 @@ public final class TaskRunner implements Runnable {
                             // The backend may return a different event, and that returned one is
                             // the one scheduled.
                             z2.TransportEvent prepared = ((x2.NamedBackend) backend).decorate(event);
-                            H2.c_2 executor = sink.executor;
+                            H2.JobExecutor executor = sink.executor;
                             D5.DispatchJob job = new D5.DispatchJob(sink, context, prepared, 4);
                             ((G2.ExecutorScheduler) executor).execute(job);
                         }
@@ -537,7 +537,7 @@ public final class TaskRunner implements Runnable {
                             task = reference.set(map, SetOptions.MERGE);
                         } else {
                             List fields = request.options.mergeFields;
-                            task = fields != null ? reference.set(map, SetOptions.mergeFieldPaths(M7.b_2.K(fields))) : reference.set(map, SetOptions.OVERWRITE);
+                            task = fields != null ? reference.set(map, SetOptions.mergeFieldPaths(M7.HostValueParser.parseFieldPaths(fields))) : reference.set(map, SetOptions.OVERWRITE);
                         }
                         callback.success((Void) Tasks.await(task));
                     } catch (Exception e) {
@@ -552,8 +552,8 @@ public final class TaskRunner implements Runnable {
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     HashMap options = G6.DatabasePlugin.D;
                     try {
-                        int mode = M7.b_2.N(request.source);
-                        callback.success(M7.b_2.d0((u5.DocumentSnapshot) Tasks.await(G6.DatabasePlugin.getFirestore(firestore).d(request.path).get(mode)), M7.b_2.M(request.serverTimestampBehavior)));
+                        int mode = M7.HostValueParser.parseSource(request.source);
+                        callback.success(M7.HostValueParser.toSnapshotReply((u5.DocumentSnapshot) Tasks.await(G6.DatabasePlugin.getFirestore(firestore).d(request.path).get(mode)), M7.HostValueParser.parseServerTimestampBehavior(request.serverTimestampBehavior)));
                     } catch (Exception e) {
                         B4.PluginSupport.replyError(callback, e);
                     }
@@ -642,7 +642,7 @@ public final class TaskRunner implements Runnable {
                                 }
                                 List fields = options.mergeFields;
                                 if (fields != null) {
-                                    ArrayList list = M7.b_2.K(fields);
+                                    ArrayList list = M7.HostValueParser.parseFieldPaths(fields);
                                     Objects.requireNonNull(data);
                                     SetOptions mask = SetOptions.mergeFieldPaths(list);
                                     batch.set(reference, (Map) data, mask);
@@ -749,14 +749,14 @@ public final class TaskRunner implements Runnable {
                 }
             case 15:
                 {
-                    // Same steps as updateQueryTargets, for the h0_2 owner and m3.MediaPeriodId targets.
-                    h0_2 owner = (h0_2) target;
+                    // Same steps as updateQueryTargets, for the MediaPeriodQueue owner and m3.MediaPeriodId targets.
+                    MediaPeriodQueue owner = (MediaPeriodQueue) target;
                     owner.getClass();
                     c0_2 targets = ((V4.G_2) payload).h();
-                    L2.f_2 state = owner.c;
-                    B.Player engine = state.C;
+                    L2.AnalyticsCollector state = owner.analyticsCollector;
+                    B.Player engine = state.player;
                     engine.getClass();
-                    D5.K_2 queryState = state.d;
+                    D5.K_2 queryState = state.mediaPeriodQueueTracker;
                     queryState.getClass();
                     queryState.b = V4.J_2.p(targets);
                     if (!targets.isEmpty()) {
@@ -766,9 +766,9 @@ public final class TaskRunner implements Runnable {
                         queryState.f = first;
                     }
                     if ((m3.MediaPeriodId) queryState.d == null) {
-                        queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (m3.MediaPeriodId) queryState.e_2, (G0_2) queryState.a);
+                        queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (m3.MediaPeriodId) queryState.e_2, (TimelinePeriod) queryState.a);
                     }
-                    queryState.D(((K2.J_2) engine).G());
+                    queryState.D(((K2.PlayerImpl) engine).getCurrentTimeline());
                     return;
                 }
             case 16:
@@ -818,7 +818,7 @@ public final class TaskRunner implements Runnable {
                     String armKey = (String) payload;
                     T5.e config = (T5.e) this.extra;
                     P2.h_2 holder = owner.a;
-                    e5.AnalyticsConnector provider = (e5.AnalyticsConnector) ((H5.b_2) holder.b).get();
+                    e5.AnalyticsConnector provider = (e5.AnalyticsConnector) ((H5.Provider) holder.b).get();
                     // Nothing is logged unless an analytics provider is present, both JSON objects
                     // are non-empty, armKey has an entry and its choiceId is non-empty. optString
                     // returns "" for a missing key.

@@ -11,7 +11,7 @@ import H0.LoadErrorEventRunnable
 import H0.MediaSourceEventListener
 import H0.LoadEventInfo
 
-import M.z_2
+import M.ViewCompat
 
 import S6.x_2
 
@@ -262,7 +262,7 @@ class MultiHandler :
         return ContextDataSource(primary as Context, factory)
     }
 
-    @Throws(M2.o_2::class, RemoteException::class, IOException::class)
+    @Throws(M2.GoogleAuthException::class, RemoteException::class, IOException::class)
     override fun call(binder: IBinder): Any? {
         val service = zze.zzb(binder)
         val bundle = secondary as Bundle?
@@ -282,12 +282,12 @@ class MultiHandler :
         ) {
             return null
         }
-        throw M2.o_2(string)
+        throw M2.GoogleAuthException(string)
     }
 
     override fun handleEvent(
         keyEvent: KeyEvent,
-        callback: I0.d_2
+        callback: I0.KeyEventHandledCallback
     ) {
         val keyAction = keyEvent.action
 
@@ -320,7 +320,7 @@ class MultiHandler :
                     )
                 )
         } else {
-            callback.a(false)
+            callback.onKeyEventHandled(false)
         }
     }
 
@@ -337,7 +337,7 @@ class MultiHandler :
             val rect = o.DrawableUtils.emptyRect
         }
         if (drawable != null) {
-            val mImageTint = secondary as L1.e?
+            val mImageTint = secondary as L1.TintInfo?
             if (mImageTint != null) {
                 o.TintHelper.tintDrawable(drawable, mImageTint, imageView.drawableState)
             }
@@ -379,11 +379,11 @@ class MultiHandler :
     fun getDependentWorkIds(currentEnqueuedIds: String?): ArrayList<String?> {
         // A null id is bound as SQL NULL, which never matches with "=", so the result is then
         // empty.
-        val _statement: I1.j_2 = I1.j_2.f(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?")
+        val _statement: I1.RoomSQLiteQuery = I1.RoomSQLiteQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?")
         if (currentEnqueuedIds == null) {
-            _statement.h(1)
+            _statement.bindNull(1)
         } else {
-            _statement.i(1, currentEnqueuedIds)
+            _statement.bindString(1, currentEnqueuedIds)
         }
         (primary as WorkDatabase_Impl).b()
         val _cursor: Cursor = (primary as WorkDatabase_Impl).g(_statement)
@@ -396,7 +396,7 @@ class MultiHandler :
             return _result
         } finally {
             _cursor.close()
-            _statement.j()
+            _statement.release()
         }
     }
 
@@ -437,8 +437,8 @@ class MultiHandler :
     }
 
     fun getLongPreference(key: String?): Long? {
-        val _statement: I1.j_2 = I1.j_2.f(1, "SELECT long_value FROM Preference where `key`=?")
-        _statement.i(1, key)
+        val _statement: I1.RoomSQLiteQuery = I1.RoomSQLiteQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?")
+        _statement.bindString(1, key)
         (primary as WorkDatabase_Impl).b()
         val _cursor: Cursor = (primary as WorkDatabase_Impl).g(_statement)
         try {
@@ -455,7 +455,7 @@ class MultiHandler :
             return _result
         } finally {
             _cursor.close()
-            _statement.j()
+            _statement.release()
         }
     }
 
@@ -471,11 +471,11 @@ class MultiHandler :
     }
 
     fun getTagsForWorkSpecId(id: String?): ArrayList<String?> {
-        val _statement: I1.j_2 = I1.j_2.f(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val _statement: I1.RoomSQLiteQuery = I1.RoomSQLiteQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
         if (id == null) {
-            _statement.h(1)
+            _statement.bindNull(1)
         } else {
-            _statement.i(1, id)
+            _statement.bindString(1, id)
         }
         (primary as WorkDatabase_Impl).b()
         val _cursor: Cursor = (primary as WorkDatabase_Impl).g(_statement)
@@ -487,7 +487,7 @@ class MultiHandler :
             return _result
         } finally {
             _cursor.close()
-            _statement.j()
+            _statement.release()
         }
     }
 
@@ -795,7 +795,7 @@ class MultiHandler :
         val styleable = h.StyleableAttrs.imageView
         val attrs = Z2.F_2.A(context, null, styleable, styleAttrId)
         val attributeSet: AttributeSet? = null
-        z_2.a(
+        ViewCompat.saveAttributeDataForStyleable(
             view,
             view.getContext(),
             styleable,

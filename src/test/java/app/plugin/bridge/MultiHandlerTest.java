@@ -154,7 +154,7 @@ public class MultiHandlerTest {
         try {
             call.call(service(failed));
             fail();
-        } catch (M2.o_2 e) {
+        } catch (M2.GoogleAuthException e) {
             assertEquals("BadToken", e.getMessage());
         }
         try {
@@ -203,8 +203,8 @@ public class MultiHandlerTest {
         ImageView view = new ImageView(this.app);
         ColorDrawable drawable = new ColorDrawable(0xFF00FF00);
         view.setImageDrawable(drawable);
-        L1.e tint = new L1.e();
-        tint.a = android.content.res.ColorStateList.valueOf(0xFFFF0000);
+        L1.TintInfo tint = new L1.TintInfo();
+        tint.tintList = android.content.res.ColorStateList.valueOf(0xFFFF0000);
         new MultiHandler(0, view, tint).updateImageTint();
         assertTrue(drawable.getColorFilter() instanceof PorterDuffColorFilter);
     }

@@ -1,6 +1,6 @@
 // Stand-in for a shrunk key-event callback: told whether an event was handled.
 package I0;
 
-public interface d_2 {
-    void a(boolean handled);
+public interface KeyEventHandledCallback {
+    void onKeyEventHandled(boolean handled);
 }

@@ -1,10 +1,10 @@
 // Stand-in for a shrunk timeline period of the second player.
 package K2;
 
-public class G0_2 {
+public class TimelinePeriod {
     public final Object uid;
 
-    public G0_2(Object uid) {
+    public TimelinePeriod(Object uid) {
         this.uid = uid;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a shrunk provider of an optional dependency.
 package H5;
 
-public interface b_2 {
+public interface Provider {
     Object get();
 }

@@ -1,30 +1,30 @@
-// Stand-in for a shrunk pooled SQL query: its SQL, its bound arguments (h binds NULL, i a String) and release (j).
+// Stand-in for a shrunk pooled SQL query: its SQL, its bound arguments (bindNull, bindString) and release.
 package I1;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class j_2 {
+public class RoomSQLiteQuery {
     public final String sql;
     public Object[] args;
 
-    private j_2(int argCount, String sql) {
+    private RoomSQLiteQuery(int argCount, String sql) {
         this.sql = sql;
         this.args = new Object[argCount];
     }
 
-    public static j_2 f(int argCount, String sql) {
-        return new j_2(argCount, sql);
+    public static RoomSQLiteQuery acquire(int argCount, String sql) {
+        return new RoomSQLiteQuery(argCount, sql);
     }
 
-    public void h(int index) {
+    public void bindNull(int index) {
         this.args[index - 1] = null;
     }
 
-    public void i(int index, String value) {
+    public void bindString(int index, String value) {
         this.args[index - 1] = value;
     }
 
-    public void j() {
+    public void release() {
         this.args = new Object[0];
     }
 

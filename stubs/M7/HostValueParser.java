@@ -1,15 +1,15 @@
-// Stand-in for shrunk host-value helpers: field lists (K), read source (N), timestamp behaviour (M), snapshot replies (d0).
+// Stand-in for shrunk host-value helpers: field lists, read source, timestamp behaviour, snapshot replies.
 package M7;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class b_2 {
-    private b_2() {
+public final class HostValueParser {
+    private HostValueParser() {
     }
 
-    public static ArrayList<u5.FieldPath> K(List<?> fields) {
+    public static ArrayList<u5.FieldPath> parseFieldPaths(List<?> fields) {
         ArrayList<u5.FieldPath> paths = new ArrayList<>();
         for (Object field : fields) {
             paths.add(u5.FieldPath.fromDotSeparatedPath(field instanceof List ? String.join(".", (List<String>) field) : (String) field));
@@ -32,15 +32,15 @@ public final class b_2 {
         throw new IllegalArgumentException("Unknown value " + value);
     }
 
-    public static int N(Object source) {
+    public static int parseSource(Object source) {
         return index(source, "serverAndCache", "server", "cache");
     }
 
-    public static int M(Object behavior) {
+    public static int parseServerTimestampBehavior(Object behavior) {
         return index(behavior, "none", "estimate", "previous");
     }
 
-    public static HashMap<String, Object> d0(u5.DocumentSnapshot snapshot, int behavior) {
+    public static HashMap<String, Object> toSnapshotReply(u5.DocumentSnapshot snapshot, int behavior) {
         HashMap<String, Object> reply = new HashMap<>();
         reply.put("path", snapshot.path);
         reply.put("data", snapshot.data);

@@ -7,8 +7,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-public final class z_2 {
-    public static void a(View view, Context context, int[] styleable, AttributeSet attrs, TypedArray array, int defStyleAttr) {
+public final class ViewCompat {
+    public static void saveAttributeDataForStyleable(View view, Context context, int[] styleable, AttributeSet attrs, TypedArray array, int defStyleAttr) {
         if (Build.VERSION.SDK_INT >= 29) {
             view.saveAttributeDataForStyleable(context, styleable, attrs, array, defStyleAttr, 0);
         }
