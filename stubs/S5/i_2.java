@@ -2,9 +2,9 @@
 package S5;
 
 public class i_2 {
-    public final P2.h_2 a;
+    public final P2.Personalization a;
 
-    public i_2(P2.h_2 a) {
+    public i_2(P2.Personalization a) {
         this.a = a;
     }
 }

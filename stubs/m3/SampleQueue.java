@@ -1,5 +1,5 @@
 // Stand-in for a shrunk sample queue (a track output).
 package m3;
 
-public class SampleQueue implements P2.u_2 {
+public class SampleQueue implements P2.TrackOutput {
 }

@@ -481,9 +481,9 @@ public final class TaskRunner implements Runnable {
                                 settings.signals.put(key, null);
                             }
                         }
-                        R5.c_2 request = new R5.c_2(settings);
+                        R5.CustomSignals request = new R5.CustomSignals(settings);
                         config.getClass();
-                        P5.h_2 job = new P5.h_2(2, config, request);
+                        P5.RemoteConfigJob job = new P5.RemoteConfigJob(2, config, request);
                         // Waits for the job on config.b before reporting success, so the source
                         // completes only after that job finishes.
                         Tasks.await(Tasks.call(config.b, job));
@@ -775,10 +775,10 @@ public final class TaskRunner implements Runnable {
                 {
                     Intent intent = (Intent) payload;
                     TaskCompletionSource source = (TaskCompletionSource) this.extra;
-                    P5.g owner = (P5.g) target;
+                    P5.EnhancedIntentService owner = (P5.EnhancedIntentService) target;
                     owner.getClass();
                     try {
-                        owner.b(intent);
+                        owner.handleIntent(intent);
                     } finally {
                         source.setResult(null);
                     }
@@ -817,8 +817,8 @@ public final class TaskRunner implements Runnable {
                     S5.i_2 owner = (S5.i_2) target;
                     String armKey = (String) payload;
                     T5.e config = (T5.e) this.extra;
-                    P2.h_2 holder = owner.a;
-                    e5.AnalyticsConnector provider = (e5.AnalyticsConnector) ((H5.Provider) holder.b).get();
+                    P2.Personalization holder = owner.a;
+                    e5.AnalyticsConnector provider = (e5.AnalyticsConnector) ((H5.Provider) holder.analyticsConnector).get();
                     // Nothing is logged unless an analytics provider is present, both JSON objects
                     // are non-empty, armKey has an entry and its choiceId is non-empty. optString
                     // returns "" for a missing key.
@@ -832,15 +832,15 @@ public final class TaskRunner implements Runnable {
                                     String choiceId = object.optString("choiceId");
                                     if (!choiceId.isEmpty()) {
                                         Map assignments;
-                                        assignments = (Map) holder.c;
+                                        assignments = (Map) holder.loggedChoiceIds;
                                         // The check and the record happen under the map's lock, so
                                         // one choice for an arm key is logged once even when runs
                                         // overlap. The logging itself runs outside the lock.
                                         synchronized (assignments) {
-                                            if (choiceId.equals(((Map) holder.c).get(armKey))) {
+                                            if (choiceId.equals(((Map) holder.loggedChoiceIds).get(armKey))) {
                                                 return;
                                             }
-                                            ((Map) holder.c).put(armKey, choiceId);
+                                            ((Map) holder.loggedChoiceIds).put(armKey, choiceId);
                                         }
                                         Bundle bundle = new Bundle();
                                         bundle.putString("arm_key", armKey);
@@ -874,8 +874,8 @@ public final class TaskRunner implements Runnable {
                 {
                     o6.KeyEmbedderResponder owner = (o6.KeyEmbedderResponder) target;
                     owner.getClass();
-                    N0.j_2 pair = (N0.j_2) payload;
-                    owner.synthesizeEvent(false, pair.b, pair.a, ((KeyEvent) this.extra).getEventTime());
+                    N0.KeyPair pair = (N0.KeyPair) payload;
+                    owner.synthesizeEvent(false, pair.physicalKey, pair.logicalKey, ((KeyEvent) this.extra).getEventTime());
                     return;
                 }
             case 24:

@@ -200,7 +200,7 @@ public class TaskRunnerTest {
 
     @Test
     public void intentHandledThenSourceCompletes() {
-        var svc = new P5.g();
+        var svc = new P5.EnhancedIntentService();
         run(svc, new Intent("a"), tcs, 16);
         assertEquals(1, svc.handled.size());
         var failing = src();
@@ -222,21 +222,21 @@ public class TaskRunnerTest {
     @Test
     public void armAssignmentLoggedOncePerChoice() throws Exception {
         var analytics = new e5.RecordingAnalyticsConnector();
-        S5.i_2 owner = new S5.i_2(new P2.h_2(() -> analytics));
+        S5.i_2 owner = new S5.i_2(new P2.Personalization(() -> analytics));
         var cfg = new T5.e(new JSONObject("{\"arm\":\"v\"}"), new JSONObject("{\"arm\":{\"choiceId\":\"c1\",\"group\":\"g\"}}"));
         run(owner, "arm", cfg, 21);
         run(owner, "arm", cfg, 21);
         assertEquals(2, analytics.events.size());
         assertEquals(-1, ((android.os.Bundle) analytics.events.get(0)[2]).getInt("arm_index"));
         assertEquals("c1", ((android.os.Bundle) analytics.events.get(1)[2]).getString("_fpid"));
-        run(new S5.i_2(new P2.h_2(() -> null)), "arm", cfg, 21);
+        run(new S5.i_2(new P2.Personalization(() -> null)), "arm", cfg, 21);
         assertEquals(2, analytics.events.size());
     }
 
     @Test
     public void keyUpIsSynthesizedAndMutedListenerSkipped() {
         var responder = new o6.KeyEmbedderResponder();
-        run(responder, new N0.j_2(1, 2), new KeyEvent(10, 50, KeyEvent.ACTION_DOWN, 29, 0), 23);
+        run(responder, new N0.KeyPair(1, 2), new KeyEvent(10, 50, KeyEvent.ACTION_DOWN, 29, 0), 23);
         assertArrayEquals(new long[] {0, 2, 1, 50}, responder.synthesized.get(0));
         x5.AsyncEventListener w = new x5.AsyncEventListener((v, err) -> got.add(v));
         run(w, "v", null, 25);

@@ -363,11 +363,11 @@ class MultiHandler :
     override fun createPlaylistParser(): LoadableParser {
         // The copy keeps the same property list and kind 10, so the wrapper survives when the
         // wrapped object is rebuilt.
-        return MultiHandler(10, (primary as P6.b_2).createPlaylistParser(), secondary as List<*>?)
+        return MultiHandler(10, (primary as P6.DefaultPlaylistParserFactory).createPlaylistParser(), secondary as List<*>?)
     }
 
     override fun createPlaylistParser(playlist: hls.MultivariantPlaylist, mediaPlaylist: hls.MediaPlaylist): LoadableParser {
-        primary as P6.b_2
+        primary as P6.DefaultPlaylistParserFactory
         return MultiHandler(10, HlsPlaylistParser(playlist, mediaPlaylist), secondary as List<*>?)
     }
 
@@ -606,7 +606,7 @@ class MultiHandler :
                     val result = task.result as zzagt
                     val siteKey = result.zza()
                     if (zzae.zzc(siteKey)) {
-                        val errorMessage = N6.a_2.i(
+                        val errorMessage = N6.Strings.concat(
                             "No Recaptcha Enterprise siteKey configured for tenant/project ",
                             primary as String?
                         )
@@ -617,7 +617,7 @@ class MultiHandler :
                         // the key. For example "a/b/c/KEY" gives KEY, while "a/b/KEY" is rejected.
                         val parsedKey = if (split.size != 4) null else split[3]
                         if (TextUtils.isEmpty(parsedKey)) {
-                            val errorMessage = N6.a_2.i("Invalid siteKey format ", siteKey)
+                            val errorMessage = N6.Strings.concat("Invalid siteKey format ", siteKey)
                             task2 = Tasks.forException(Exception(errorMessage))
                         } else {
 
@@ -826,11 +826,11 @@ class MultiHandler :
             }
 
             if (typedArray.hasValue(2)) {
-                R.e.c(view, attrs.m(2))
+                R.ImageViewCompat.setImageTintList(view, attrs.m(2))
             }
 
             if (typedArray.hasValue(3)) {
-                R.e.d(view, o.DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null))
+                R.ImageViewCompat.setImageTintMode(view, o.DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null))
             }
 
         } finally {
@@ -841,9 +841,9 @@ class MultiHandler :
 
     /**
      * primary and secondary are parallel arrays: the first index whose type matches selects the
-     * output. With no match, a warning is logged and a P2.j_2 is returned instead.
+     * output. With no match, a warning is logged and a P2.DiscardingTrackOutput is returned instead.
      */
-    fun getTrackOutput(trackType: Int): P2.u_2 {
+    fun getTrackOutput(trackType: Int): P2.TrackOutput {
         var i = 0
         while (true) {
             if (i >= (primary as IntArray).size) {
@@ -855,7 +855,7 @@ class MultiHandler :
             i++
         }
         F3.LogHelper.warn("BaseMediaChunkOutput", "Unmatched track of type: $trackType")
-        return P2.j_2()
+        return P2.DiscardingTrackOutput()
     }
 
     fun parseUserFromJson(obj: JSONObject?): j5.SignedInUser? {

@@ -213,10 +213,10 @@ public class MultiHandlerTest {
     @Test
     public void filteringParserKeepsOnlyRequestedKeys() throws IOException {
         byte[] m3u8 = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1\na.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2\nb.m3u8\n".getBytes();
-        MultiHandler factory = new MultiHandler(10, new P6.b_2(), Arrays.asList(1));
+        MultiHandler factory = new MultiHandler(10, new P6.DefaultPlaylistParserFactory(), Arrays.asList(1));
         Object kept = factory.createPlaylistParser(hls.MultivariantPlaylist.EMPTY, new hls.MediaPlaylist(Collections.emptyList())).parse(Uri.EMPTY, new E3.DataSourceInputStream(new java.io.ByteArrayInputStream(m3u8)));
         assertEquals(Arrays.asList("b.m3u8"), ((hls.MultivariantPlaylist) kept).variants);
-        Object all = new MultiHandler(10, new P6.b_2(), Collections.emptyList()).createPlaylistParser().parse(Uri.EMPTY, new E3.DataSourceInputStream(new java.io.ByteArrayInputStream(m3u8)));
+        Object all = new MultiHandler(10, new P6.DefaultPlaylistParserFactory(), Collections.emptyList()).createPlaylistParser().parse(Uri.EMPTY, new E3.DataSourceInputStream(new java.io.ByteArrayInputStream(m3u8)));
         assertEquals(Arrays.asList("a.m3u8", "b.m3u8"), ((hls.MultivariantPlaylist) all).variants);
         factory.clear();
         assertNull(factory.primary);
@@ -361,7 +361,7 @@ public class MultiHandlerTest {
         m3.SampleQueue audio = new m3.SampleQueue();
         MultiHandler outputs = new MultiHandler(0, new int[] {2, 1}, new m3.SampleQueue[] {new m3.SampleQueue(), audio});
         assertSame(audio, outputs.getTrackOutput(1));
-        assertTrue(outputs.getTrackOutput(3) instanceof P2.j_2);
+        assertTrue(outputs.getTrackOutput(3) instanceof P2.DiscardingTrackOutput);
         MultiHandler empty = new MultiHandler();
         assertEquals(0, ((LongSparseArray<?>) empty.primary).size());
         assertTrue(((PriorityQueue<?>) empty.secondary).isEmpty());

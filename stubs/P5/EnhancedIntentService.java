@@ -1,4 +1,4 @@
-// Stand-in for a shrunk intent-handling service: b() handles an intent that names an action.
+// Stand-in for a shrunk intent-handling service: handleIntent() handles an intent that names an action.
 package P5;
 
 import android.content.Intent;
@@ -6,10 +6,10 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
-public class g {
+public class EnhancedIntentService {
     public final List<Intent> handled = new ArrayList<>();
 
-    public void b(Intent intent) {
+    public void handleIntent(Intent intent) {
         if (intent.getAction() == null) {
             throw new IllegalArgumentException("Intent has no action");
         }

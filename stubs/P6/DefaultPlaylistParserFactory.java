@@ -7,7 +7,7 @@ import hls.MultivariantPlaylist;
 import s3.HlsPlaylistParser;
 import s3.HlsPlaylistParserFactory;
 
-public class b_2 implements HlsPlaylistParserFactory {
+public class DefaultPlaylistParserFactory implements HlsPlaylistParserFactory {
     @Override
     public LoadableParser createPlaylistParser() {
         return new HlsPlaylistParser(MultivariantPlaylist.EMPTY, null);

@@ -1,5 +1,5 @@
 // Stand-in for a shrunk track-output interface.
 package P2;
 
-public interface u_2 {
+public interface TrackOutput {
 }

@@ -1,5 +1,5 @@
 // Stand-in for a shrunk track output that discards everything.
 package P2;
 
-public class j_2 implements u_2 {
+public class DiscardingTrackOutput implements TrackOutput {
 }
