@@ -21,11 +21,11 @@ public class K_2 {
     public Object f;
 
 
-    public static H0.MediaPeriodId findCurrentPeriod(B.Player player, V4.J_2 queue, H0.MediaPeriodId reading, k0.TimelinePeriod period) {
+    public static H0.MediaPeriodId findCurrentPeriod(B.Player player, V4.ImmutableList queue, H0.MediaPeriodId reading, k0.TimelinePeriod period) {
         return queue.isEmpty() ? reading : (H0.MediaPeriodId) queue.get(0);
     }
 
-    public static m3.MediaPeriodId findCurrentPeriod(B.Player player, V4.J_2 queue, m3.MediaPeriodId reading, K2.TimelinePeriod period) {
+    public static m3.MediaPeriodId findCurrentPeriod(B.Player player, V4.ImmutableList queue, m3.MediaPeriodId reading, K2.TimelinePeriod period) {
         return queue.isEmpty() ? reading : (m3.MediaPeriodId) queue.get(0);
     }
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RemoteConfigPlugin {
-    public static HashMap<String, Object> configProperties(S5.d_2 config) {
+    public static HashMap<String, Object> configProperties(S5.RemoteConfig config) {
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("fetchTimeout", config.fetchTimeoutSeconds);
         properties.put("minimumFetchInterval", config.minimumFetchIntervalSeconds);

@@ -20,7 +20,7 @@ public class RemoteConfigJob implements Callable<Void> {
         if (this.kind != 2) {
             throw new IllegalStateException("Unknown job kind " + this.kind);
         }
-        S5.d_2 config = (S5.d_2) this.target;
+        S5.RemoteConfig config = (S5.RemoteConfig) this.target;
         synchronized (config.customSignals) {
             for (Map.Entry<String, String> signal : ((R5.CustomSignals) this.argument).builder.signals.entrySet()) {
                 if (signal.getValue() == null) {

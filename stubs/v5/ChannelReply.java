@@ -1,16 +1,16 @@
 // Stand-in for a shrunk channel reply: hands the decoded reply to its callback.
 package v5;
 
-import S6.x_2;
+import S6.ChannelReplyCallback;
 
 public class ChannelReply {
-    public final x_2 callback;
+    public final ChannelReplyCallback callback;
 
-    public ChannelReply(x_2 callback) {
+    public ChannelReply(ChannelReplyCallback callback) {
         this.callback = callback;
     }
 
     public void reply(Object reply) {
-        this.callback.a(reply);
+        this.callback.onReply(reply);
     }
 }

@@ -3,10 +3,10 @@ package app.dispatch2;
 import K2.TimelinePeriod;
 import K2.MediaPeriodQueue;
 
-import S6.Y_2;
-import S6.a0_2;
+import S6.WebViewClientImpl;
+import S6.WebViewClientCompatImpl;
 
-import V4.c0_2;
+import V4.RegularImmutableList;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -67,13 +67,13 @@ public final class TaskRunner implements Runnable {
     private final void updateQueryTargets() {
         r0.PlayerOwner owner = (r0.PlayerOwner) target;
         owner.getClass();
-        c0_2 targets = ((V4.G_2) payload).h();
+        RegularImmutableList targets = ((V4.ImmutableListBuilder) payload).build();
         s0.AnalyticsCollector state = owner.analyticsCollector;
         B.Player engine = state.player;
         engine.getClass();
         D5.K_2 queryState = state.periodQueueTracker;
         queryState.getClass();
-        queryState.b = V4.J_2.p(targets);
+        queryState.b = V4.ImmutableList.copyOf(targets);
         if (!targets.isEmpty()) {
             queryState.e_2 = (H0.MediaPeriodId) targets.get(0);
             H0.MediaPeriodId first = (H0.MediaPeriodId) this.extra;
@@ -81,7 +81,7 @@ public final class TaskRunner implements Runnable {
             queryState.f = first;
         }
         if ((H0.MediaPeriodId) queryState.d == null) {
-            queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (H0.MediaPeriodId) queryState.e_2, (k0.TimelinePeriod) queryState.a);
+            queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.ImmutableList) queryState.b, (H0.MediaPeriodId) queryState.e_2, (k0.TimelinePeriod) queryState.a);
         }
         // Runs on every call, whether or not queryState.d was just built.
         queryState.E(((r0.PlayerImpl) engine).getCurrentTimeline());
@@ -320,7 +320,7 @@ public final class TaskRunner implements Runnable {
             case 1:
                 {
                     Boolean forceRefresh = (Boolean) this.extra;
-                    i5.FirebaseUser user = T1.h_2.h((D6.AppReference) target);
+                    i5.FirebaseUser user = T1.AuthHelper.getCurrentUser((D6.AppReference) target);
                     D6.AuthReply callback = (D6.AuthReply) payload;
                     // With no signed-in user, the callback gets the error from noCurrentUserError() and no token is
                     // requested.
@@ -425,12 +425,12 @@ public final class TaskRunner implements Runnable {
                     TaskCompletionSource source = (TaskCompletionSource) this.extra;
                     ((F6.RemoteConfigPlugin) target).getClass();
                     try {
-                        S5.d_2 settings = ((S5.k_2) app.get(S5.k_2.class)).c();
+                        S5.RemoteConfig settings = ((S5.RemoteConfigComponent) app.get(S5.RemoteConfigComponent.class)).getDefault();
                         HashMap values = F6.RemoteConfigPlugin.configProperties(settings);
                         // Copied so that adding "parameters" does not change the map returned by
                         // F6.RemoteConfigPlugin.configProperties.
                         HashMap merged = new HashMap<>(values);
-                        merged.put("parameters", F6.RemoteConfigPlugin.parameterValues(settings.b()));
+                        merged.put("parameters", F6.RemoteConfigPlugin.parameterValues(settings.getAll()));
                         source.setResult(merged);
                     } catch (Exception e) {
                         source.setException(e);
@@ -440,7 +440,7 @@ public final class TaskRunner implements Runnable {
             case 6:
                 {
                     Map values = (Map) target;
-                    S5.d_2 config = (S5.d_2) payload;
+                    S5.RemoteConfig config = (S5.RemoteConfig) payload;
                     TaskCompletionSource source = (TaskCompletionSource) this.extra;
                     try {
                         p6.CustomSignalsBuilder settings = new p6.CustomSignalsBuilder();
@@ -484,9 +484,9 @@ public final class TaskRunner implements Runnable {
                         R5.CustomSignals request = new R5.CustomSignals(settings);
                         config.getClass();
                         P5.RemoteConfigJob job = new P5.RemoteConfigJob(2, config, request);
-                        // Waits for the job on config.b before reporting success, so the source
+                        // Waits for the job on config.executor before reporting success, so the source
                         // completes only after that job finishes.
-                        Tasks.await(Tasks.call(config.b, job));
+                        Tasks.await(Tasks.call(config.executor, job));
                         source.setResult(null);
                     } catch (Exception e) {
                         source.setException(e);
@@ -752,13 +752,13 @@ public final class TaskRunner implements Runnable {
                     // Same steps as updateQueryTargets, for the MediaPeriodQueue owner and m3.MediaPeriodId targets.
                     MediaPeriodQueue owner = (MediaPeriodQueue) target;
                     owner.getClass();
-                    c0_2 targets = ((V4.G_2) payload).h();
+                    RegularImmutableList targets = ((V4.ImmutableListBuilder) payload).build();
                     L2.AnalyticsCollector state = owner.analyticsCollector;
                     B.Player engine = state.player;
                     engine.getClass();
                     D5.K_2 queryState = state.mediaPeriodQueueTracker;
                     queryState.getClass();
-                    queryState.b = V4.J_2.p(targets);
+                    queryState.b = V4.ImmutableList.copyOf(targets);
                     if (!targets.isEmpty()) {
                         queryState.e_2 = (m3.MediaPeriodId) targets.get(0);
                         m3.MediaPeriodId first = (m3.MediaPeriodId) this.extra;
@@ -766,7 +766,7 @@ public final class TaskRunner implements Runnable {
                         queryState.f = first;
                     }
                     if ((m3.MediaPeriodId) queryState.d == null) {
-                        queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.J_2) queryState.b, (m3.MediaPeriodId) queryState.e_2, (TimelinePeriod) queryState.a);
+                        queryState.d = D5.K_2.findCurrentPeriod(engine, (V4.ImmutableList) queryState.b, (m3.MediaPeriodId) queryState.e_2, (TimelinePeriod) queryState.a);
                     }
                     queryState.D(((K2.PlayerImpl) engine).getCurrentTimeline());
                     return;
@@ -786,46 +786,46 @@ public final class TaskRunner implements Runnable {
                 }
             case 17:
                 {
-                    S6.e chain = new S6.e(3);
-                    Y_2 owner = (Y_2) target;
-                    owner.b.g(owner, (WebView) payload, (ClientCertRequest) this.extra, chain);
+                    S6.HostReplyCallback chain = new S6.HostReplyCallback(3);
+                    WebViewClientImpl owner = (WebViewClientImpl) target;
+                    owner.api.g(owner, (WebView) payload, (ClientCertRequest) this.extra, chain);
                     return;
                 }
             case 18:
                 {
-                    S6.e chain = new S6.e(3);
-                    Y_2 owner = (Y_2) target;
-                    owner.b.n(owner, (WebView) payload, (WebResourceRequest) this.extra, chain);
+                    S6.HostReplyCallback chain = new S6.HostReplyCallback(3);
+                    WebViewClientImpl owner = (WebViewClientImpl) target;
+                    owner.api.n(owner, (WebView) payload, (WebResourceRequest) this.extra, chain);
                     return;
                 }
             case 19:
                 {
-                    S6.e chain = new S6.e(4);
-                    a0_2 owner = (a0_2) target;
-                    owner.a.g(owner, (WebView) payload, (ClientCertRequest) this.extra, chain);
+                    S6.HostReplyCallback chain = new S6.HostReplyCallback(4);
+                    WebViewClientCompatImpl owner = (WebViewClientCompatImpl) target;
+                    owner.api.g(owner, (WebView) payload, (ClientCertRequest) this.extra, chain);
                     return;
                 }
             case 20:
                 {
-                    S6.e chain = new S6.e(4);
-                    a0_2 owner = (a0_2) target;
-                    owner.a.n(owner, (WebView) payload, (WebResourceRequest) this.extra, chain);
+                    S6.HostReplyCallback chain = new S6.HostReplyCallback(4);
+                    WebViewClientCompatImpl owner = (WebViewClientCompatImpl) target;
+                    owner.api.n(owner, (WebView) payload, (WebResourceRequest) this.extra, chain);
                     return;
                 }
             case 21:
                 {
-                    S5.i_2 owner = (S5.i_2) target;
+                    S5.PersonalizationLogger owner = (S5.PersonalizationLogger) target;
                     String armKey = (String) payload;
-                    T5.e config = (T5.e) this.extra;
-                    P2.Personalization holder = owner.a;
+                    T5.ConfigContainer config = (T5.ConfigContainer) this.extra;
+                    P2.Personalization holder = owner.personalization;
                     e5.AnalyticsConnector provider = (e5.AnalyticsConnector) ((H5.Provider) holder.analyticsConnector).get();
                     // Nothing is logged unless an analytics provider is present, both JSON objects
                     // are non-empty, armKey has an entry and its choiceId is non-empty. optString
                     // returns "" for a missing key.
                     if (provider != null) {
-                        JSONObject choices = config.e;
+                        JSONObject choices = config.personalizationMetadata;
                         if (choices.length() >= 1) {
-                            JSONObject values = config.b;
+                            JSONObject values = config.configs;
                             if (values.length() >= 1) {
                                 JSONObject object = choices.optJSONObject(armKey);
                                 if (object != null) {

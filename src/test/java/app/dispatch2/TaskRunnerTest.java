@@ -112,9 +112,9 @@ public class TaskRunnerTest {
     @Test
     public void remoteConfigPropertiesAndSignals() {
         var app = a5.FirebaseApp.initialize(null, "rc", "key");
-        S5.d_2 cfg = new S5.d_2(Runnable::run);
+        S5.RemoteConfig cfg = new S5.RemoteConfig(Runnable::run);
         cfg.values.put("k", "v");
-        app.components.put(S5.k_2.class, new S5.k_2(cfg));
+        app.components.put(S5.RemoteConfigComponent.class, new S5.RemoteConfigComponent(cfg));
         run(new F6.RemoteConfigPlugin(), app, tcs, 5);
         var all = (Map<?, ?>) tcs.getTask().getResult();
         assertEquals(60L, all.get("fetchTimeout"));
@@ -187,8 +187,8 @@ public class TaskRunnerTest {
         var tracker = new D5.K_2(null);
         var p1 = new H0.MediaPeriodId("a", 1);
         var reading = new H0.MediaPeriodId("r", 2);
-        var queue = new V4.G_2();
-        queue.a.add(p1);
+        var queue = new V4.ImmutableListBuilder();
+        queue.items.add(p1);
         run(new r0.PlayerOwner(new s0.AnalyticsCollector(player, tracker)), queue, reading, 24);
         assertEquals(Collections.singletonList(p1), tracker.b);
         assertSame(p1, tracker.e_2);
@@ -210,26 +210,26 @@ public class TaskRunnerTest {
 
     @Test
     public void webViewRequestsGoToHost() {
-        var host = new S6.d0_2();
-        run(new S6.Y_2(host), null, null, 17);
-        run(new S6.a0_2(host), null, null, 20);
+        var host = new S6.WebViewClientHostApi();
+        run(new S6.WebViewClientImpl(host), null, null, 17);
+        run(new S6.WebViewClientCompatImpl(host), null, null, 20);
         assertEquals("g", host.sent.get(0)[0]);
-        assertEquals(3, ((S6.e) host.sent.get(0)[4]).a);
+        assertEquals(3, ((S6.HostReplyCallback) host.sent.get(0)[4]).kind);
         assertEquals("n", host.sent.get(1)[0]);
-        assertEquals(4, ((S6.e) host.sent.get(1)[4]).a);
+        assertEquals(4, ((S6.HostReplyCallback) host.sent.get(1)[4]).kind);
     }
 
     @Test
     public void armAssignmentLoggedOncePerChoice() throws Exception {
         var analytics = new e5.RecordingAnalyticsConnector();
-        S5.i_2 owner = new S5.i_2(new P2.Personalization(() -> analytics));
-        var cfg = new T5.e(new JSONObject("{\"arm\":\"v\"}"), new JSONObject("{\"arm\":{\"choiceId\":\"c1\",\"group\":\"g\"}}"));
+        S5.PersonalizationLogger owner = new S5.PersonalizationLogger(new P2.Personalization(() -> analytics));
+        var cfg = new T5.ConfigContainer(new JSONObject("{\"arm\":\"v\"}"), new JSONObject("{\"arm\":{\"choiceId\":\"c1\",\"group\":\"g\"}}"));
         run(owner, "arm", cfg, 21);
         run(owner, "arm", cfg, 21);
         assertEquals(2, analytics.events.size());
         assertEquals(-1, ((android.os.Bundle) analytics.events.get(0)[2]).getInt("arm_index"));
         assertEquals("c1", ((android.os.Bundle) analytics.events.get(1)[2]).getString("_fpid"));
-        run(new S5.i_2(new P2.Personalization(() -> null)), "arm", cfg, 21);
+        run(new S5.PersonalizationLogger(new P2.Personalization(() -> null)), "arm", cfg, 21);
         assertEquals(2, analytics.events.size());
     }
 

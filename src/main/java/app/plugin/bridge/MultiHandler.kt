@@ -13,7 +13,7 @@ import H0.LoadEventInfo
 
 import M.ViewCompat
 
-import S6.x_2
+import S6.ChannelReplyCallback
 
 import android.app.Application
 import android.content.Context
@@ -313,7 +313,7 @@ class MultiHandler :
                         "deviceId" to keyEvent.deviceId,
                         "repeatCount" to keyEvent.repeatCount,
                     ), v5.ChannelReply(
-                        x_2(
+                        ChannelReplyCallback(
                             callback,
                             14
                         )
@@ -793,22 +793,22 @@ class MultiHandler :
         val view = (this.primary as ImageView)
         val context = view.getContext()
         val styleable = h.StyleableAttrs.imageView
-        val attrs = Z2.F_2.A(context, null, styleable, styleAttrId)
+        val attrs = Z2.TintTypedArray.obtainStyledAttributes(context, null, styleable, styleAttrId)
         val attributeSet: AttributeSet? = null
         ViewCompat.saveAttributeDataForStyleable(
             view,
             view.getContext(),
             styleable,
             attributeSet,
-            attrs.b as TypedArray,
+            attrs.wrapped as TypedArray,
             styleAttrId
         )
 
-        // attrs.G() runs in finally so the styled attributes are released even when reading them
+        // attrs.recycle() runs in finally so the styled attributes are released even when reading them
         // throws.
         try {
             var mDrawable = view.drawable
-            val typedArray = attrs.b as TypedArray
+            val typedArray = attrs.wrapped as TypedArray
             if (mDrawable == null) {
                 // The style's drawable, index 1, is used only when the view has none; -1 means no
                 // resource.
@@ -826,7 +826,7 @@ class MultiHandler :
             }
 
             if (typedArray.hasValue(2)) {
-                R.ImageViewCompat.setImageTintList(view, attrs.m(2))
+                R.ImageViewCompat.setImageTintList(view, attrs.getColorStateList(2))
             }
 
             if (typedArray.hasValue(3)) {
@@ -834,7 +834,7 @@ class MultiHandler :
             }
 
         } finally {
-            attrs.G()
+            attrs.recycle()
         }
 
     }

@@ -1,12 +1,12 @@
-// Stand-in for a shrunk remote-config instance: its executor (b), fetched values (b()), settings and custom signals.
+// Stand-in for a shrunk remote-config instance: its executor, fetched values (getAll()), settings and custom signals.
 package S5;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-public class d_2 {
-    public final Executor b;
+public class RemoteConfig {
+    public final Executor executor;
     public final HashMap<String, String> values = new HashMap<>();
     public final HashMap<String, String> customSignals = new HashMap<>();
     public long fetchTimeoutSeconds = 60;
@@ -14,11 +14,11 @@ public class d_2 {
     public long lastFetchTimeMillis = -1;
     public int lastFetchStatus;
 
-    public d_2(Executor b) {
-        this.b = b;
+    public RemoteConfig(Executor executor) {
+        this.executor = executor;
     }
 
-    public Map<String, String> b() {
+    public Map<String, String> getAll() {
         return new HashMap<>(this.values);
     }
 }

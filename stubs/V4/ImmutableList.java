@@ -1,4 +1,4 @@
-// Stand-in for a shrunk immutable list: p() copies a list.
+// Stand-in for a shrunk immutable list: copyOf() copies a list.
 package V4;
 
 import java.util.AbstractList;
@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class J_2 extends AbstractList<Object> {
+public class ImmutableList extends AbstractList<Object> {
     private final List<Object> items;
 
-    public J_2(Collection<?> items) {
+    public ImmutableList(Collection<?> items) {
         this.items = new ArrayList<>(items);
     }
 
-    public static J_2 p(Collection<?> items) {
-        return new J_2(items);
+    public static ImmutableList copyOf(Collection<?> items) {
+        return new ImmutableList(items);
     }
 
     @Override
