@@ -3,10 +3,10 @@ package L2;
 
 public class AnalyticsCollector {
     public final B.Player player;
-    public final D5.K_2 mediaPeriodQueueTracker;
+    public final D5.K_2 periodQueueTracker;
 
-    public AnalyticsCollector(B.Player player, D5.K_2 mediaPeriodQueueTracker) {
+    public AnalyticsCollector(B.Player player, D5.K_2 periodQueueTracker) {
         this.player = player;
-        this.mediaPeriodQueueTracker = mediaPeriodQueueTracker;
+        this.periodQueueTracker = periodQueueTracker;
     }
 }

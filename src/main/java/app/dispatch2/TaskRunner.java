@@ -756,7 +756,7 @@ public final class TaskRunner implements Runnable {
                     L2.AnalyticsCollector state = owner.analyticsCollector;
                     B.Player engine = state.player;
                     engine.getClass();
-                    D5.K_2 queryState = state.mediaPeriodQueueTracker;
+                    D5.K_2 queryState = state.periodQueueTracker;
                     queryState.getClass();
                     queryState.b = V4.ImmutableList.copyOf(targets);
                     if (!targets.isEmpty()) {
