@@ -61,8 +61,8 @@ public final class ParcelCreator implements Parcelable.Creator {
    */
   public final int type;
 
-  public ParcelCreator(int i) {
-    this.type = i;
+  public ParcelCreator(int type) {
+    this.type = type;
   }
 
   // Writes a TrackState in the layout that type 1 of createFromParcel reads.
