@@ -73,7 +73,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     int versionCode = trackState.versionCode;
     // The value returned here is held until the last call below, so every field write must stay
     // between the two calls.
-    int headerStart = MergedHelpers.beginObjectHeader(20293, parcel);
+    int headerStart = MergedHelpers.beginObjectHeader(ParcelReader.OBJECT_HEADER, parcel);
     MergedHelpers.writeFieldHeader(parcel, 1, 4);
     parcel.writeInt(versionCode);
     MergedHelpers.writeString(parcel, 2, trackState.name, false);
