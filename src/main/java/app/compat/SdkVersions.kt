@@ -1,6 +1,7 @@
 package app.compat
 
 import android.os.Build
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 object SdkVersions {
@@ -16,7 +17,7 @@ object SdkVersions {
 
         if (sdk >= Build.VERSION_CODES.R) ApiLevelRegistry.register(Build.VERSION_CODES.TIRAMISU)
 
-        if (sdk >= Build.VERSION_CODES.R) ApiLevelRegistry.register(1000000)
+        if (sdk >= Build.VERSION_CODES.R) ApiLevelRegistry.register(SdkExtensions.AD_SERVICES)
     }
 
     /**
