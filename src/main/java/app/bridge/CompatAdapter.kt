@@ -252,24 +252,24 @@ class CompatAdapter : FlowSource, LoadCallback, InstallDiagnostics, NetworkRespo
         // below builds the track groups and reports onPrepared. Earlier calls return without doing
         // anything.
         if (--session.pendingPrepareCount > 0) return
-        val renderers = session.streamWrappers
+        val wrappers = session.streamWrappers
         var count = 0
         // The first pass only sums the group counts, so the array gets exactly the right size. The
         // second pass copies groups in stream wrapper order, which keeps each wrapper's groups
         // together. For example, wrappers with 2 and 3 groups give 5 slots: indices 0-1 come from
         // the first wrapper and 2-4 from the second.
-        for (renderer in renderers) {
-            renderer.assertPrepared()
-            count += renderer.trackGroups.length
+        for (wrapper in wrappers) {
+            wrapper.assertPrepared()
+            count += wrapper.trackGroups.length
         }
         val values = arrayOfNulls<MediaTrackGroup>(count)
         var idx = 0
-        for (renderer in session.streamWrappers) {
-            renderer.assertPrepared()
-            val len = renderer.trackGroups.length
+        for (wrapper in session.streamWrappers) {
+            wrapper.assertPrepared()
+            val len = wrapper.trackGroups.length
             for (i in 0 until len) {
-                renderer.assertPrepared()
-                values[idx++] = renderer.trackGroups.get(i)
+                wrapper.assertPrepared()
+                values[idx++] = wrapper.trackGroups.get(i)
             }
         }
         session.trackGroups = MediaTrackGroupArray(values)
