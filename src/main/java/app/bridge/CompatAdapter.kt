@@ -450,8 +450,8 @@ class CompatAdapter : FlowSource, LoadCallback, InstallDiagnostics, NetworkRespo
         var values: Array<String?>? = null
         if (jsonArray != null) {
             values = arrayOfNulls(jsonArray.length())
-            for (item in 0 until jsonArray.length()) {
-                values[item] = jsonArray.optString(item)
+            for (index in 0 until jsonArray.length()) {
+                values[index] = jsonArray.optString(index)
             }
         }
         return values
