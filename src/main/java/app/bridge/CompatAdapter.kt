@@ -522,7 +522,7 @@ class CompatAdapter : FlowSource, LoadCallback, InstallDiagnostics, NetworkRespo
             }
 
             val color = Color.parseColor(jsonArray.optString(0))
-            if (color == -16777216) {
+            if (color == Color.BLACK) {
                 throw IllegalArgumentException("Transparent color is invalid")
             }
 
