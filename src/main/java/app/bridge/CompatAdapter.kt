@@ -688,7 +688,7 @@ class CompatAdapter : FlowSource, LoadCallback, InstallDiagnostics, NetworkRespo
         val grantResults = IntArray(result.values.size)
         val values = result.values.toTypedArray()
         for (i in values.indices) {
-            grantResults[i] = if ((values[i] as Boolean)) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            grantResults[i] = if (values[i]) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
 
         val permCallback = (delegate as FragmentController).pendingLaunches
