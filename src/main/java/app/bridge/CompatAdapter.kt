@@ -671,8 +671,8 @@ class CompatAdapter : FlowSource, LoadCallback, InstallDiagnostics, NetworkRespo
     }
 
     override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
-        val delegateResLoader = delegate as WebViewProviderFactoryBoundaryInterface
-        val providerCompat = delegateResLoader.createWebView(view)
+        val providerFactory = delegate as WebViewProviderFactoryBoundaryInterface
+        val providerCompat = providerFactory.createWebView(view)
         return BoundaryProxies.cast(
             WebViewProviderBoundaryInterface::class.java,
             providerCompat
