@@ -691,9 +691,9 @@ class CompatAdapter : FlowSource, LoadCallback, InstallDiagnostics, NetworkRespo
             grantResults[i] = if (values[i]) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
 
-        val permCallback = (delegate as FragmentController).pendingLaunches
+        val pendingLaunches = (delegate as FragmentController).pendingLaunches
         // Takes the oldest pending launch. If none is queued, the call only warns and returns.
-        val request = permCallback.pollFirst()
+        val request = pendingLaunches.pollFirst()
         if (request == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this)
             return
