@@ -884,9 +884,9 @@ class CompatAdapter : FlowSource, LoadCallback, InstallDiagnostics, NetworkRespo
      */
     override fun onLoadError(loadable: LoadTask, elapsedMs: Long, durationMs: Long, error: IOException?, errorCount: Int): ErrorAction {
         val call = loadable as LoadOperation
-        val cb = (delegate as LoadSession)
-        if (!cb.released) {
-            val conns = cb.pendingCallback
+        val session = (delegate as LoadSession)
+        if (!session.released) {
+            val pendingCallback = session.pendingCallback
         }
         return LoadRunner.DEFAULT_ERROR_ACTION
     }
