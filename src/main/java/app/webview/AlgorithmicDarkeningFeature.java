@@ -22,7 +22,7 @@ public final class AlgorithmicDarkeningFeature extends WebViewFeature {
     @Override
     public final boolean isEnabled() {
         // Enabled only from API 33.
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class AlgorithmicDarkeningFeature extends WebViewFeature {
         if (supported) {
             // Below API 29, the runtime listing alone is not enough: the WebView package must also
             // report a major version of 105 or more.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 PackageInfo currentWebViewPackage;
                 int version = WebViewCompat.apiVersion;
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     currentWebViewPackage = WebView.getCurrentWebViewPackage();
                 } else {
                     try {
