@@ -30,9 +30,9 @@ public final class FlagSet extends ParcelableBase {
         MergedHelpers.finishObjectHeader(w0, parcel);
     }
 
-    public FlagSet(boolean z, boolean z2, boolean z3) {
-        this.adsEnabled = z;
-        this.personalizedAds = z2;
-        this.testMode = z3;
+    public FlagSet(boolean adsEnabled, boolean personalizedAds, boolean testMode) {
+        this.adsEnabled = adsEnabled;
+        this.personalizedAds = personalizedAds;
+        this.testMode = testMode;
     }
 }
