@@ -256,14 +256,14 @@ class MediaPlugin(@JvmField val kind: Int) : JobStarter,
             // Only named components are rewrapped with a TaggedFactory; unnamed ones are passed
             // through unchanged, and order is preserved.
             if (componentName != null) {
-                val firstCall = TaggedFactory(24, componentName, component)
+                val factory = TaggedFactory(24, componentName, component)
                 registrationComponent = ComponentSpec(
                     componentName,
                     component.providedInterfaces,
                     component.dependencies,
                     component.instantiation,
                     component.type,
-                    firstCall,
+                    factory,
                     component.publishedEvents
                 )
             }
