@@ -305,8 +305,8 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
         jsonWriter.name("params").beginObject();
         byte[] body = (byte[]) this.delegate;
         int length = body.length;
-        // Flag 0 is Base64.DEFAULT, so the encoded text contains line breaks.
-        String encodeToString = Base64.encodeToString(body, 0);
+        // Base64.DEFAULT does not set NO_WRAP, so the encoded text contains line breaks.
+        String encodeToString = Base64.encodeToString(body, Base64.DEFAULT);
         // Bodies under 10000 bytes are written inline. Larger ones are written only as an MD5
         // digest of the Base64 text, and nothing is written when the digest is null.
         if (length < 10000) {
@@ -520,7 +520,7 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             // Importance 100 is the foreground level. Only then does the session start now;
             // otherwise it stays pending for startSessionIfNeeded.
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 Logging logging = adsManager.logging;
                 AdsManager.checkLogging(logging);
                 logging.info.log("Detected application was in foreground");
