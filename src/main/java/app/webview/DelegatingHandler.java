@@ -306,13 +306,13 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
         byte[] body = (byte[]) this.delegate;
         int length = body.length;
         // Base64.DEFAULT does not set NO_WRAP, so the encoded text contains line breaks.
-        String encodeToString = Base64.encodeToString(body, Base64.DEFAULT);
+        String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         // Bodies under 10000 bytes are written inline. Larger ones are written only as an MD5
         // digest of the Base64 text, and nothing is written when the digest is null.
         if (length < 10000) {
-            jsonWriter.name("body").value(encodeToString);
+            jsonWriter.name("body").value(encoded);
         } else {
-            String digest = Hashing.digest(encodeToString, "MD5");
+            String digest = Hashing.digest(encoded, "MD5");
             if (digest != null) {
                 jsonWriter.name("bodydigest").value(digest);
             }
