@@ -319,7 +319,7 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
         }
         // Always the raw byte count, e.g. 12000 for a 12000-byte body, even when only the digest
         // was written.
-        jsonWriter.name("bodylength").value((long) length);
+        jsonWriter.name("bodylength").value(length);
         jsonWriter.endObject();
     }
 
@@ -397,7 +397,7 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
     public void sendRequest(Headers request, byte[] payload) {
         Tracing.startTask();
         try {
-            String path = "/" + (String) ((ClientStream) delegate).descriptor.fullName;
+            String path = "/" + ((ClientStream) delegate).descriptor.fullName;
             // With a payload the call switches to GET and carries the Base64 payload as the query
             // string. Without one the path is only "/" plus the full method name.
             if (payload != null) {
