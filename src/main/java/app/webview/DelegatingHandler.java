@@ -423,9 +423,7 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
     }
 
     public UUID getUuid() {
-        UUID uuid;
-        uuid = MediaConstants.EMPTY_UUID;
-        return uuid;
+        return MediaConstants.EMPTY_UUID;
     }
 
     public void releaseAudio() {
