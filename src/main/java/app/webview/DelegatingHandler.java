@@ -100,8 +100,8 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
 
     public Object delegate;
 
-    public DelegatingHandler(Object obj) {
-        this.delegate = obj;
+    public DelegatingHandler(Object delegate) {
+        this.delegate = delegate;
     }
 
     @Override
@@ -262,9 +262,9 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
      */
     @Override
     public void zza(boolean z, int i, String first, String second) {
-        zzceb zzceb = ((AdOverlay) this.delegate).adWebView;
-        if (zzceb != null) {
-            zzceb.zzaa();
+        zzceb adWebView = ((AdOverlay) this.delegate).adWebView;
+        if (adWebView != null) {
+            adWebView.zzaa();
         }
     }
 
