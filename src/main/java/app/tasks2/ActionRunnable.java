@@ -499,7 +499,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
 
     private void loadAdSettings() {
         PrefManager prefManager = (PrefManager) target;
-        SharedPreferences prefs = ((Context) payload).getSharedPreferences("admob", 0);
+        SharedPreferences prefs = ((Context) payload).getSharedPreferences("admob", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         try {
             // The fields are filled under the manager's lock. A key that is missing keeps the
@@ -748,7 +748,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                 PrefsStore prefs = self.prefsStore;
                 if (prefs.initialized) throw new IllegalStateException("Can't initialize twice");
                 SharedPreferences sp = ((AdsManager) prefs.host).context
-                        .getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+                        .getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
                 prefs.sharedPreferences = sp;
                 // has_been_opened is read before it is written, so hasBeenOpened is false only on
                 // the first launch.
@@ -1080,7 +1080,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                         filter.addAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
                     }
                     AppReceiver receiver = new AppReceiver(utilsOwner);
-                    ReceiverRegistrar.registerReceiver(utilsOwner.context, receiver, filter, 2);
+                    ReceiverRegistrar.registerReceiver(utilsOwner.context, receiver, filter, Context.RECEIVER_EXPORTED);
                     AppLogger reg = utilsOwner.logger;
                     AdsManager.checkReady(reg);
                     reg.debug.log("Registered app receiver");
@@ -1470,7 +1470,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                 ConsentManager cm = (ConsentManager) target;
                 cm.checkOnWorkerThread();
                 // Below API 30 the entries are dropped without being queued.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     PrefsStore store = ((AdsManager) cm.host).prefsStore;
                     AdsManager.checkPrimitiveReady(store);
                     SparseArray sparse = store.getTriggerTimestamps();
