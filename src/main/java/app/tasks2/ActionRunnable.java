@@ -310,8 +310,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
         EventInterceptor existing = consentManager.eventInterceptor;
         // The check runs only when a different interceptor is being installed.
         if (interceptor != existing) {
-            boolean nullCheck = existing == null;
-            PreconditionChecks.checkState("EventInterceptor already set.", nullCheck);
+            PreconditionChecks.checkState("EventInterceptor already set.", existing == null);
         }
         consentManager.eventInterceptor = interceptor;
     }
@@ -354,8 +353,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
         screenManager.service = null;
         AdsManager manager = (AdsManager) screenManager.host;
         AnalyticsConfig config = manager.config;
-        FlagKey flag = Flags.DELAYED_RECONNECT;
-        boolean gmpEnabled = config.isEnabled(null, flag);
+        boolean gmpEnabled = config.isEnabled(null, Flags.DELAYED_RECONNECT);
         if (gmpEnabled) {
             ParcelableValue value = (ParcelableValue) target;
             // Reconnects are delayed only with DELAYED_RECONNECT on and this code. The
@@ -1013,9 +1011,8 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                 AppLogger selfLogger = self.logger;
                 AdsManager.checkReady(selfLogger);
                 config.getVersion();
-                Long ver = 119002L;
                 LogChannel info = selfLogger.info;
-                info.logArg(ver, "App measurement initialized, version");
+                info.logArg(119002L, "App measurement initialized, version");
                 AdsManager.checkReady(selfLogger);
                 info.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
 
@@ -1528,7 +1525,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                 return;
             }
             case 22: {
-                EventSink sink = (EventSink) ((EventHolder) payload).sink;
+                EventSink sink = ((EventHolder) payload).sink;
                 HashMap info = (HashMap) target;
                 sink.emit("onAdEvent", info, null);
                 return;
