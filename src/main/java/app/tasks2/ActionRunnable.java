@@ -284,17 +284,17 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
 
         AdsManager owner = (AdsManager) consentManager.host;
         if (owner.getScreenManager().prefersDirectUpdate()) {
-            ScreenManager am2 = owner.getScreenManager();
-            am2.checkOnWorkerThread();
-            am2.checkInitialized();
-            am2.enqueue(new ScreenRunnable(am2, 1));
+            ScreenManager screenManager = owner.getScreenManager();
+            screenManager.checkOnWorkerThread();
+            screenManager.checkInitialized();
+            screenManager.enqueue(new ScreenRunnable(screenManager, 1));
         } else {
-            ScreenManager am3 = owner.getScreenManager();
-            am3.checkOnWorkerThread();
-            am3.checkInitialized();
-            if (!am3.canSendConsent()) return;
-            ConfigRecord appConfig = am3.buildConfig(false);
-            am3.enqueue(new ConfigRunnable(am3, appConfig, 4));
+            ScreenManager screenManager = owner.getScreenManager();
+            screenManager.checkOnWorkerThread();
+            screenManager.checkInitialized();
+            if (!screenManager.canSendConsent()) return;
+            ConfigRecord appConfig = screenManager.buildConfig(false);
+            screenManager.enqueue(new ConfigRunnable(screenManager, appConfig, 4));
         }
     }
 
@@ -353,8 +353,8 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
         screenManager.service = null;
         AdsManager manager = (AdsManager) screenManager.host;
         AnalyticsConfig config = manager.config;
-        boolean gmpEnabled = config.isEnabled(null, Flags.DELAYED_RECONNECT);
-        if (gmpEnabled) {
+        boolean delayedReconnect = config.isEnabled(null, Flags.DELAYED_RECONNECT);
+        if (delayedReconnect) {
             ParcelableValue value = (ParcelableValue) target;
             // Reconnects are delayed only with DELAYED_RECONNECT on and this code. The
             // single-thread scheduler is created lazily and reused.
@@ -1587,7 +1587,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
      * This constructor stores its first argument in payload and its second in target, the reverse
      * of the three-argument constructor. Callers must pass the arguments in that order.
      */
-    public ActionRunnable(Object target, Object payload, int kind, boolean boolTrip) {
+    public ActionRunnable(Object target, Object payload, int kind, boolean ignored) {
         super(target);
         this.kind = kind;
         this.payload = target;
