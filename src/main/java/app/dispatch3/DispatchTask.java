@@ -675,12 +675,12 @@ public final class DispatchTask implements Runnable {
                         autoScroller.running = false;
                         return;
                     }
-                    // A single cancel event (action 3) goes to the target view, so it drops its
+                    // A single cancel event goes to the target view, so it drops its
                     // own gesture handling before the list scrolls.
                     if (autoScroller.needsCancel) {
                         autoScroller.needsCancel = false;
                         long uptime = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         autoScroller.target.onTouchEvent(cancelEvent);
                         cancelEvent.recycle();
                     }
