@@ -350,9 +350,9 @@ public final class MultiTask implements Runnable {
                             }
                             listItem.payload = ((zzhv) builder.zzba()).zzcd();
                             String logTag = batchService.logger().getLogTag();
-                            // Level 2 is Log.VERBOSE; the readable dump is built only when it
+                            // The readable dump is built only when it
                             // would be logged.
-                            if (Log.isLoggable(logTag, 2)) {
+                            if (Log.isLoggable(logTag, Log.VERBOSE)) {
                                 ProtoHelper protoHelper = batchService.protoHelper;
                                 AnalyticsService.requireStarted(protoHelper);
                                 listItem.debugText = protoHelper.describe((zzhv) builder.zzba());
@@ -413,9 +413,9 @@ public final class MultiTask implements Runnable {
                     contentValues.put("app_id", paramsAppId);
                     contentValues.put("parameters", data);
                     try {
-                        // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE, so one row per app
+                        // Replacing on conflict means one row per app
                         // id holds the latest parameters; -1 means the insert failed.
-                        if (saveStore.getWritableDatabase().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1L) {
+                        if (saveStore.getWritableDatabase().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
                             AdsManager.requireInitialized(storeLog);
                             storeLog.error.logWithArg(AppLogger.safeId(paramsAppId), "Failed to insert default event parameters (got -1). appId");
                         }
