@@ -118,44 +118,44 @@ public final class MultiTask implements Runnable {
      * Stores the first argument as secondArg and the second as firstArg; the slot names do not
      * follow the parameter order.
      */
-    public MultiTask(Object second, Object third, Object fourth, Object fifth, int k) {
+    public MultiTask(Object second, Object first, Object third, Object fourth, int k) {
         this.kind = k;
         this.secondArg = second;
-        this.firstArg = third;
-        this.thirdArg = fourth;
-        this.fourthArg = fifth;
+        this.firstArg = first;
+        this.thirdArg = third;
+        this.fourthArg = fourth;
     }
 
     /**
-     * Kind 2 saves or clears default event parameters for the app id in str, then may backfill
+     * Kind 2 saves or clears default event parameters for appId, then may backfill
      * them into recent raw events.
      */
-    public MultiTask(ServiceBinder binder, Bundle bundle, String str, ConfigRecord configRecord) {
+    public MultiTask(ServiceBinder binder, Bundle bundle, String appId, ConfigRecord configRecord) {
         this.kind = 2;
         this.secondArg = binder;
         this.thirdArg = bundle;
-        this.firstArg = str;
+        this.firstArg = appId;
         this.fourthArg = configRecord;
     }
 
     /**
      * Kind 3 asks the measurement service to bundle an event and sends the bytes to the receiver.
      */
-    public MultiTask(AppMeasurementDynamiteService appMeasurementDynamiteService, zzcy receiver, AnalyticsEvent event, String str) {
+    public MultiTask(AppMeasurementDynamiteService appMeasurementDynamiteService, zzcy receiver, AnalyticsEvent event, String appId) {
         this.kind = 3;
         this.secondArg = receiver;
         this.thirdArg = event;
-        this.firstArg = str;
+        this.firstArg = appId;
         this.fourthArg = appMeasurementDynamiteService;
     }
 
     /**
-     * Kind 9 logs an "auto" event named str2 with bundle as parameters, tagged with str.
+     * Kind 9 logs an "auto" event named eventName with bundle as parameters, for appId.
      */
-    public MultiTask(ServiceHolder holder, String str, String str2, Bundle bundle) {
+    public MultiTask(ServiceHolder holder, String appId, String eventName, Bundle bundle) {
         this.kind = 9;
-        this.firstArg = str;
-        this.secondArg = str2;
+        this.firstArg = appId;
+        this.secondArg = eventName;
         this.thirdArg = bundle;
         this.fourthArg = holder;
     }
