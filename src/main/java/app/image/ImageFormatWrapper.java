@@ -136,13 +136,13 @@ public final class ImageFormatWrapper implements Extractor {
     }
 
     /**
-     * data becomes the format. 1 builds a PNG extractor and any other value a BMP one. A value of
+     * format is stored as given. 1 builds a PNG extractor and any other value a BMP one. A value of
      * 2 here therefore gives a BMP extractor called through the interface.
      */
-    public ImageFormatWrapper(int data, byte format) {
-        this.format = data;
+    public ImageFormatWrapper(int format, byte overload) {
+        this.format = format;
 
-        switch (data) {
+        switch (format) {
             case 1:
                 this.delegate = new SignatureExtractor(35152, 2, "image/png");
                 return;
