@@ -375,7 +375,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // Skips the pass while the writable database is inside a transaction, so this
                     // read does not run in the middle of another write.
-                    if (((SQLiteDatabase) ((InvalidationMonitor) this.target).database.openHelper.writableDatabase().database).inTransaction()) {
+                    if (((InvalidationMonitor) this.target).database.openHelper.writableDatabase().database.inTransaction()) {
                         return;
                     }
                     RoomStore store = ((InvalidationMonitor) this.target).database;
