@@ -714,7 +714,7 @@ class DispatchRunnable(
             }
 
             var positionDiscontinuity = true
-            var positionDiscontinuityPositionMs = -9223372036854775807L
+            var positionDiscontinuityPositionUs = -9223372036854775807L
             if (exoPlayer.pendingDiscontinuity) {
                 // The same period at the same position means no discontinuity is reported.
                 if ((playbackInfoUpdate.info as PlaybackState).periodId == exoPlayer.playbackInfo.periodId &&
@@ -729,24 +729,24 @@ class DispatchRunnable(
                             (playbackInfoUpdate.info as PlaybackState).discontinuityStartUs
                         val period: PeriodDetails = exoPlayer.period
                         newTimeline.fillPeriod(periodId.uid, period)
-                        // The name says Ms, but the value is a microsecond start plus the window
+                        // The value is the microsecond start plus the window
                         // offset in microseconds.
-                        positionDiscontinuityPositionMs =
+                        positionDiscontinuityPositionUs =
                             previousPeriodPositionUs + period.windowOffsetUs
                     } else {
-                        positionDiscontinuityPositionMs =
+                        positionDiscontinuityPositionUs =
                             (playbackInfoUpdate.info as PlaybackState).discontinuityStartUs
                     }
                 }
             } else {
-                positionDiscontinuityPositionMs = -9223372036854775807L
+                positionDiscontinuityPositionUs = -9223372036854775807L
                 positionDiscontinuity = false
             }
 
             exoPlayer.pendingDiscontinuity = false
             exoPlayer.updatePlaybackInfo(
                 (playbackInfoUpdate.info as PlaybackState), 1, positionDiscontinuity,
-                exoPlayer.discontinuityReason, positionDiscontinuityPositionMs, -1
+                exoPlayer.discontinuityReason, positionDiscontinuityPositionUs, -1
             )
         }
     }
