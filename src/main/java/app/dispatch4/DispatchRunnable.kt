@@ -800,11 +800,11 @@ class DispatchRunnable(
                 "The network is disabled. The task returned by 'awaitPendingWrites()' will not complete until the network is enabled."
             )
         }
-        val callback = syncEngine.localStore.mutationQueue.highestUnacknowledgedBatchId()
+        val batchId = syncEngine.localStore.mutationQueue.highestUnacknowledgedBatchId()
         val callbackSource: TaskCompletionSource<Void> =
             argument as TaskCompletionSource<Void>
         // A batch id of -1 means no unacknowledged writes, so the task completes at once.
-        if (callback == -1) {
+        if (batchId == -1) {
             callbackSource.setResult(null)
             return
         }
@@ -814,10 +814,10 @@ class DispatchRunnable(
 
         // Callbacks are grouped under the highest unacknowledged batch id, and many waiters can
         // share a list.
-        if (!writesPendingBatches.containsKey(callback)) {
-            writesPendingBatches[callback] = ArrayList<TaskCompletionSource<Void>>()
+        if (!writesPendingBatches.containsKey(batchId)) {
+            writesPendingBatches[batchId] = ArrayList<TaskCompletionSource<Void>>()
         }
-        writesPendingBatches[callback]!!.add(callbackSource)
+        writesPendingBatches[batchId]!!.add(callbackSource)
     }
 
     private fun clearPersistence() {
