@@ -635,15 +635,15 @@ class DispatchRunnable(
     private fun applySeekIndex() {
         val exoPlayer = target as ProgressivePeriod
         val headers: StreamHeaders? = exoPlayer.streamHeaders
-        val newPosition = argument as SeekIndex
+        val seekIndex = argument as SeekIndex
         exoPlayer.seekIndex =
-            if (headers == null) newPosition else UnseekableIndex(-9223372036854775807L)
-        exoPlayer.durationUs = newPosition.durationUs()
+            if (headers == null) seekIndex else UnseekableIndex(-9223372036854775807L)
+        exoPlayer.durationUs = seekIndex.durationUs()
         exoPlayer.isLive =
-            (!exoPlayer.lengthKnown && newPosition.durationUs() == -9223372036854775807L)
+            (!exoPlayer.lengthKnown && seekIndex.durationUs() == -9223372036854775807L)
         exoPlayer.dataType = (if (exoPlayer.isLive) 7 else 1)
         val durationUs: Long = exoPlayer.durationUs
-        val seekable: Boolean = newPosition.isSeekable()
+        val seekable: Boolean = seekIndex.isSeekable()
         val isLive: Boolean = exoPlayer.isLive
         exoPlayer.listener.onSourceInfoRefreshed(
             durationUs,
