@@ -425,10 +425,10 @@ class DispatchRunnable(
 
     private fun viewTransitionEnd0() {
         val container = target as ViewGroup
-        val parent = argument as TransitionEffect
+        val effect = argument as TransitionEffect
 
-        container.endViewTransition(parent.view)
-        val info: EffectInfo = parent.info
+        container.endViewTransition(effect.view)
+        val info: EffectInfo = effect.info
         info.completeSpecialEffect()
     }
 
