@@ -440,7 +440,7 @@ class DispatchRunnable(
         // Acks are subtracted first; the snapshot is applied only once the count reaches 0. For
         // example, 3 pending minus 2 acks leaves 1, so the update waits.
         call.pendingAcks = call.pendingAcks - task.acks
-        val activeCommands: Int = call.pendingAcks
+        val pendingOperationAcks: Int = call.pendingAcks
 
         if (task.hasDiscontinuity) {
             call.discontinuityReason = task.discontinuityReason
@@ -451,7 +451,7 @@ class DispatchRunnable(
             call.playWhenReadyReason = task.playWhenReadyReason
         }
 
-        if (activeCommands == 0) {
+        if (pendingOperationAcks == 0) {
             val newTimeline: LegacyTimeline = (task.info as PlaybackSnapshot).timeline
             // Masking is reset only when the timeline goes from non-empty to empty.
             if (!call.playbackInfo.timeline.isEmpty() && newTimeline.isEmpty()) {
