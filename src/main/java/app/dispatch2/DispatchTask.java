@@ -591,7 +591,7 @@ public final class DispatchTask implements Runnable {
             case 14:
                 {
                     ((ProfileInstallerInitializer) this.first).getClass();
-                    Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper())
+                    Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AsyncHandlers.create(Looper.getMainLooper())
                             : new Handler(Looper.getMainLooper());
                     // The delay is 5000 ms plus a random 0 to 999 ms, so the work starts between
                     // 5.0 and 6.0 seconds after posting.
