@@ -480,7 +480,7 @@ public final class DispatchTask implements Runnable {
                 ((ConnectivityManager) ((NetworkMonitor) this.first).connectivityManager).unregisterNetworkCallback((ConnectivityCallback) this.second);
                 return;
             case 5:
-                ((Context) ((NetworkMonitor) this.first).context).unregisterReceiver((ConnectivityReceiver) this.second);
+                ((NetworkMonitor) this.first).context.unregisterReceiver((ConnectivityReceiver) this.second);
                 return;
             case 6:
                 {
@@ -489,7 +489,7 @@ public final class DispatchTask implements Runnable {
                     Reachability reachable = Reachability.REACHABLE;
                     Reachability reachability = (Reachability) this.second;
                     boolean isReachable = reachability.equals(reachable);
-                    OnlineStateTracker tracker = (OnlineStateTracker) store.onlineState;
+                    OnlineStateTracker tracker = store.onlineState;
                     // Streams restart only on a real change. REACHABLE while the tracker is
                     // already in state 2 is ignored, and so is UNREACHABLE while it is in state 3,
                     // and nothing happens unless network use is allowed.
