@@ -1,12 +1,12 @@
-// Stand-in for the preference widget base class: holds the Context it was made with (shrunk field a).
+// Stand-in for the preference widget base class: holds the Context it was made with (context).
 package androidx.preference;
 
 import android.content.Context;
 
 public class Preference {
-    public final Context a;
+    public final Context context;
 
     public Preference(Context context) {
-        this.a = context;
+        this.context = context;
     }
 }

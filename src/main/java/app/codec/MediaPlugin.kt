@@ -204,7 +204,7 @@ class MediaPlugin(@JvmField val kind: Int) : JobStarter,
         val editTextPreference: EditTextPreference = preference as EditTextPreference
         val text = editTextPreference.text
         return if (TextUtils.isEmpty(text)) {
-            editTextPreference.a.getString(R.string.unused)
+            editTextPreference.context.getString(R.string.unused)
         } else {
             text
         }
