@@ -280,7 +280,7 @@ public final class DispatchTask implements Runnable {
             case 2:
                 // Runs the pending item animations only when the list has an item animator and at
                 // least one queue of removals, moves, changes or additions is non-empty.
-                ItemAnimation itemAnimation = ((RecyclerView) this.target).c0;
+                ItemAnimation itemAnimation = ((RecyclerView) this.target).itemAnimator;
                 if (itemAnimation != null) {
                     DefaultItemAnimation defaultAnimation = (DefaultItemAnimation) itemAnimation;
                     ArrayList removals = defaultAnimation.pendingRemovals;
@@ -357,7 +357,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 3:
-                ((StaggeredGridLayoutManager) this.target).J();
+                ((StaggeredGridLayoutManager) this.target).checkForGaps();
                 return;
             case 4:
                 // Collects invalidated table ids under the read lock, then notifies observers

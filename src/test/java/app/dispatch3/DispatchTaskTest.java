@@ -119,7 +119,7 @@ public class DispatchTaskTest {
     public void itemAnimationsRunOnlyWithNothingPending() {
         RecyclerView list = new RecyclerView();
         DefaultItemAnimation animation = new DefaultItemAnimation();
-        list.c0 = animation;
+        list.itemAnimator = animation;
         run(list, 2);
         animation.pendingMoves.add("move");
         assertThrows(NullPointerException.class, () -> run(list, 2));
