@@ -12,9 +12,9 @@ public abstract class WorkDatabase extends TransactionalDatabase {
         super(db);
     }
 
-    public abstract WorkSpecDao n();
+    public abstract WorkSpecDao workSpecDao();
 
-    public abstract ProgressDao m();
+    public abstract ProgressDao workProgressDao();
 
     public void h() {
         setTransactionSuccessful();

@@ -33,12 +33,12 @@ public final class WorkDatabase_Impl extends WorkDatabase {
     }
 
     @Override
-    public WorkSpecDao n() {
+    public WorkSpecDao workSpecDao() {
         return new WorkSpecDao(this);
     }
 
     @Override
-    public ProgressDao m() {
+    public ProgressDao workProgressDao() {
         return new ProgressDao(this);
     }
 }

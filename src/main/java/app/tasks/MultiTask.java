@@ -708,7 +708,7 @@ public final class MultiTask implements Runnable {
                 // The work spec lookup and the progress write share one transaction.
                 roomDatabase.beginTransaction();
                 try {
-                    WorkSpecEntry spec = workDatabase.n().findById(workIdString);
+                    WorkSpecEntry spec = workDatabase.workSpecDao().findById(workIdString);
                     // A missing spec means the worker already finished; this is caught below and
                     // reported through progressResult.
                     if (spec == null) {
@@ -719,7 +719,7 @@ public final class MultiTask implements Runnable {
                     // with null.
                     if (spec.state == 2) {
                         ProgressEntry progressEntry = new ProgressEntry(workIdString, progressData);
-                        ProgressDao progressDao = workDatabase.m();
+                        ProgressDao progressDao = workDatabase.workProgressDao();
                         TransactionalDatabase implDatabase = (WorkDatabase_Impl) progressDao.database;
                         implDatabase.assertNotSuspendingTransaction();
                         // The insert has its own nested transaction, ended in finally even if
