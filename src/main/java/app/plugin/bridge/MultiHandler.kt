@@ -195,13 +195,13 @@ class MultiHandler :
         // result still waiting from an earlier call is first failed with the unavailable code so
         // it is never left unanswered.
         if (isReady.compareAndSet(true, false)) {
-            SharePlusPendingIntent.a = ""
+            SharePlusPendingIntent.result = ""
             isReady.set(false)
             client.pendingResult = result
         } else {
             val prevResult = client.pendingResult
             prevResult?.success("dev.fluttercommunity.plus/share/unavailable")
-            SharePlusPendingIntent.a = ""
+            SharePlusPendingIntent.result = ""
             isReady.set(false)
             client.pendingResult = result
         }
