@@ -746,7 +746,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             default:
-                FlutterFirebaseMessagingBackgroundService.E.B((Intent) this.first, (CountDownLatch) this.second);
+                FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor.executeDartCallbackInBackgroundIsolate((Intent) this.first, (CountDownLatch) this.second);
                 return;
         }
     }

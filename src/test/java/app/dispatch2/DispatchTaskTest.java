@@ -341,7 +341,7 @@ public class DispatchTaskTest {
         var intent = new Intent("m");
         var latch = new java.util.concurrent.CountDownLatch(1);
         run(99, intent, latch);
-        assertTrue(io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.E.handled.contains(intent));
+        assertTrue(io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor.handled.contains(intent));
         assertEquals(0, latch.getCount());
     }
 }

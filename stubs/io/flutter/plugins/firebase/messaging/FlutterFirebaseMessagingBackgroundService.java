@@ -1,4 +1,4 @@
-// Stand-in for the messaging plugin's background service: E runs message intents in the background and counts the latch down.
+// Stand-in for the messaging plugin's background service: flutterBackgroundExecutor runs message intents in the background and counts the latch down.
 package io.flutter.plugins.firebase.messaging;
 
 import android.content.Intent;
@@ -11,7 +11,7 @@ public class FlutterFirebaseMessagingBackgroundService {
     public static final class BackgroundRunner {
         public final List<Intent> handled = new ArrayList<>();
 
-        public synchronized void B(Intent intent, CountDownLatch latch) {
+        public synchronized void executeDartCallbackInBackgroundIsolate(Intent intent, CountDownLatch latch) {
             this.handled.add(intent);
             if (latch != null) {
                 latch.countDown();
@@ -19,5 +19,5 @@ public class FlutterFirebaseMessagingBackgroundService {
         }
     }
 
-    public static final BackgroundRunner E = new BackgroundRunner();
+    public static final BackgroundRunner flutterBackgroundExecutor = new BackgroundRunner();
 }
