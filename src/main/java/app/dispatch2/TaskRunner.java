@@ -732,15 +732,15 @@ public final class TaskRunner implements Runnable {
                     TaskCompletionSource source = (TaskCompletionSource) this.extra;
                     ((messaging.MessagingPlugin) target).getClass();
                     try {
-                        FirebaseMessaging messaging = FirebaseMessaging.c();
+                        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                         Object enabled = arguments.get("enabled");
                         // A missing "enabled" argument fails the source with NullPointerException
                         // before any change is made.
                         Objects.requireNonNull(enabled);
-                        messaging.i((Boolean) enabled);
+                        messaging.setAutoInitEnabled((Boolean) enabled);
                         AbstractMap result = new A6.ReplyMap(0);
                         // Reports the value read back after setting it.
-                        result.put("isAutoInitEnabled", messaging.e.m());
+                        result.put("isAutoInitEnabled", messaging.autoInit.isEnabled());
                         source.setResult(result);
                     } catch (Exception e) {
                         source.setException(e);

@@ -239,7 +239,7 @@ public class DispatchTaskTest {
     @Test
     public void messagingResetCompletesOrFails() {
         var p = new messaging.MessagingPlugin();
-        var sdk = com.google.firebase.messaging.FirebaseMessaging.c();
+        var sdk = com.google.firebase.messaging.FirebaseMessaging.getInstance();
         sdk.token = "t";
         var ok = src();
         var failed = src();

@@ -177,7 +177,7 @@ public class TaskRunnerTest {
         var bad = src();
         run(new messaging.MessagingPlugin(), new HashMap<>(), bad, 14);
         assertTrue(bad.getTask().getException() instanceof NullPointerException);
-        FirebaseMessaging.c().i(true);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
     }
 
     @Test
