@@ -6,6 +6,6 @@ public final class AuthHelper {
     }
 
     public static i5.FirebaseUser getCurrentUser(D6.AppReference app) {
-        return com.google.firebase.auth.FirebaseAuth.getInstance(a5.FirebaseApp.getInstance(app.name)).f;
+        return com.google.firebase.auth.FirebaseAuth.getInstance(a5.FirebaseApp.getInstance(app.name)).currentUser;
     }
 }

@@ -333,7 +333,7 @@ public final class TaskRunner implements Runnable {
                             // this kind must not run on the main thread, where Play services
                             // rejects await.
                             callback.success(B4.PluginSupport.tokenResult((i5.IdTokenResult) Tasks.await(FirebaseAuth.getInstance(a5.FirebaseApp.getInstance(((j5.SignedInUser) user).appName))
-                                    .i(user, booleanValue))));
+                                    .getIdToken(user, booleanValue))));
                         } catch (Exception e) {
                             callback.fail(android.support.v4.media.session.MergedHelpers.unknownError(e));
                         }

@@ -159,9 +159,9 @@ public final class DelegatingHandler implements WebMessageListenerBoundaryInterf
         String tenantId = request.tenantId;
         // The tenant id, when present, is applied before the current user is read.
         if (tenantId != null) {
-            firebaseAuth.f(tenantId);
+            firebaseAuth.setTenantId(tenantId);
         }
-        CurrentUser user = firebaseAuth.f;
+        CurrentUser user = firebaseAuth.currentUser;
         return user;
     }
 

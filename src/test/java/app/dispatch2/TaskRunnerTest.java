@@ -68,7 +68,7 @@ public class TaskRunnerTest {
         var none = new D6.AuthReply();
         run(new D6.AppReference("auth"), none, false, 1);
         assertEquals("no-current-user", ((List<?>) none.error).get(0));
-        FirebaseAuth.getInstance(app).f = new j5.SignedInUser(app, new ArrayList<>());
+        FirebaseAuth.getInstance(app).currentUser = new j5.SignedInUser(app, new ArrayList<>());
         var token = new D6.AuthReply();
         run(new D6.AppReference("auth"), token, true, 1);
         assertEquals("token-1", ((Map<?, ?>) token.result).get("token"));

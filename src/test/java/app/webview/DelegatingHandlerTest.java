@@ -148,11 +148,11 @@ public class DelegatingHandlerTest {
     public void fetchAuthStateAppliesTheTenantThenReturnsTheUser() {
         a5.FirebaseApp app = a5.FirebaseApp.initialize(context, "auth-app", "key");
         FirebaseAuth auth = FirebaseAuth.getInstance(app);
-        auth.f = new i5.FirebaseUser() {};
-        assertSame(auth.f, DelegatingHandler.fetchAuthState(new AuthRequest("auth-app", null)));
-        assertNull(auth.i);
-        assertSame(auth.f, DelegatingHandler.fetchAuthState(new AuthRequest("auth-app", "tenant")));
-        assertEquals("tenant", auth.i);
+        auth.currentUser = new i5.FirebaseUser() {};
+        assertSame(auth.currentUser, DelegatingHandler.fetchAuthState(new AuthRequest("auth-app", null)));
+        assertNull(auth.tenantId);
+        assertSame(auth.currentUser, DelegatingHandler.fetchAuthState(new AuthRequest("auth-app", "tenant")));
+        assertEquals("tenant", auth.tenantId);
         assertThrows(IllegalStateException.class, () -> DelegatingHandler.fetchAuthState(new AuthRequest("none", null)));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the auth entry point: one instance per app, its tenant (i), custom domain (B) and a backend (e) that records requests.
+// Stand-in for the auth entry point: one instance per app, its tenant (tenantId), custom domain (customAuthDomain) and a backend that records requests.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -12,13 +12,13 @@ import java.util.Map;
 public class FirebaseAuth {
     private static final Map<a5.FirebaseApp, FirebaseAuth> INSTANCES = new IdentityHashMap<>();
 
-    public final a5.FirebaseApp a;
-    public final Backend e = new Backend();
-    public String i;
-    public String B;
+    public final a5.FirebaseApp app;
+    public final Backend backend = new Backend();
+    public String tenantId;
+    public String customAuthDomain;
 
     public FirebaseAuth(a5.FirebaseApp app) {
-        this.a = app;
+        this.app = app;
     }
 
     public static FirebaseAuth getInstance(a5.FirebaseApp app) {
@@ -27,12 +27,12 @@ public class FirebaseAuth {
         }
     }
 
-    public void f(String tenantId) {
-        this.i = tenantId;
+    public void setTenantId(String tenantId) {
+        this.tenantId = tenantId;
     }
 
-    public String b() {
-        return this.i;
+    public String getTenantId() {
+        return this.tenantId;
     }
 
     public static final class Backend {
@@ -44,12 +44,12 @@ public class FirebaseAuth {
         }
     }
 
-    public i5.FirebaseUser f;
+    public i5.FirebaseUser currentUser;
     public String idToken;
     public int tokenRefreshes;
 
-    public synchronized Task<i5.IdTokenResult> i(i5.FirebaseUser user, boolean forceRefresh) {
-        if (user == null || user != this.f) {
+    public synchronized Task<i5.IdTokenResult> getIdToken(i5.FirebaseUser user, boolean forceRefresh) {
+        if (user == null || user != this.currentUser) {
             return Tasks.forException(new IllegalStateException("User is not signed in"));
         }
         if (forceRefresh || this.idToken == null) {

@@ -585,12 +585,12 @@ class MultiHandler :
                 com.google.android.gms.common.internal.PreconditionChecks.checkNotNull(tenantId)
                 val credential = primary as i5.ActionCodeSettings
                 com.google.android.gms.common.internal.PreconditionChecks.checkNotEmpty(tenantId)
-                val tenantId2 = instance.i
+                val tenantId2 = instance.tenantId
                 // A tenant already set on the auth instance overrides the one on the credential.
                 if (tenantId2 != null) {
                     credential.tenantId = tenantId2
                 }
-                return instance.e.zza(instance.a, credential, tenantId)
+                return instance.backend.zza(instance.app, credential, tenantId)
             }
             7 -> {
                 var task2: Task<RecaptchaTasksClient>
@@ -734,17 +734,17 @@ class MultiHandler :
         this.secondary = bundle
         val customParams = Bundle()
         this.primary = customParams
-        val app = auth.a
+        val app = auth.app
         app.checkNotDeleted()
         bundle.putString("com.google.firebase.auth.KEY_API_KEY", app.options.apiKey)
         bundle.putString("com.google.firebase.auth.KEY_PROVIDER_ID", providerId)
         bundle.putBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS", customParams)
         bundle.putString("com.google.firebase.auth.internal.CLIENT_VERSION", zzaed.zza().zzb())
-        bundle.putString("com.google.firebase.auth.KEY_TENANT_ID", auth.b())
-        val app2 = auth.a
+        bundle.putString("com.google.firebase.auth.KEY_TENANT_ID", auth.getTenantId())
+        val app2 = auth.app
         app2.checkNotDeleted()
         bundle.putString("com.google.firebase.auth.KEY_FIREBASE_APP_NAME", app2.name)
-        bundle.putString("com.google.firebase.auth.KEY_CUSTOM_AUTH_DOMAIN", auth.B)
+        bundle.putString("com.google.firebase.auth.KEY_CUSTOM_AUTH_DOMAIN", auth.customAuthDomain)
     }
 
     constructor(database: WorkDatabase_Impl?, kind: Int) {

@@ -185,8 +185,8 @@ public class MultiHandlerTest {
     @Test
     public void providerBundleCarriesAuthSettingsAndCustomParameters() {
         FirebaseAuth auth = FirebaseAuth.getInstance(a5.FirebaseApp.initialize(this.app, "provider-app", "key-1"));
-        auth.i = "tenant-1";
-        auth.B = "auth.example.test";
+        auth.tenantId = "tenant-1";
+        auth.customAuthDomain = "auth.example.test";
         MultiHandler provider = new MultiHandler("example.com", auth);
         provider.copyToBundle(Collections.singletonMap("prompt", "consent"));
         Bundle bundle = (Bundle) provider.secondary;
@@ -292,11 +292,11 @@ public class MultiHandlerTest {
     public void tokenContinuationCallsTheBackendOfTheUsersApp() throws Exception {
         a5.FirebaseApp userApp = a5.FirebaseApp.initialize(this.app, "token-app", "key");
         FirebaseAuth auth = FirebaseAuth.getInstance(userApp);
-        auth.i = "tenant-2";
+        auth.tenantId = "tenant-2";
         i5.ActionCodeSettings settings = new i5.ActionCodeSettings();
         MultiHandler next = new MultiHandler(4, settings, new j5.SignedInUser(userApp, new ArrayList<>()));
         next.then(Tasks.forResult(new i5.IdTokenResult("id-token")));
-        assertEquals(Arrays.asList(userApp, settings, "id-token"), Arrays.asList(auth.e.requests.get(0)));
+        assertEquals(Arrays.asList(userApp, settings, "id-token"), Arrays.asList(auth.backend.requests.get(0)));
         assertEquals("tenant-2", settings.tenantId);
     }
 
