@@ -17,7 +17,7 @@ public class WriteBatch {
     }
 
     public WriteBatch set(u5.DocumentReference reference, Map<String, Object> data, u5.SetOptions options) {
-        this.firestore.k(reference);
+        this.firestore.validateReference(reference);
         verifyNotCommitted();
         this.mutations.add(u5.SetOptions.write(options, reference.key, data));
         return this;

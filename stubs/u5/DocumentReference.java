@@ -38,7 +38,7 @@ public class DocumentReference {
         for (int i = 0; i < moreFieldsAndValues.length; i += 2) {
             data.put(moreFieldsAndValues[i], moreFieldsAndValues[i + 1]);
         }
-        x5.ParsedUpdateData parsed = this.firestore.h.K(data);
+        x5.ParsedUpdateData parsed = this.firestore.userDataReader.parseUpdateData(data);
         return this.firestore.commit(Collections.singletonList(new B5.PatchMutation(this.key, parsed.data, parsed.fieldMask, B5.Precondition.exists(true), parsed.fieldTransforms)));
     }
 }

@@ -659,7 +659,7 @@ public final class DispatchTask implements Runnable {
                     AppConfig app = (AppConfig) this.first;
                     ReplyCallback callback = (ReplyCallback) this.second;
                     try {
-                        Tasks.await(FirestorePlugin.getFirestore(app).a());
+                        Tasks.await(FirestorePlugin.getFirestore(app).clearPersistence());
                         callback.reply(null);
                     } catch (Exception e) {
                         Utilities.sendError(callback, e);
@@ -698,7 +698,7 @@ public final class DispatchTask implements Runnable {
                     AppConfig app = (AppConfig) this.first;
                     ReplyCallback callback = (ReplyCallback) this.second;
                     try {
-                        Tasks.await(FirestorePlugin.getFirestore(app).l());
+                        Tasks.await(FirestorePlugin.getFirestore(app).waitForPendingWrites());
                         callback.reply(null);
                     } catch (Exception e) {
                         Utilities.sendError(callback, e);
@@ -711,7 +711,7 @@ public final class DispatchTask implements Runnable {
                     ReplyCallback callback = (ReplyCallback) this.second;
                     try {
                         FirebaseFirestore firestore = FirestorePlugin.getFirestore(app);
-                        Tasks.await(firestore.j());
+                        Tasks.await(firestore.terminate());
                         // The instance is destroyed only after the call it waited on finishes; if
                         // that call fails, the instance is kept and the error is sent back.
                         FirestorePlugin.destroyInstance(firestore);
@@ -773,7 +773,7 @@ public final class DispatchTask implements Runnable {
             synchronized (instances) {
                 for (Map.Entry entry : (Set<Map.Entry>) new HashMap(instances).entrySet()) {
                     FirebaseFirestore firestore = (FirebaseFirestore) entry.getKey();
-                    Tasks.await(firestore.j());
+                    Tasks.await(firestore.terminate());
                     FirestorePlugin.destroyInstance(firestore);
                 }
             }
@@ -788,7 +788,7 @@ public final class DispatchTask implements Runnable {
         AppConfig app = (AppConfig) this.first;
         ReplyCallback callback = (ReplyCallback) this.second;
         try {
-            ClientProvider provider = FirestorePlugin.getFirestore(app).k;
+            ClientProvider provider = FirestorePlugin.getFirestore(app).clientProvider;
             Task task;
             // The client is created and checked under the provider lock so it cannot be swapped
             // while the task is queued. The wait happens outside the lock.
@@ -811,7 +811,7 @@ public final class DispatchTask implements Runnable {
         AppConfig app = (AppConfig) this.first;
         ReplyCallback callback = (ReplyCallback) this.second;
         try {
-            ClientProvider provider = FirestorePlugin.getFirestore(app).k;
+            ClientProvider provider = FirestorePlugin.getFirestore(app).clientProvider;
             Task task;
             synchronized (provider) {
                 provider.ensureClient();

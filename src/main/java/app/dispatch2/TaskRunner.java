@@ -499,7 +499,7 @@ public final class TaskRunner implements Runnable {
                     String path = (String) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
-                        Tasks.await(G6.DatabasePlugin.getFirestore(firestore).i(path));
+                        Tasks.await(G6.DatabasePlugin.getFirestore(firestore).setIndexConfiguration(path));
                         callback.success(null);
                     } catch (Exception e) {
                         B4.PluginSupport.replyError(callback, e);
@@ -512,7 +512,7 @@ public final class TaskRunner implements Runnable {
                     G6.DocumentRequest request = (G6.DocumentRequest) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
-                        callback.success((Void) Tasks.await(G6.DatabasePlugin.getFirestore(firestore).d(request.path).delete()));
+                        callback.success((Void) Tasks.await(G6.DatabasePlugin.getFirestore(firestore).document(request.path).delete()));
                     } catch (Exception e) {
                         B4.PluginSupport.replyError(callback, e);
                     }
@@ -524,7 +524,7 @@ public final class TaskRunner implements Runnable {
                     G6.DocumentRequest request = (G6.DocumentRequest) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
-                        u5.DocumentReference reference = G6.DatabasePlugin.getFirestore(firestore).d(request.path);
+                        u5.DocumentReference reference = G6.DatabasePlugin.getFirestore(firestore).document(request.path);
                         Map data = request.data;
                         // Missing data fails the callback with NullPointerException.
                         Objects.requireNonNull(data);
@@ -553,7 +553,7 @@ public final class TaskRunner implements Runnable {
                     HashMap options = G6.DatabasePlugin.D;
                     try {
                         int mode = M7.HostValueParser.parseSource(request.source);
-                        callback.success(M7.HostValueParser.toSnapshotReply((u5.DocumentSnapshot) Tasks.await(G6.DatabasePlugin.getFirestore(firestore).d(request.path).get(mode)), M7.HostValueParser.parseServerTimestampBehavior(request.serverTimestampBehavior)));
+                        callback.success(M7.HostValueParser.toSnapshotReply((u5.DocumentSnapshot) Tasks.await(G6.DatabasePlugin.getFirestore(firestore).document(request.path).get(mode)), M7.HostValueParser.parseServerTimestampBehavior(request.serverTimestampBehavior)));
                     } catch (Exception e) {
                         B4.PluginSupport.replyError(callback, e);
                     }
@@ -574,7 +574,7 @@ public final class TaskRunner implements Runnable {
                         firestore = G6.DatabasePlugin.getFirestore(firestore0);
                         // k() runs before the batch is created. A failure here is reported, and
                         // nothing is written.
-                        firestore.k.k();
+                        firestore.clientProvider.k();
                         batch = new F0.WriteBatch(firestore);
                         results = (ArrayList) batch.mutations;
                         db = (FirebaseFirestore) batch.firestore;
@@ -608,7 +608,7 @@ public final class TaskRunner implements Runnable {
                             String path = operation.path;
                             Objects.requireNonNull(path);
                             data = operation.data;
-                            reference = firestore.d(path);
+                            reference = firestore.document(path);
                             type = u.WriteTypeMap.writeType(kind);
                         } catch (Exception e) {
                             failure = e;
@@ -623,7 +623,7 @@ public final class TaskRunner implements Runnable {
                                     if (type != 3) {
                                         continue;
                                     }
-                                    db.k(reference);
+                                    db.validateReference(reference);
                                     batch.verifyNotCommitted();
                                     B5.Precondition none = B5.Precondition.NONE;
                                     results.add(new B5.DeleteMutation(key, none));
@@ -655,8 +655,8 @@ public final class TaskRunner implements Runnable {
                             }
                             Objects.requireNonNull(data);
                             Map map = (Map) data;
-                            x5.ParsedUpdateData parsed = db.h.K(map);
-                            db.k(reference);
+                            x5.ParsedUpdateData parsed = db.userDataReader.parseUpdateData(map);
+                            db.validateReference(reference);
                             batch.verifyNotCommitted();
                             // The update carries a precondition built from B5.Precondition.exists(true), unlike
                             // the delete, which uses B5.Precondition.NONE.
@@ -679,7 +679,7 @@ public final class TaskRunner implements Runnable {
                     G6.DocumentRequest request = (G6.DocumentRequest) payload;
                     D6.FirestoreReply callback = (D6.FirestoreReply) this.extra;
                     try {
-                        u5.DocumentReference reference = G6.DatabasePlugin.getFirestore(firestore).d(request.path);
+                        u5.DocumentReference reference = G6.DatabasePlugin.getFirestore(firestore).document(request.path);
                         Map data = request.data;
                         Objects.requireNonNull(data);
                         Map map = (Map) data;

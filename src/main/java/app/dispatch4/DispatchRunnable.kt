@@ -824,7 +824,7 @@ class DispatchRunnable(
         val result = argument as TaskCompletionSource<Void>
         val firestore = target as FirebaseFirestore
         try {
-            PersistenceFiles.clear(firestore.b, firestore.c, firestore.d)
+            PersistenceFiles.clear(firestore.context, firestore.databaseId, firestore.persistenceKey)
             result.setResult(null)
         } catch (exception: StoreException) {
             // Only StoreException reaches the result; other exceptions propagate to the caller.

@@ -278,7 +278,7 @@ public class DispatchTaskTest {
         run(21, app, reply);
         run(26, app, reply);
         run(22, app, reply);
-        client = FirestorePlugin.getFirestore(app).k.client;
+        client = FirestorePlugin.getFirestore(app).clientProvider.client;
         assertFalse(client.networkEnabled);
         run(25, app, reply);
         assertTrue(client.networkEnabled);
@@ -304,7 +304,7 @@ public class DispatchTaskTest {
         assertFalse(FirestorePlugin.instances.containsValue("t3"));
         var failing = new FirebaseFirestore(null, "(default)", "t4") {
             @Override
-            public Task<Void> j() {
+            public Task<Void> terminate() {
                 return Tasks.forException(new IllegalStateException("busy"));
             }
         };

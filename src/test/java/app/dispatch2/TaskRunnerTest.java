@@ -32,7 +32,7 @@ public class TaskRunnerTest {
     }
 
     private Map<String, Object> doc(String path) {
-        return firestore.FirestorePlugin.getFirestore(new firestore.AppConfig("runner")).k.client.documents.get(path);
+        return firestore.FirestorePlugin.getFirestore(new firestore.AppConfig("runner")).clientProvider.client.documents.get(path);
     }
 
     private D6.FirestoreReply call(int kind, Object target, Object payload) {

@@ -16,26 +16,26 @@ import provider.ClientProvider;
 
 public class FirebaseFirestore {
 
-    public final Context b;
-    public final String c;
-    public final String d;
+    public final Context context;
+    public final String databaseId;
+    public final String persistenceKey;
 
-    public FirebaseFirestore(Context b, String c, String d) {
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public FirebaseFirestore(Context context, String databaseId, String persistenceKey) {
+        this.context = context;
+        this.databaseId = databaseId;
+        this.persistenceKey = persistenceKey;
     }
 
-    public final ClientProvider k = new ClientProvider();
+    public final ClientProvider clientProvider = new ClientProvider();
 
     private Client client() {
-        this.k.ensureClient();
-        Client client = this.k.client;
+        this.clientProvider.ensureClient();
+        Client client = this.clientProvider.client;
         client.verifyNotTerminated();
         return client;
     }
 
-    public Task<Void> a() {
+    public Task<Void> clearPersistence() {
         Client client = client();
         return client.queue.enqueue(() -> {
             synchronized (client.documents) {
@@ -45,33 +45,33 @@ public class FirebaseFirestore {
         });
     }
 
-    public Task<Void> l() {
+    public Task<Void> waitForPendingWrites() {
         return client().queue.enqueue(() -> null);
     }
 
-    public Task<Void> j() {
-        this.k.ensureClient();
-        Client client = this.k.client;
+    public Task<Void> terminate() {
+        this.clientProvider.ensureClient();
+        Client client = this.clientProvider.client;
         client.terminated = true;
         return client.queue.enqueue(() -> null);
     }
 
-    public final DataReader h = new DataReader();
+    public final DataReader userDataReader = new DataReader();
 
-    public u5.DocumentReference d(String path) {
+    public u5.DocumentReference document(String path) {
         if (path == null || path.isEmpty() || path.split("/").length % 2 != 0) {
             throw new IllegalArgumentException("Invalid document path: " + path);
         }
         return new u5.DocumentReference(this, new A5.DocumentKey(path));
     }
 
-    public void k(u5.DocumentReference reference) {
+    public void validateReference(u5.DocumentReference reference) {
         if (reference.firestore != this) {
             throw new IllegalArgumentException("Provided document reference is from a different Firestore instance.");
         }
     }
 
-    public Task<Void> i(String indexConfig) {
+    public Task<Void> setIndexConfiguration(String indexConfig) {
         Client client = client();
         return client.queue.enqueue(() -> {
             new org.json.JSONObject(indexConfig);
@@ -110,7 +110,7 @@ public class FirebaseFirestore {
 
     // Reads update data: keys are field paths (String or u5.FieldPath).
     public static final class DataReader {
-        public x5.ParsedUpdateData K(Map<?, ?> data) {
+        public x5.ParsedUpdateData parseUpdateData(Map<?, ?> data) {
             HashMap<String, Object> values = new HashMap<>();
             for (Map.Entry<?, ?> entry : data.entrySet()) {
                 Object key = entry.getKey();
