@@ -522,8 +522,8 @@ class MultiHandler :
                     if (resolveInfo2 != null && !resolveInfo2.isEmpty()) {
                         val signInWithCustomTabHelper = D3.CustomTabsIntentBuilder().build()
                         val intent2 = (signInWithCustomTabHelper.primary as Intent)
-                        intent2.addFlags(1073741824)
-                        intent2.addFlags(268435456)
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.")
                         signInWithCustomTabHelper.launchCustomTab(activity, task.result as Uri)
                     } else {
@@ -532,7 +532,7 @@ class MultiHandler :
                             task.result as Uri
                         ).putExtra("com.android.browser.application_id", packageName)
                         Log.i("GenericIdpActivity", "Opening IDP Sign In link in a browser window.")
-                        intent2.addFlags(1073741824).addFlags(268435456)
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         activity.startActivity(intent2)
                     }
                 } else {
@@ -552,15 +552,15 @@ class MultiHandler :
                     if (resolveInfo2 != null && !resolveInfo2.isEmpty()) {
                         val signInWithCustomTabHelper = D3.CustomTabsIntentBuilder().build()
                         val intent2 = (signInWithCustomTabHelper.primary as Intent)
-                        intent2.addFlags(1073741824)
-                        intent2.addFlags(268435456)
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         signInWithCustomTabHelper.launchCustomTab(activity, task.result as Uri)
                     } else {
                         val intent2 = Intent(
                             "android.intent.action.VIEW",
                             task.result as Uri
                         ).putExtra("com.android.browser.application_id", packageName)
-                        intent2.addFlags(1073741824).addFlags(268435456)
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         activity.startActivity(intent2)
                     }
                 } else {
@@ -621,7 +621,7 @@ class MultiHandler :
                             task2 = Tasks.forException(Exception(errorMessage))
                         } else {
 
-                            if (Log.isLoggable("RecaptchaHandler", 4)) {
+                            if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
                                 val msg2 = "Successfully obtained site key for tenant " + (primary as String?)
                                 Log.i("RecaptchaHandler", msg2)
                             }
