@@ -274,7 +274,7 @@ class MultiHandler :
             TagLogger.AUTH_UTIL.warn("Service call returned null.")
             throw IOException("Service unavailable.")
         }
-        val string: String? = extractIdTokenWithAuthority.getString("Error")
+        val errorMessage: String? = extractIdTokenWithAuthority.getString("Error")
         // Success is signalled by booleanResult alone; the Error string is read first so it can be
         // carried by the thrown exception when that flag is false.
         if (
@@ -282,7 +282,7 @@ class MultiHandler :
         ) {
             return null
         }
-        throw M2.GoogleAuthException(string)
+        throw M2.GoogleAuthException(errorMessage)
     }
 
     override fun handleEvent(
@@ -575,11 +575,11 @@ class MultiHandler :
     override fun then(task: Task<Any?>): Any? {
         when (kind) {
             4 -> {
-                val key = task.result as i5.IdTokenResult
+                val tokenResult = task.result as i5.IdTokenResult
                 // The user's app name, stored in secondary, chooses which FirebaseAuth instance
                 // receives the call.
                 val instance = FirebaseAuth.getInstance(a5.FirebaseApp.getInstance((secondary as j5.SignedInUser).appName))
-                val tenantId = key.token
+                val tenantId = tokenResult.token
                 // The tenant id from the task result is checked for null and then for emptiness
                 // before use.
                 com.google.android.gms.common.internal.PreconditionChecks.checkNotNull(tenantId)
