@@ -721,9 +721,8 @@ public final class TaskRunner implements Runnable {
                 {
                     H0.MediaEventTarget request = (H0.MediaEventTarget) target;
                     int id = request.windowIndex;
-                    Object handler = payload;
-                    E0.MediaLoadData callback = (E0.MediaLoadData) this.extra;
-                    ((H0.MediaSourceEventListener) handler).C(id, request.mediaPeriodId, callback);
+                    E0.MediaLoadData mediaLoadData = (E0.MediaLoadData) this.extra;
+                    ((H0.MediaSourceEventListener) payload).C(id, request.mediaPeriodId, mediaLoadData);
                     return;
                 }
             case 14:
@@ -865,9 +864,8 @@ public final class TaskRunner implements Runnable {
                 {
                     m3.MediaEventTarget request = (m3.MediaEventTarget) target;
                     int id = request.windowIndex;
-                    Object handler = payload;
-                    E0.MediaLoadData callback = (E0.MediaLoadData) this.extra;
-                    ((m3.MediaSourceEventListener) handler).onMediaLoadData(id, request.mediaPeriodId, callback);
+                    E0.MediaLoadData mediaLoadData = (E0.MediaLoadData) this.extra;
+                    ((m3.MediaSourceEventListener) payload).onMediaLoadData(id, request.mediaPeriodId, mediaLoadData);
                     return;
                 }
             case 23:
@@ -884,11 +882,10 @@ public final class TaskRunner implements Runnable {
             case 25:
                 {
                     x5.AsyncEventListener owner = (x5.AsyncEventListener) target;
-                    Object key = payload;
                     u5.FirestoreException error = (u5.FirestoreException) this.extra;
                     // The error is delivered only while owner.muted is false.
                     if (!owner.muted) {
-                        owner.listener.onEvent(key, error);
+                        owner.listener.onEvent(payload, error);
                     }
                     return;
                 }
