@@ -926,11 +926,11 @@ public final class TaskRunner implements Runnable {
      * branch expects. A mismatched set of arguments fails with ClassCastException when run, not
      * here.
      */
-    public TaskRunner(Object o, Object o1, Object o2, int i1) {
-        kind = i1;
-        target = o;
-        payload = o1;
-        extra = o2;
+    public TaskRunner(Object target, Object payload, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     // Rethrows any throwable without having to declare it.
