@@ -515,7 +515,7 @@ public final class DispatchTask implements Runnable {
                 controller.store = uploadStore;
                 Settings controllerSettings = controller.settings();
                 UploadConfig config = controller.config;
-                com.google.android.gms.common.internal.PreconditionChecks.checkNotNull(config);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(config);
                 controllerSettings.config = config;
                 UploadState uploadState = new UploadState(controller);
                 uploadState.initialize();

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import android.util.Base64;
 
 import ads.AdsClient;
-import com.google.android.gms.common.internal.PreconditionChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzpb;
 import com.google.android.gms.internal.measurement.zzpk;
 import com.google.android.gms.internal.measurement.zzqo;
@@ -141,7 +141,7 @@ public final class MeasurementProvider implements ProviderFactory, OpenHelperFac
     public static void openDebugMenu(Context context, String identifier) {
         AdsClient client = AdsClient.getInstance();
         synchronized (client.lock) {
-            PreconditionChecks.checkState("MobileAds.initialize() must be called prior to opening debug menu.", client.service != null);
+            Preconditions.checkState("MobileAds.initialize() must be called prior to opening debug menu.", client.service != null);
             try {
                 client.service.zzn(new ObjectHandle(context), identifier);
             } catch (RemoteException e) {
@@ -154,9 +154,9 @@ public final class MeasurementProvider implements ProviderFactory, OpenHelperFac
         float appVolume = (float) volume;
         AdsClient client = AdsClient.getInstance();
         client.getClass();
-        PreconditionChecks.checkArgument("The app volume must be a value between 0 and 1 inclusive.", appVolume >= 0.0f && appVolume <= 1.0f);
+        Preconditions.checkArgument("The app volume must be a value between 0 and 1 inclusive.", appVolume >= 0.0f && appVolume <= 1.0f);
         synchronized (client.lock) {
-            PreconditionChecks.checkState("MobileAds.initialize() must be called prior to setting the app volume.", client.service != null);
+            Preconditions.checkState("MobileAds.initialize() must be called prior to setting the app volume.", client.service != null);
             try {
                 client.service.zzq(appVolume);
             } catch (RemoteException e) {
@@ -192,7 +192,7 @@ public final class MeasurementProvider implements ProviderFactory, OpenHelperFac
     public static void setAppMuted(boolean muted) {
         AdsClient client = AdsClient.getInstance();
         synchronized (client.lock) {
-            PreconditionChecks.checkState("MobileAds.initialize() must be called prior to setting app muted state.", client.service != null);
+            Preconditions.checkState("MobileAds.initialize() must be called prior to setting app muted state.", client.service != null);
             try {
                 client.service.zzp(muted);
             } catch (RemoteException e) {

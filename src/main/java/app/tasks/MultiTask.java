@@ -76,7 +76,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.android.gms.common.api.internal.TaggedHolder;
-import com.google.android.gms.common.internal.PreconditionChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzazy;
 import com.google.android.gms.internal.ads.zzblt;
 import com.google.android.gms.internal.ads.zzbtl;
@@ -566,7 +566,7 @@ public final class MultiTask implements Runnable {
                 long currentTimeMillis = System.currentTimeMillis();
                 AnalyticsEvent autoEvent = eventUtils.createEvent((String) this.secondArg, (Bundle) this.thirdArg, "auto", currentTimeMillis, false);
                 // Presumably rejects a null event before it is logged.
-                PreconditionChecks.checkNotNull(autoEvent);
+                Preconditions.checkNotNull(autoEvent);
                 eventService.logEvent(autoEvent, (String) this.firstArg);
                 return;
             case 10:

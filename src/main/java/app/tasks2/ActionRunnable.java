@@ -140,7 +140,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.google.android.gms.common.internal.PreconditionChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzbbp;
 import com.google.android.gms.internal.ads.zzbby;
 import com.google.android.gms.internal.ads.zzbdq;
@@ -310,7 +310,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
         EventInterceptor existing = consentManager.eventInterceptor;
         // The check runs only when a different interceptor is being installed.
         if (interceptor != existing) {
-            PreconditionChecks.checkState("EventInterceptor already set.", existing == null);
+            Preconditions.checkState("EventInterceptor already set.", existing == null);
         }
         consentManager.eventInterceptor = interceptor;
     }
@@ -761,8 +761,8 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                 long period = Math.max(0L, ((Long) Flags.HEALTH_MONITOR_PERIOD.get(null)).longValue());
                 HealthMonitor health = new HealthMonitor();
                 health.store = prefs;
-                PreconditionChecks.checkNotEmpty("health_monitor");
-                PreconditionChecks.checkArgument(period > 0L);
+                Preconditions.checkNotEmpty("health_monitor");
+                Preconditions.checkArgument(period > 0L);
                 health.startKey = "health_monitor:start";
                 health.countKey = "health_monitor:count";
                 health.valueKey = "health_monitor:value";
@@ -934,7 +934,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                 id.safelistedEvents = null;
 
                 idCfg.getClass();
-                PreconditionChecks.checkNotEmpty("analytics.safelisted_events");
+                Preconditions.checkNotEmpty("analytics.safelisted_events");
                 BaseBundle meta = idCfg.getMetadata();
                 AdsManager metaParent = (AdsManager) idCfg.host;
                 Integer resIdSafe;
@@ -1285,7 +1285,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                             boolean currentEmpty = TextUtils.isEmpty(currentGmp);
                             boolean storedEmpty = TextUtils.isEmpty(storedGmp);
                             if (!currentEmpty && !storedEmpty) {
-                                PreconditionChecks.checkNotNull(currentGmp);
+                                Preconditions.checkNotNull(currentGmp);
                                 gmpChanged = !currentGmp.equals(storedGmp);
                             } else {
                                 gmpChanged = false;
@@ -1433,7 +1433,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                 if (value == null) {
                     scheduler.getClass();
                     String appId = request.appId;
-                    PreconditionChecks.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     ConfigRecord current = scheduler.getApp(appId);
                     if (current != null) {
                         scheduler.clearProperty(request, current);
@@ -1441,7 +1441,7 @@ public final class ActionRunnable extends tasks.ConnectionTask implements Runnab
                 } else {
                     scheduler.getClass();
                     String appId = request.appId;
-                    PreconditionChecks.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     ConfigRecord current = scheduler.getApp(appId);
                     if (current != null) {
                         scheduler.setProperty(request, current);

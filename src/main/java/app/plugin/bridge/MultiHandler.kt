@@ -582,9 +582,9 @@ class MultiHandler :
                 val tenantId = tokenResult.token
                 // The tenant id from the task result is checked for null and then for emptiness
                 // before use.
-                com.google.android.gms.common.internal.PreconditionChecks.checkNotNull(tenantId)
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(tenantId)
                 val credential = primary as i5.ActionCodeSettings
-                com.google.android.gms.common.internal.PreconditionChecks.checkNotEmpty(tenantId)
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(tenantId)
                 val tenantId2 = instance.tenantId
                 // A tenant already set on the auth instance overrides the one on the credential.
                 if (tenantId2 != null) {
@@ -598,9 +598,9 @@ class MultiHandler :
                 // exception and the message must be non-null or the checks throw.
                 if (!task.isSuccessful) {
                     val exception = task.exception
-                    com.google.android.gms.common.internal.PreconditionChecks.checkNotNull(exception)
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(exception)
                     val message = exception!!.message
-                    com.google.android.gms.common.internal.PreconditionChecks.checkNotNull(message)
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(message)
                     task2 = Tasks.forException(j5.AuthException(message))
                 } else {
                     val result = task.result as zzagt
@@ -889,7 +889,7 @@ class MultiHandler :
             val user = j5.SignedInUser(app, arrayList)
             if (!TextUtils.isEmpty(cachedTokenState)) {
                 val tokenState: zzagw = zzagw.zzb(cachedTokenState)
-                com.google.android.gms.common.internal.PreconditionChecks.checkNotNull(tokenState)
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(tokenState)
                 user.tokenState = tokenState
             }
             // anonymous is only ever set to false here, never to true, so a non-anonymous record clears
